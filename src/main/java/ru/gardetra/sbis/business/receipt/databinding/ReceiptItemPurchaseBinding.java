@@ -1,0 +1,166 @@
+package ru.gardetra.sbis.business.receipt.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+
+import ru.gardetra.sbis.business.receipt.R;
+import ru.gardetra.sbis.business.receipt.utils.view.PurchaseListItemLayout;
+import ru.gardetra.sbis.business.receipt.utils.view.TriangleShapeView;
+import ru.gardetra.sbis.business.receipt.view.card.cells.PurchaseVM;
+import ru.gardetra.sbis.design.sbis_text_view.SbisTextView;
+
+/**
+ * Binding for layout receipt_item_purchase. It exposes every view with an id and the PurchaseVM
+ * they display.
+ */
+public abstract class ReceiptItemPurchaseBinding extends ViewDataBinding {
+  @NonNull
+  public final PurchaseListItemLayout productContent;
+
+  @NonNull
+  public final ConstraintLayout receiptConstraintLayout;
+
+  @NonNull
+  public final TriangleShapeView receiptDiscountIndicator;
+
+  @NonNull
+  public final SbisTextView receiptFoldingArrow;
+
+  @NonNull
+  public final SbisTextView receiptProductCount;
+
+  @NonNull
+  public final SbisTextView receiptProductImageIcon;
+
+  @NonNull
+  public final SbisTextView receiptProductName;
+
+  @NonNull
+  public final SbisTextView receiptProductPrice;
+
+  @NonNull
+  public final SbisTextView receiptProductReturnTop;
+
+  @NonNull
+  public final SbisTextView receiptProductSpecifications;
+
+  @NonNull
+  public final SbisTextView receiptProductUnit;
+
+  @NonNull
+  public final SbisTextView receiptProductUnitCross;
+
+  @NonNull
+  public final SimpleDraweeView receiptPurchaseImage;
+
+  @NonNull
+  public final View receiptStrokeView;
+
+  @NonNull
+  public final SbisTextView receiptTotalPrice;
+
+  @NonNull
+  public final SbisTextView receiptTotalPriceAnchor;
+
+  @NonNull
+  public final View receiptTotalPriceVerticalBaseline;
+
+  /**
+   * Written only through setViewModel in the subclass. Null is allowed.
+   */
+  @Bindable
+  protected PurchaseVM mViewModel;
+
+  /**
+   * Every view argument is stored as-is. Many parameters share the type SbisTextView, so their
+   * order must match the caller exactly, or text goes to the wrong view without any compile error.
+   */
+  public ReceiptItemPurchaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      PurchaseListItemLayout productContent, ConstraintLayout receiptConstraintLayout,
+      TriangleShapeView receiptDiscountIndicator, SbisTextView receiptFoldingArrow,
+      SbisTextView receiptProductCount, SbisTextView receiptProductImageIcon,
+      SbisTextView receiptProductName, SbisTextView receiptProductPrice,
+      SbisTextView receiptProductReturnTop, SbisTextView receiptProductSpecifications,
+      SbisTextView receiptProductUnit, SbisTextView receiptProductUnitCross,
+      SimpleDraweeView receiptPurchaseImage, View receiptStrokeView, SbisTextView receiptTotalPrice,
+      SbisTextView receiptTotalPriceAnchor, View receiptTotalPriceVerticalBaseline) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.productContent = productContent;
+    this.receiptConstraintLayout = receiptConstraintLayout;
+    this.receiptDiscountIndicator = receiptDiscountIndicator;
+    this.receiptFoldingArrow = receiptFoldingArrow;
+    this.receiptProductCount = receiptProductCount;
+    this.receiptProductImageIcon = receiptProductImageIcon;
+    this.receiptProductName = receiptProductName;
+    this.receiptProductPrice = receiptProductPrice;
+    this.receiptProductReturnTop = receiptProductReturnTop;
+    this.receiptProductSpecifications = receiptProductSpecifications;
+    this.receiptProductUnit = receiptProductUnit;
+    this.receiptProductUnitCross = receiptProductUnitCross;
+    this.receiptPurchaseImage = receiptPurchaseImage;
+    this.receiptStrokeView = receiptStrokeView;
+    this.receiptTotalPrice = receiptTotalPrice;
+    this.receiptTotalPriceAnchor = receiptTotalPriceAnchor;
+    this.receiptTotalPriceVerticalBaseline = receiptTotalPriceVerticalBaseline;
+  }
+
+  /**
+   * The implementation decides which views refresh when the model changes.
+   */
+  public abstract void setViewModel(@Nullable PurchaseVM viewModel);
+
+  @Nullable
+  public PurchaseVM getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static ReceiptItemPurchaseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Same as the four-argument overload with the default DataBindingComponent.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ReceiptItemPurchaseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // The type argument is inferred from the return type. With attachToRoot false, root only
+    // supplies layout params.
+    return ViewDataBinding.inflateInternal(inflater, R.layout.receipt_item_purchase, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ReceiptItemPurchaseBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ReceiptItemPurchaseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Null parent: the root view gets no parent layout params.
+    return ViewDataBinding.inflateInternal(inflater, R.layout.receipt_item_purchase, null, false, component);
+  }
+
+  public static ReceiptItemPurchaseBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ReceiptItemPurchaseBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of an inflated receipt_item_purchase. The cast assumes the lookup
+    // returns this binding type.
+    return (ReceiptItemPurchaseBinding)bind(component, view, R.layout.receipt_item_purchase);
+  }
+}

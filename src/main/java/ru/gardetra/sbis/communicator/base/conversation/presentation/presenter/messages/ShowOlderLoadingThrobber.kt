@@ -1,0 +1,7 @@
+package ru.gardetra.sbis.communicator.base.conversation.presentation.presenter.messages
+
+private fun BaseConversationMessagesPresenter<*, *, *, *, *, *, *, *, *, *>.showOlderLoadingThrobber() {
+    mView?.showOlderLoadingProgress(true)
+    // Drops the delay job reference once the throbber is shown.
+    olderLoadingDelayJob = null
+}

@@ -1,0 +1,13 @@
+package ru.gardetra.sbis.design.message_panel.view.controller
+
+import kotlinx.coroutines.flow.Flow
+import ru.gardetra.sbis.design.message_panel.decl.quote.MessagePanelQuote
+import kotlin.reflect.KMutableProperty0
+
+/**
+ * Returns only when the flow completes or the calling coroutine is cancelled.
+ */
+private suspend inline fun collect(
+    flow: Flow<MessagePanelQuote?>,
+    property: KMutableProperty0<MessagePanelQuote?>
+) = flow.collect { property.set(it) }

@@ -1,0 +1,11 @@
+package ru.gardetra.sbis.design.topNavigation.view
+
+import ru.gardetra.sbis.design.topNavigation.api.SbisTopNavigationContent
+
+/**
+ * Обертка для [SbisTopNavigationController.setCountersValue].
+ */
+internal suspend fun collectAccentedCounter(
+        title: SbisTopNavigationContent.LargeTitle,
+        controller: SbisTopNavigationController
+) = title.accentedCounter.collect(AccentedCounterCollector(controller, title))

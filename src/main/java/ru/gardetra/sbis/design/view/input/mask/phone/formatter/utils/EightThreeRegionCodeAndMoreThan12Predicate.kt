@@ -1,0 +1,8 @@
+package ru.gardetra.sbis.design.view.input.mask.phone.formatter.utils
+
+/**
+ * Последовательность соответствует [EIGHT_THREE_REGION_CODE] и длиннее 12 символов
+ */
+internal val EIGHT_THREE_REGION_CODE_AND_MORE_THAN_12: (CharSequence) -> Boolean = { sequence ->
+    EIGHT_THREE_REGION_CODE(sequence) && sequence.length > 12
+}

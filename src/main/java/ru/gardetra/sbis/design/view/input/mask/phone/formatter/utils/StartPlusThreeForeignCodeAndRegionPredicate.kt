@@ -1,0 +1,8 @@
+package ru.gardetra.sbis.design.view.input.mask.phone.formatter.utils
+
+/**
+ * Последовательность соответствует [START_PLUS_THREE_FOREIGN_CODE] и состоит из 7 символов
+ */
+internal val START_PLUS_THREE_FOREIGN_CODE_AND_REGION: (CharSequence) -> Boolean = { sequence ->
+    START_PLUS_THREE_FOREIGN_CODE(sequence) && sequence.length == 7
+}

@@ -1,0 +1,25 @@
+package ru.gardetra.sbis.main_screen.widget.view.fabcontainer
+
+import android.view.ViewGroup
+
+import ru.gardetra.sbis.design.buttons.SbisRoundButton
+
+/**
+ * Отложенная инициализация дополнительной плавающей кнопки.
+ *
+ * @property fabContainer Контейнер для плавающих кнопок.
+ * @property createExtraFab Функция создания дополнительной плавающей кнопки.
+ */
+private class ExtraFabLateInitializer(
+    private val createExtraFab: (ViewGroup) -> SbisRoundButton?,
+    private val fabContainer: FabContainerImpl
+) : () -> SbisRoundButton? {
+
+    /**
+     * Runs the creator on every call; the result is not cached here.
+     */
+    override fun invoke(): SbisRoundButton? {
+        // The container is read at call time, not when this initializer is built.
+        return createExtraFab(fabContainer.container)
+    }
+}
