@@ -1,0 +1,29 @@
+package ru.evlaria.clients.brand.application
+
+import android.app.Application
+import ru.evlaria.clients.brand.sushitaym.R
+import ru.gardetra.sbis.login.common.utils.ConsentConfig
+import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.obnera.application.application.SabyClientsPluginSystem
+
+/**
+ * Приложение бренда: собирает систему плагинов со своими значениями и запускает её.
+ */
+class BrandApplication : Application() {
+
+    lateinit var pluginManager: PluginManager
+        private set
+
+    override fun onCreate() {
+        super.onCreate()
+        pluginManager = SabyClientsPluginSystem(
+            launcherIcon = R.drawable.ic_launcher,
+            appName = getString(R.string.app_name),
+            brand = true,
+            vkVisible = false,
+            consentConfig = ConsentConfig(),
+            appPlugins = listOf(MainPlugin),
+            linkOpenerSabygetKeywords = R.array.link_opener_brand_keywords
+        ).start(this)
+    }
+}

@@ -1,0 +1,30 @@
+package ru.evlaria.review.domain
+
+import ru.gardetra.sbis.plugin_struct.BasePlugin
+import ru.gardetra.sbis.plugin_struct.Dependency
+import ru.gardetra.sbis.plugin_struct.feature.Feature
+import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
+
+/**
+ * Плагин модуля: регистрируется приложением и отдаёт фичи модуля.
+ */
+object ReviewPlugin : BasePlugin<ReviewPlugin.CustomizationOptions>() {
+
+    override val api: Set<FeatureWrapper<out Feature>> = emptySet()
+    override val dependency: Dependency = Dependency.EMPTY
+    override val customizationOptions: ReviewPlugin.CustomizationOptions = CustomizationOptions()
+
+    /**
+     * Настройки плагина, которые приложение задаёт при регистрации.
+     */
+    class CustomizationOptions internal constructor() {
+
+        /** Не учитывать ли группу при выборке отзывов. */
+        var isIgnoreGroupUuid: Boolean = false
+            private set
+
+        fun setIgnoreGroupUuid(ignore: Boolean) {
+            isIgnoreGroupUuid = ignore
+        }
+    }
+}

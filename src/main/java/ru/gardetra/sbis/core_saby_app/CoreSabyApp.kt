@@ -1,0 +1,35 @@
+package ru.gardetra.sbis.core_saby_app
+
+import android.app.Application
+import ru.gardetra.sbis.plugin_manager.PluginManager
+
+/**
+ * Основа приложения на плагинах: собирает плагины приложения и плагины ядра и запускает их.
+ */
+open class CoreSabyApp {
+
+    /** Показывать ли онбординг при первом запуске. */
+    var isOnboardingEnable: Boolean = true
+
+    /** Менеджер плагинов после [start]. */
+    lateinit var pluginManager: PluginManager
+        private set
+
+    /**
+     * Регистрирует плагины. Наследник добавляет свои и вызывает базовую реализацию, которая добавляет плагины ядра.
+     */
+    open fun registerPlugins(application: Application, pluginManager: PluginManager) {
+        // плагины ядра добавляются сюда
+    }
+
+    /**
+     * Запуск из [Application.onCreate]: регистрация и инициализация всех плагинов.
+     */
+    fun start(application: Application): PluginManager {
+        val manager = PluginManager()
+        registerPlugins(application, manager)
+        manager.configure(application)
+        pluginManager = manager
+        return manager
+    }
+}

@@ -1,0 +1,9 @@
+package ru.gardetra.sbis.pushnotification
+
+/**
+ * Типы пуш-уведомлений.
+ */
+enum class PushType {
+    /** Новости компании. */
+    SABYGET_NEWS
+}

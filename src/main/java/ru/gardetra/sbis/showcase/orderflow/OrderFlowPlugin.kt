@@ -1,0 +1,25 @@
+package ru.gardetra.sbis.showcase.orderflow
+
+import ru.gardetra.sbis.plugin_struct.BasePlugin
+import ru.gardetra.sbis.plugin_struct.Dependency
+import ru.gardetra.sbis.plugin_struct.feature.Feature
+import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
+
+/**
+ * Плагин модуля: регистрируется приложением и отдаёт фичи модуля.
+ */
+object OrderFlowPlugin : BasePlugin<OrderFlowPlugin.CustomizationOptions>() {
+
+    override val api: Set<FeatureWrapper<out Feature>> = emptySet()
+    override val dependency: Dependency = Dependency.EMPTY
+    override val customizationOptions: OrderFlowPlugin.CustomizationOptions = CustomizationOptions()
+
+    /**
+     * Настройки плагина, которые приложение задаёт при регистрации.
+     */
+    class CustomizationOptions internal constructor() {
+
+        /** Показывать ли город. */
+        var isShowCity: Boolean = false
+    }
+}

@@ -1,0 +1,25 @@
+package ru.gardetra.showcase.referral_card_details
+
+import ru.gardetra.sbis.plugin_struct.BasePlugin
+import ru.gardetra.sbis.plugin_struct.Dependency
+import ru.gardetra.sbis.plugin_struct.feature.Feature
+import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
+
+/**
+ * Плагин модуля: регистрируется приложением и отдаёт фичи модуля.
+ */
+object ReferralCardDetailsPlugin : BasePlugin<ReferralCardDetailsPlugin.CustomizationOptions>() {
+
+    override val api: Set<FeatureWrapper<out Feature>> = emptySet()
+    override val dependency: Dependency = Dependency.EMPTY
+    override val customizationOptions: ReferralCardDetailsPlugin.CustomizationOptions = CustomizationOptions()
+
+    /**
+     * Настройки плагина, которые приложение задаёт при регистрации.
+     */
+    class CustomizationOptions internal constructor() {
+
+        /** Запрашивать ли пользовательское соглашение. */
+        var isNeedToRequestUserAgreement: Boolean = true
+    }
+}
