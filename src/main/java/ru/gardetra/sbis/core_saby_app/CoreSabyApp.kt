@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.core_saby_app
 
 import android.app.Application
+import ru.gardetra.sbis.entrypoint_guard.EntryPointGuard
 import ru.gardetra.sbis.plugin_manager.PluginManager
 
 /**
@@ -23,13 +24,14 @@ open class CoreSabyApp {
     }
 
     /**
-     * Запуск из [Application.onCreate]: регистрация и инициализация всех плагинов.
+     * Запуск из [Application.onCreate]: регистрация и инициализация всех плагинов, затем точки входа.
      */
     fun start(application: Application): PluginManager {
         val manager = PluginManager()
         registerPlugins(application, manager)
         manager.configure(application)
         pluginManager = manager
+        EntryPointGuard.init(application)
         return manager
     }
 }
