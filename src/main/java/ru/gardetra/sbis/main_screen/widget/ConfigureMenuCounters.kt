@@ -11,7 +11,7 @@ import ru.gardetra.sbis.main_screen_decl.env.MainScreenMenu
  * @param adapter адаптер меню
  * @param widget главный экран
  * */
-private suspend fun configureMenuCounters(menu: MainScreenMenu,
+internal suspend fun configureMenuCounters(menu: MainScreenMenu,
                                           adapter: NavAdapter<NavigationItem>,
                                           widget: MainScreenWidget) {
     // Suspends for as long as the counters flow runs; returns immediately when the menu has no

@@ -11,7 +11,7 @@ import ru.gardetra.sbis.main_screen.widget.viewmodel.MainScreenWidgetViewModel
  *
  * @property widget главный экран
  */
-private class MainScreenWidgetViewModelFactory(
+internal class MainScreenWidgetViewModelFactory(
     private val widget: MainScreenWidget
 ) : ViewModelProvider.Factory {
 

@@ -14,7 +14,7 @@ import ru.gardetra.sbis.main_screen_decl.env.MenuCounters
  * @property menu интерфейс меню
  * @property widget главный экран
  */
-private class MenuCountersCollector(
+internal class MenuCountersCollector(
     private val adapter: NavAdapter<NavigationItem>,
     private val menu: MainScreenMenu,
     private val widget: MainScreenWidget

@@ -11,7 +11,7 @@ import ru.gardetra.sbis.design.navigation.view.model.NavigationItem
  * @param initialValue начальное значение
  * @property widget главный экран
  */
-private class MenuSelectedItemProperty(
+internal class MenuSelectedItemProperty(
     initialValue: NavigationItem?,
     private val widget: MainScreenWidget
 ) : ObservableProperty<NavigationItem?>(initialValue) {

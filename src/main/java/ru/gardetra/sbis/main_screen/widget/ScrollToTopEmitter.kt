@@ -8,7 +8,7 @@ import ru.gardetra.sbis.design.navigation.view.model.NavigationItem
  *
  * @param item выбранный пункт меню
  */
-private suspend fun emitScrollToTop(item: NavigationItem) {
+internal suspend fun emitScrollToTop(item: NavigationItem) {
     // Keyed by the persistent identifier, so subscribers must match on that same id.
     ScrollToTopSubscriptionHolder.emitEvent(item.persistentUniqueIdentifier)
 }

@@ -1,0 +1,32 @@
+package ru.evlaria.clients.brand.presentation.main
+
+import android.os.Bundle
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentActivity
+import ru.evlaria.clients.brand.sushitaym.R
+import ru.gardetra.sbis.main_screen.widget.MainScreenWidget
+import ru.gardetra.sbis.main_screen_decl.env.MainScreenHost
+
+/**
+ * Главная активити приложения бренда: главный экран с меню разделов.
+ */
+class MainActivity : AppCompatActivity(), MainScreenHost {
+
+    /** Главный экран. */
+    val mainScreen = MainScreenWidget(BrandMainScreenMenu(this))
+
+    override val fragmentActivity: FragmentActivity get() = this
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.main_activity)
+        mainScreen.install(
+            this,
+            R.id.main_content,
+            findViewById<ViewGroup>(R.id.main_navigation),
+            ContextCompat.getColorStateList(this, R.color.brand_navigation_item_text)
+        )
+    }
+}

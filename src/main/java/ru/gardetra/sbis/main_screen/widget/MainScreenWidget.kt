@@ -1,0 +1,161 @@
+package ru.gardetra.sbis.main_screen.widget
+
+import android.content.res.ColorStateList
+import android.view.ViewGroup
+import androidx.annotation.IdRes
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import java.util.UUID
+import ru.gardetra.sbis.design.navigation.view.adapter.NavAdapter
+import ru.gardetra.sbis.design.navigation.view.model.NavigationCounters
+import ru.gardetra.sbis.design.navigation.view.model.NavigationItem
+import ru.gardetra.sbis.main_screen.widget.view.HidableNavBunchView
+import ru.gardetra.sbis.main_screen.widget.view.ViewHideableNavigation
+import ru.gardetra.sbis.main_screen.widget.viewmodel.MainScreenWidgetViewModel
+import ru.gardetra.sbis.main_screen_decl.env.MainScreen
+import ru.gardetra.sbis.main_screen_decl.env.MainScreenHost
+import ru.gardetra.sbis.main_screen_decl.env.MainScreenMenu
+import ru.gardetra.sbis.main_screen_decl.env.MenuCounters
+import ru.gardetra.sbis.main_screen_decl.env.MenuItem
+import ru.gardetra.sbis.main_screen_decl.navigation.service.NavigationPageData
+import ru.gardetra.sbis.toolbox_decl.navigation.NavxIdDecl
+import ru.gardetra.sbis.verification_decl.permission.PermissionChecker
+
+/**
+ * Главный экран: навигационная панель с пунктами меню и счётчиками, контент выбранного пункта.
+ * Выбранный пункт хранится в [stateHandle] и переживает пересоздание активити.
+ *
+ * @param menu меню главного экрана
+ * @property persistentStrategy хранить ли выбор между запусками
+ * @property permissionChecker проверка прав на пункты меню
+ */
+class MainScreenWidget(
+    private val menu: MainScreenMenu,
+    internal val persistentStrategy: PersistentStrategy = PersistentStrategy.None,
+    internal val permissionChecker: PermissionChecker? = null
+) : MainScreen {
+
+    /**
+     * Хранение выбранного пункта между запусками.
+     */
+    sealed interface PersistentStrategy {
+
+        /** Только в пределах состояния активити. */
+        object None : PersistentStrategy
+
+        /** До выхода пользователя [userId]. */
+        class StoreUntilLogout(val userId: UserId) : PersistentStrategy
+    }
+
+    /** Идентификатор пользователя. */
+    class UserId(val value: UUID)
+
+    private lateinit var host: MainScreenHost
+    private lateinit var adapter: NavAdapter<NavigationItem>
+    @IdRes
+    private var contentContainerId: Int = 0
+
+    internal lateinit var stateHandle: SavedStateHandle
+    internal lateinit var storage: MainScreenStorage
+
+    /** Доступные пункты меню по идентификатору. */
+    internal var menuItems: Map<String, MenuItem> = emptyMap()
+        private set
+
+    /** Данные контента разделов по ключу пункта меню. */
+    internal val pageData = HashMap<String, NavigationPageData>()
+
+    /** Выбранный пункт меню. */
+    var selectedItem: NavigationItem? by MenuSelectedItemProperty(null, this)
+
+    /** Навигационная панель. */
+    val navigation: NavAdapter<NavigationItem> get() = adapter
+
+    /** Навигационные панели, которые экраны скрывают и показывают. */
+    lateinit var navigationView: HidableNavBunchView
+        private set
+
+    /**
+     * Показывает главный экран в активити [host]: панель в [navigationContainer], контент в [contentId].
+     */
+    fun install(
+        host: MainScreenHost,
+        @IdRes contentId: Int,
+        navigationContainer: ViewGroup,
+        itemTextColor: ColorStateList? = null
+    ) {
+        this.host = host
+        contentContainerId = contentId
+        val activity = host.fragmentActivity
+        storage = MainScreenStorage(activity)
+        stateHandle = ViewModelProvider(activity)[MainScreenStateViewModel::class.java].handle
+        adapter = NavAdapter(navigationContainer, itemTextColor) { onItemClick(it) }
+        navigationView = HidableNavBunchView(ViewHideableNavigation(navigationContainer))
+        val viewModel = ViewModelProvider(activity, MainScreenWidgetViewModelFactory(this))[MainScreenWidgetViewModel::class.java]
+        viewModel.setMenuItems(menu.items)
+        activity.lifecycleScope.launch {
+            viewModel.visibleItems.collect(::showItems)
+        }
+        activity.lifecycleScope.launch {
+            configureMenuCounters(menu, adapter, this@MainScreenWidget)
+        }
+    }
+
+    /** Счётчики меню в счётчики навигационной панели. */
+    internal fun map(counters: MenuCounters) = NavigationCounters(counters.unread, counters.total)
+
+    /** Выбор раздела извне (по ссылке, уведомлению). */
+    internal fun onTabSelected(toolboxId: NavxIdDecl) {
+        menuItems.values.firstOrNull { it.navxId.id == toolboxId.id }?.let { select(it.navigationItem) }
+    }
+
+    /** Показывает пункты панели в порядке [items]; пункты, которых нет в меню, пропускаются. */
+    internal fun ensureItemsOrdered(items: List<NavigationItem>) {
+        val ordered = items.filter { it.persistentUniqueIdentifier in menuItems }
+        if (ordered != adapter.items) {
+            adapter.setItems(ordered)
+            adapter.setSelected(selectedItem)
+        }
+    }
+
+    /** Запоминает данные контента раздела [callerKey]. */
+    internal fun onPageDataAvailable(pageData: NavigationPageData, callerKey: String) {
+        this.pageData[callerKey] = pageData
+    }
+
+    private fun showItems(items: List<MenuItem>) {
+        menuItems = items.associateBy { it.navigationItem.persistentUniqueIdentifier }
+        adapter.setItems(items.map { it.navigationItem })
+        val restoredId = stateHandle.get<String>(SELECTED_ITEM_KEY)
+            ?: (persistentStrategy as? PersistentStrategy.StoreUntilLogout)?.let { storage.getString(it.userId.value.toString()) }
+        val item = menuItems[restoredId]?.navigationItem ?: items.firstOrNull()?.navigationItem ?: return
+        select(item)
+    }
+
+    private fun onItemClick(item: NavigationItem) {
+        if (item == selectedItem) {
+            host.fragmentActivity.lifecycleScope.launch { emitScrollToTop(item) }
+        } else {
+            select(item)
+        }
+    }
+
+    private fun select(item: NavigationItem) {
+        selectedItem = item
+        adapter.setSelected(item)
+        val fragmentManager = host.fragmentActivity.supportFragmentManager
+        val tag = item.persistentUniqueIdentifier
+        if (fragmentManager.findFragmentById(contentContainerId)?.tag != tag) {
+            val menuItem = menuItems.getValue(tag)
+            fragmentManager.beginTransaction()
+                .replace(contentContainerId, menuItem.createFragment(), tag)
+                .commitAllowingStateLoss()
+        }
+    }
+
+    private companion object {
+        const val SELECTED_ITEM_KEY = "menu_selected_item_id"
+    }
+}
