@@ -2,6 +2,7 @@ package ru.gardetra.sbis.core_saby_app
 
 import android.app.Application
 import ru.gardetra.sbis.entrypoint_guard.EntryPointGuard
+import ru.gardetra.sbis.navigation_service.NavigationServicePlugin
 import ru.gardetra.sbis.plugin_manager.PluginManager
 
 /**
@@ -20,7 +21,7 @@ open class CoreSabyApp {
      * Регистрирует плагины. Наследник добавляет свои и вызывает базовую реализацию, которая добавляет плагины ядра.
      */
     open fun registerPlugins(application: Application, pluginManager: PluginManager) {
-        // плагины ядра добавляются сюда
+        pluginManager.registerPlugins(NavigationServicePlugin)
     }
 
     /**

@@ -5,22 +5,30 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
+import ru.evlaria.clients.brand.application.BrandApplication
 import ru.evlaria.clients.brand.sushitaym.R
 import ru.gardetra.sbis.main_screen.widget.MainScreenWidget
 import ru.gardetra.sbis.main_screen_decl.env.MainScreenHost
+import ru.gardetra.sbis.main_screen_decl.navigation.service.NavigationService
+import ru.gardetra.sbis.toolbox_decl.navigation.NavigationItemTitleProvider
 
 /**
  * Главная активити приложения бренда: главный экран с меню разделов.
  */
 class MainActivity : AppCompatActivity(), MainScreenHost {
 
+    private val plugins get() = (application as BrandApplication).pluginManager
+
+    private val menu = BrandMainScreenMenu(this) { plugins.getFeature(NavigationItemTitleProvider::class.java) }
+
     /** Главный экран. */
-    val mainScreen = MainScreenWidget(BrandMainScreenMenu(this))
+    val mainScreen = MainScreenWidget(menu)
 
     override val fragmentActivity: FragmentActivity get() = this
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        plugins.getFeature(NavigationService::class.java)?.setAvailableItems(menu.sections)
         setContentView(R.layout.main_activity)
         mainScreen.install(
             this,

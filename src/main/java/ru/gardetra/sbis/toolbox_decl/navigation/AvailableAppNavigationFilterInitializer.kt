@@ -1,0 +1,9 @@
+package ru.gardetra.sbis.toolbox_decl.navigation
+
+/**
+ * Задаёт разделы навигации, доступные в приложении.
+ */
+abstract class AvailableAppNavigationFilterInitializer {
+
+    abstract fun init()
+}
