@@ -37,7 +37,7 @@ internal class CallInfoResponse private constructor(val room: CallRoom?, val err
             // optString returns an empty string for an absent key, so only non-blank text counts
             // as an error.
             if (errorString.isNotBlank()){
-                return if ("NO_INVITE".equals(errorString, ignoreCase = true))
+                return if ("no invite".equals(errorString, ignoreCase = true))
                     CallInfoResponse(Error.NO_INVITE)
                 else
                     CallInfoResponse(Error.OTHER_ERROR.setErrorMessage(errorString))

@@ -84,7 +84,7 @@ internal class JoinResponse private constructor(membersCollection: Collection<Me
                 if (!memberJson.has("id") || !memberJson.has("info")) return JoinResponse(Error.PARSE_RESPONSE.setErrorMessage(memberJson.toString()))
 
                 val member = MemberUtils.fromJson(memberJson.getString("id"), memberJson.getJSONObject("info"))
-                MemberUtils.updateFields(member, memberJson)
+                MemberUtils.run { member.updateFields(memberJson) }
                 membersList.add(member)
             }
             // 150 or more valid members report ROOM_IS_FULL instead of returning the list, for

@@ -3,7 +3,7 @@ package ru.gardetra.sbis.videocall.data.model.member
 import org.json.JSONObject
 
 import ru.gardetra.sbis.common.util.UrlUtils
-import ru.gardetra.sbis.design.profile_decl.person.InitialsStubData
+import ru.gardetra.sbis.person_decl.profile.model.InitialsStubData
 import ru.gardetra.sbis.profile_service.models.employee_profile.EmployeeProfile
 import ru.gardetra.sbis.videocall.data.CallType
 import ru.gardetra.sbis.videocall.data.utils.extentions.optStringNonNULL

@@ -6,7 +6,7 @@ import timber.log.Timber
 /*
 Enum список доступных типов сообщений RTC
 */
-enum class MessageType constructor(val msgName: String) {
+internal enum class MessageType constructor(val msgName: String) {
 
     /**
      * Pings are turned into message objects like any other type, so keep-alive traffic goes
@@ -187,6 +187,7 @@ enum class MessageType constructor(val msgName: String) {
                 LEFT.msgName -> return LEFT
                 REJECT.msgName -> return REJECT
                 HOLD.msgName -> return HOLD
+                PHONE_UNHOLD.msgName -> return PHONE_UNHOLD
                 CHANGE_ROOM.msgName -> return CHANGE_ROOM
                 REMOTE_REMOVE_MEMBER.msgName -> return REMOTE_REMOVE_MEMBER
                 RECORDING.msgName -> return RECORDING

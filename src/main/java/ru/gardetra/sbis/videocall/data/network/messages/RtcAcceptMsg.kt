@@ -14,9 +14,9 @@ import ru.gardetra.sbis.videocall.data.network.chanel.SocketMessage
 {"_type":"rtc_accept","data":{"from":"<member-uuid>@s2","id":"<member-uuid>@s2","to":"<member-uuid>@s2","action":"accept","renewTerminal":false,"room":"<room-uuid>"},"type":"rtc_accept"}
  */
 
-class RtcAcceptMsg(rawData: SocketMessage) : RtcMessageBase(rawData) {
+internal class RtcAcceptMsg(rawData: SocketMessage) : RtcMessageBase(rawData) {
 
-    override fun getMsgType(): MessageType {
+    override val msgType: MessageType get() {
         return MessageType.ACCEPT
     }
 

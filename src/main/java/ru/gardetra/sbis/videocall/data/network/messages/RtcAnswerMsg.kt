@@ -11,9 +11,9 @@ import ru.gardetra.sbis.videocall.data.network.report.ReportEventType
 
 одно сообщение на каждый плеер
  */
-class RtcAnswerMsg(rawData: SocketMessage) : RtcMessageBase(rawData) {
+internal class RtcAnswerMsg(rawData: SocketMessage) : RtcMessageBase(rawData) {
 
-    override fun getMsgType(): MessageType {
+    override val msgType: MessageType get() {
         return MessageType.ANSWER
     }
 

@@ -12,14 +12,14 @@ import ru.gardetra.sbis.videocall.data.network.chanel.SocketMessage
 {"_type":"rtc_cancel","data":{"from":"<member-uuid>@s2","id":"<member-uuid>@s2","to":"<member-uuid>@s2","reason":"REJECTED"}}
 {"_type":"rtc_cancel","data":{"from":"<member-uuid>@s2","id":"<member-uuid>@s2","to":"<member-uuid>@s2","reason":"CHANGE_ROOM"}}
  */
-class RtcCancelMsg(rawData: SocketMessage) : RtcMessageBase(rawData) {
+internal class RtcCancelMsg(rawData: SocketMessage) : RtcMessageBase(rawData) {
 
     /**
      * Stays UNDEFINED if parseData never runs or the reason string matches no constant.
      */
     private var reason: CancelReason = CancelReason.UNDEFINED
 
-    override fun getMsgType(): MessageType {
+    override val msgType: MessageType get() {
         return MessageType.CANCEL
     }
 

@@ -8,7 +8,7 @@ import ru.gardetra.sbis.videocall.data.network.chanel.SocketMessage
 import ru.gardetra.sbis.videocall.data.network.report.ReportEventType
 import java.util.HashMap
 
-class RtcChangeMediaMsg(rawData: SocketMessage) : RtcMessageBase(rawData) {
+internal class RtcChangeMediaMsg(rawData: SocketMessage) : RtcMessageBase(rawData) {
 
     /**
      * Set only by parseData. processMessage throws UninitializedPropertyAccessException if
@@ -16,7 +16,7 @@ class RtcChangeMediaMsg(rawData: SocketMessage) : RtcMessageBase(rawData) {
      */
     lateinit var changeMediaState: ChangeMediaState
 
-    override fun getMsgType(): MessageType {
+    override val msgType: MessageType get() {
         return MessageType.CHANGE_MEDIA
     }
 
@@ -94,13 +94,13 @@ class RtcChangeMediaMsg(rawData: SocketMessage) : RtcMessageBase(rawData) {
         // remote video off and leaves audio and desktop unchanged.
         if (changeMediaState.hasAnyChanges){
             if (changeMediaState.videoStateChanges != null)
-                member.remoteVideoEnabled = changeMediaState.videoStateChanges
+                member.isRemoteVideoEnabled = changeMediaState.videoStateChanges!!
 
             if (changeMediaState.audioStateChanges != null)
-                member.remoteAudioEnabled = changeMediaState.audioStateChanges
+                member.isRemoteAudioEnabled = changeMediaState.audioStateChanges!!
 
             if (changeMediaState.screenCastStateChanges != null)
-                member.desktopEnabled = changeMediaState.screenCastStateChanges
+                member.isDesktopEnabled = changeMediaState.screenCastStateChanges!!
 
             rtcClient.onChangeMedia(room.uuid, member, changeMediaState)
         }

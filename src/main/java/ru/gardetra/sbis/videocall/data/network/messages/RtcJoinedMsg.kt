@@ -87,7 +87,7 @@ internal class RtcJoinedMsg(
         // Reached only when info exists. Without info, a known member is kept unchanged and an
         // unknown one stays null, which processMessage reports as JSON_PARSE_ERROR. Fields are
         // updated from _data.data, not from info.
-        if (innerData != null) MemberUtils.updateFields(joinedMember!!, innerData)
+        if (innerData != null) MemberUtils.run { joinedMember!!.updateFields(innerData) }
     }
 
     @Throws(JSONException::class, JsonSyntaxException::class)
@@ -107,8 +107,8 @@ internal class RtcJoinedMsg(
                 if (eventId != null && eventId!!.isNotBlank()) {
                     getReport(rtcClient)?.newEvent(
                             ReportEventType.JOINED,
-                            null,
                             eventId!!,
+                            null,
                             joinedMember!!.uuid)
                 }
                 rtcClient.onJoined(room, joinedMember!!)

@@ -298,11 +298,11 @@ internal abstract class RtcMessageBase(
                             message.message)
                     return null
                 }
-                // A blank _type yields null. Any non-blank value is resolved by MessageType.parse,
-                // and that type builds the concrete message.
+                // A blank _type yields null. Otherwise the message's event type is resolved by
+                // MessageType.parse, as in classification, and that type builds the concrete message.
                 val eventType = payload.getString(MSG_TYPE_TAG)
                 return if (eventType.isNotBlank()) {
-                    val msgType = MessageType.parse(eventType)
+                    val msgType = MessageType.parse(message.eventType)
                     msgType.createMessage(message)
                 } else null
             } catch (e: JSONException) {
@@ -321,8 +321,7 @@ internal abstract class RtcMessageBase(
          */
         @JvmStatic
         fun isVideoCallMessage(message: SocketMessage): Boolean {
-            // Classification reads messageData.eventType, whereas createMessage reads the
-            // payload's _type field.
+            // Classification reads messageData.eventType, as createMessage does.
             val eventType = MessageType.parse(message.eventType)
             return eventType != MessageType.UNKNOWN
         }

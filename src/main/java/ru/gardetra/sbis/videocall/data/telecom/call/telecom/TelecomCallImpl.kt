@@ -191,7 +191,7 @@ class TelecomCallImpl(
                 true
             }
             if (!isCallPermitted) {
-                connectionServiceListener?.onCreateOutgoingConnectionFailed("Incoming Call Not Permitted", true)
+                connectionServiceListener?.onCreateOutgoingConnectionFailed("Outgoing Call Not Permitted", true)
                 return
             }
             Timber.d("is outgoing call permitted = $isCallPermitted")

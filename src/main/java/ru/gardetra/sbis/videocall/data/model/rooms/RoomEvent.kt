@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.videocall.data.model.rooms
+
+/**
+ * Событие комнаты звонка, которое обрабатывает [RoomsImpl].
+ */
+sealed class RoomEvent

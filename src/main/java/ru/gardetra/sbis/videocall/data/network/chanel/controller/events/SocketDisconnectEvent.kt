@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.videocall.data.network.chanel.controller.events
+
+/**
+ * Событие сокета: соединение разорвано.
+ */
+class SocketDisconnectEvent : SocketEvent()

@@ -1,0 +1,73 @@
+package ru.gardetra.sbis.videocall.di
+
+import android.content.Context
+import java.util.UUID
+import ru.gardetra.sbis.common.data.DependencyProvider
+import ru.gardetra.sbis.common.util.NetworkUtils
+import ru.gardetra.sbis.videocall.contract.VideoCallFeatureConfiguration
+import ru.gardetra.sbis.videocall.data.CallType
+import ru.gardetra.sbis.videocall.data.WebRtcClient
+import ru.gardetra.sbis.videocall.data.audio_output.AudioManager
+import ru.gardetra.sbis.videocall.data.model.media.MediaStateManager
+import ru.gardetra.sbis.videocall.data.telecom.call.BaseCallProcessor
+import ru.gardetra.sbis.videocall.data.telecom.call.old.OldConnectionImpl
+import ru.gardetra.sbis.videocall.data.telecom.call.telecom.TelecomCallImpl
+import ru.gardetra.sbis.videocall.data.telecom.contract.CallConnection
+import ru.gardetra.sbis.videocall.generated.IVideocallReportController
+import ru.gardetra.sbis.videocall.generated.IVideocallcontroller
+
+/**
+ * Граф модуля видеозвонков: объекты создаются при первом обращении.
+ */
+internal class VideocallSingletonGraph(
+    context: Context,
+    override val configuration: VideoCallFeatureConfiguration,
+    override val backgroundCallIcon: Int
+) : VideocallSingletonComponent {
+
+    private val appContext = context.applicationContext
+
+    override val selfProfileId: String by lazy {
+        val preferences = appContext.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE)
+        preferences.getString(SELF_ID_KEY, null) ?: UUID.randomUUID().toString().also {
+            preferences.edit().putString(SELF_ID_KEY, it).apply()
+        }
+    }
+
+    override val controller: IVideocallcontroller get() = IVideocallcontroller.instance()
+
+    override val reportController: IVideocallReportController get() = IVideocallReportController.instance()
+
+    override val mediaStateManager = MediaStateManager()
+
+    override val webRtcClient: WebRtcClient by lazy {
+        WebRtcClient(
+            DependencyProvider { controller },
+            DependencyProvider { reportController },
+            NetworkUtils(appContext),
+            selfProfileId,
+            mediaStateManager
+        )
+    }
+
+    private val audioManagerDelegate = lazy { AudioManager(appContext, mediaStateManager, callProcessor as TelecomCallImpl) }
+
+    override val audioManager: AudioManager by audioManagerDelegate
+
+    override val callProcessor: BaseCallProcessor by lazy {
+        TelecomCallImpl(appContext, webRtcClient, selfProfileId, null)
+    }
+
+    override fun createOldConnection(callType: CallType): CallConnection =
+        OldConnectionImpl(appContext, callType, webRtcClient)
+
+    override fun release() {
+        if (audioManagerDelegate.isInitialized()) audioManager.close()
+        webRtcClient.stop()
+    }
+
+    private companion object {
+        const val PREFERENCES = "videocall"
+        const val SELF_ID_KEY = "self_profile_id"
+    }
+}
