@@ -82,7 +82,12 @@ class BluetoothDeviceManager(
     /** Перестать следить за устройствами; выбор устройства сбрасывается. */
     fun unregister() {
         if (!isRegistered) return
-        context.unregisterReceiver(receiver)
+        try {
+            context.unregisterReceiver(receiver)
+        } catch (e: IllegalArgumentException) {
+            // Контекст уже снял приёмник (например, приложение пересоздано).
+            Timber.w(e)
+        }
         isRegistered = false
         stopBluetoothSco()
         selectedAudioDevice = null

@@ -1,0 +1,105 @@
+package ru.gardetra.sbis.videocall
+
+import android.Manifest
+import android.content.Context
+import android.telecom.Connection
+import android.telecom.DisconnectCause
+import android.telecom.TelecomManager
+import java.util.UUID
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowTelecomManager
+import android.telecom.PhoneAccountHandle
+import ru.evlaria.clients.brand.application.BrandApplication
+import ru.gardetra.sbis.videocall.contract.VideoCallFeature
+import ru.gardetra.sbis.videocall.data.CallType
+import ru.gardetra.sbis.videocall.data.RtcClientEvent
+import ru.gardetra.sbis.videocall.data.model.room.RoomState
+import ru.gardetra.sbis.videocall.data.telecom.call.telecom.TelecomConnectionService
+import ru.gardetra.sbis.videocall.data.telecom.contract.CallConnection
+import ru.gardetra.sbis.videocall.ui.audio_output.AudioDeviceSelectionContract
+import ru.gardetra.sbis.videocall.ui.audio_output.di.DaggerAudioDeviceSelectionComponent
+import ru.gardetra.sbis.videocall.ui.callmethod.di.DaggerCallMethodComponent
+import ru.gardetra.sbis.videocall.data.audio_output.AudioDeviceConfig
+
+/** Соединения звонков и графы экранов звонка. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [CallConnectionsTest.PermittingTelecomManager::class])
+class CallConnectionsTest {
+
+    /** Система разрешает входящие звонки (у тени Robolectric нет этого ответа). */
+    @Implements(TelecomManager::class)
+    class PermittingTelecomManager : ShadowTelecomManager() {
+        @Implementation
+        fun isIncomingCallPermitted(handle: PhoneAccountHandle?): Boolean = true
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication() as BrandApplication
+    private val component get() = app.pluginManager.getFeature(VideoCallFeature::class.java)!!.videocallComponent
+    private val telecom get() = shadowOf(app.getSystemService(Context.TELECOM_SERVICE) as TelecomManager)
+
+    @Test
+    fun incomingTelecomCallIsAnsweredHeldAndEndedLocally() {
+        shadowOf(app).grantPermissions(Manifest.permission.MANAGE_OWN_CALLS)
+        val roomId = UUID.randomUUID()
+        component.webRtcClient.setupIncomingCall(roomId)
+        component.callProcessor.onIncomingCallConnected(CallType.Incoming(roomId), "Иван")
+        telecom.setConnectionService(TelecomConnectionService())
+        val connection = telecom.allowIncomingCall(telecom.onlyIncomingCall)!!
+        component.controller.sentRequests.clear()
+        connection.onAnswer()
+        assertTrue(component.controller.sentRequests.any { it.first == "accept" })
+        connection.onHold()
+        assertEquals(Connection.STATE_HOLDING, connection.state)
+        assertEquals(RoomState.HOLD, component.webRtcClient.getRoom(roomId)!!.state)
+        component.callProcessor.terminateCall()
+        assertEquals(DisconnectCause.LOCAL, connection.disconnectCause.code)
+    }
+
+    @Test
+    fun refusedOutgoingCallIsReportedAsOutgoing() {
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE)
+        telecom.setIsOutgoingCallPermitted(false)
+        val events = component.webRtcClient.events.test()
+        component.callProcessor.startOutgoingCall(CallType.Outgoing(UUID.randomUUID()))
+        events.assertValue(RtcClientEvent(RtcClientEvent.Type.CALL_ERROR, details = "Outgoing Call Not Permitted"))
+    }
+
+    @Test
+    fun oldConnectionAcceptsParallelCallByHoldingCurrent() {
+        val client = component.webRtcClient
+        val current = client.setupIncomingCall(UUID.randomUUID())
+        val parallel = client.setupIncomingCall(UUID.randomUUID())
+        assertEquals(RoomState.PARALLEL, parallel.state)
+        component.createOldConnection(parallel.callType).acceptCallWithStartActivity(parallel.uuid, false)
+        assertEquals(RoomState.HOLD, current.state)
+        assertEquals(RoomState.ACTIVE, parallel.state)
+        assertEquals(CallConnection.ACTION_CALL_SCREEN, shadowOf(app).nextStartedActivity.action)
+    }
+
+    @Test
+    fun screenGraphsGivePresentersOverModuleGraph() {
+        val callMethod = DaggerCallMethodComponent.factory().create(CallType.Incoming(UUID.randomUUID()), component)
+        assertSame(callMethod.getCallMethodSelectionPresenter(), callMethod.getCallMethodSelectionPresenter())
+        component.audioManager.init()
+        var shown: List<AudioDeviceConfig> = emptyList()
+        DaggerAudioDeviceSelectionComponent.factory().create(component).getPresenter()
+            .attachView(object : AudioDeviceSelectionContract.View {
+                override fun showDevices(devices: List<AudioDeviceConfig>, selected: AudioDeviceConfig?) {
+                    shown = devices
+                }
+                override fun close() = Unit
+            })
+        assertTrue(AudioDeviceConfig.SPEAKER_PHONE in shown)
+        component.audioManager.close()
+    }
+}

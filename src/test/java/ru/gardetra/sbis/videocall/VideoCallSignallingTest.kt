@@ -1,0 +1,86 @@
+package ru.gardetra.sbis.videocall
+
+import java.util.UUID
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import ru.evlaria.clients.brand.application.BrandApplication
+import ru.gardetra.sbis.videocall.contract.VideoCallFeature
+import ru.gardetra.sbis.videocall.data.model.member.Member
+import ru.gardetra.sbis.videocall.data.model.room.CallRoom
+import ru.gardetra.sbis.videocall.generated.IVideocallReportController
+
+/** Сообщения сокета, разобранные и обработанные работающим клиентом видеозвонков. */
+@RunWith(RobolectricTestRunner::class)
+class VideoCallSignallingTest {
+
+    private val component
+        get() = (RuntimeEnvironment.getApplication() as BrandApplication).pluginManager
+            .getFeature(VideoCallFeature::class.java)!!.videocallComponent
+    private val roomId = UUID.randomUUID()
+    private val memberId = UUID.randomUUID().toString()
+
+    private fun incomingRoom(): CallRoom {
+        val member = JSONObject().put("id", memberId).put("info", JSONObject().put("name", "Иван Петров"))
+        val result = JSONObject().put("roomId", roomId).put("members", JSONObject().put(memberId, member))
+        component.controller.setResponse("get_call_info", JSONObject().put("result", result).toString())
+        return component.webRtcClient.setupIncomingCall(roomId)
+    }
+
+    private fun socket(type: String, data: JSONObject = JSONObject(), outer: JSONObject = JSONObject()) {
+        val payload = outer.put("_type", type).put("_data", outer.optJSONObject("_data") ?: JSONObject())
+        payload.getJSONObject("_data").put("roomId", roomId).put("from", memberId).put("data", data)
+        component.controller.receive(payload.toString())
+    }
+
+    @Test
+    fun acceptFromSocketMarksMemberJoined() {
+        val room = incomingRoom()
+        socket("rtc_accept")
+        assertEquals(Member.Status.JOINED, room[memberId]!!.status)
+    }
+
+    @Test
+    fun phoneUnholdReleasesHeldMember() {
+        val member = incomingRoom()[memberId]!!
+        socket("rtc_hold")
+        assertTrue(member.isHold)
+        socket("rtc_phone_unhold")
+        assertFalse(member.isHold)
+    }
+
+    @Test
+    fun changeMediaChangesOnlySentKeys() {
+        val member = incomingRoom()[memberId]!!
+        member.isRemoteAudioEnabled = true
+        socket("rtc_change_media", JSONObject().put("video", true))
+        assertTrue(member.isRemoteVideoEnabled)
+        assertTrue(member.isRemoteAudioEnabled)
+    }
+
+    @Test
+    fun joinedReportsEventUnderItsId() {
+        incomingRoom()
+        socket("rtc_joined", JSONObject().put("info", JSONObject().put("name", "Иван Петров")),
+            JSONObject().put("_data", JSONObject().put("eventId", "ev-joined")))
+        val record = IVideocallReportController.instance().records.map(::JSONObject)
+            .last { it.optString("event") == "JOINED" }
+        assertEquals("ev-joined", record.getString("eventId"))
+        assertEquals(memberId, record.getString("member"))
+    }
+
+    @Test
+    fun cancelDropsRoomWithoutLeftRequest() {
+        incomingRoom()
+        component.controller.sentRequests.clear()
+        socket("rtc_cancel", outer = JSONObject().put("_data", JSONObject().put("reason", "rejected")))
+        assertNull(component.webRtcClient.getRoom(roomId))
+        assertTrue(component.controller.sentRequests.none { it.first == "left" })
+    }
+}
