@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.videocall.di
 
 import android.content.Context
+import android.os.Build
 import java.util.UUID
 import ru.gardetra.sbis.common.data.DependencyProvider
 import ru.gardetra.sbis.common.util.NetworkUtils
@@ -50,13 +51,18 @@ internal class VideocallSingletonGraph(
         )
     }
 
-    private val audioManagerDelegate = lazy { AudioManager(appContext, mediaStateManager, callProcessor as TelecomCallImpl) }
+    private val telecomCall: TelecomCallImpl by lazy {
+        TelecomCallImpl(appContext, webRtcClient, selfProfileId, null)
+    }
+
+    /** Звук звонка идёт через telecom-соединение, где оно есть (Android O+). */
+    private val audioManagerDelegate = lazy {
+        AudioManager(appContext, mediaStateManager, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) telecomCall else null)
+    }
 
     override val audioManager: AudioManager by audioManagerDelegate
 
-    override val callProcessor: BaseCallProcessor by lazy {
-        TelecomCallImpl(appContext, webRtcClient, selfProfileId, null)
-    }
+    override val callProcessor: BaseCallProcessor get() = telecomCall
 
     override fun createOldConnection(callType: CallType): CallConnection =
         OldConnectionImpl(appContext, callType, webRtcClient)
