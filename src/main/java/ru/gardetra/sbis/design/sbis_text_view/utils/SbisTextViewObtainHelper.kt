@@ -70,7 +70,7 @@ internal object SbisTextViewObtainHelper {
         val textSize = ta.getDimensionPixelSize(R.styleable.SbisTextView_android_textSize, 0).takeIf { it != 0 }
             ?.toFloat()
         val colors = getColorStateList(context, ta, R.styleable.SbisTextView_android_textColor)
-        val textColorHighlight = colors?.defaultColor ?: ta.getColor(R.styleable.SbisTextView_android_textColor, -1)
+        val textColorHighlight = ta.getColor(R.styleable.SbisTextView_android_textColorHighlight, -1)
             .takeIf { it != -1 }
         val textColor: ColorStateList? = getColorStateList(context, ta, R.styleable.SbisTextView_android_textColorLink)
         val family: Int? = ta.getResourceId(R.styleable.SbisTextView_android_fontFamily, -1).takeIf { it != -1 }
