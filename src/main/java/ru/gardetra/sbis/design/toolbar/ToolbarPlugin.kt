@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.design.toolbar
 
+import ru.gardetra.sbis.design.utils.initDebugMode
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -13,4 +14,9 @@ object ToolbarPlugin : BasePlugin<Unit>() {
     override val api: Set<FeatureWrapper<out Feature>> = emptySet()
     override val dependency: Dependency = Dependency.EMPTY
     override val customizationOptions: Unit = Unit
+
+    override fun initialize() {
+        // Режим сборки нужен поведениям шапки: в отладке ошибки разметки выбрасываются.
+        initDebugMode(application)
+    }
 }

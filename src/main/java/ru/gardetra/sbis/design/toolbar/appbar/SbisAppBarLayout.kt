@@ -1,0 +1,18 @@
+package ru.gardetra.sbis.design.toolbar.appbar
+
+import android.content.Context
+import android.util.AttributeSet
+import com.google.android.material.appbar.AppBarLayout
+
+/**
+ * Шапка экрана, сворачиваемая при прокрутке связанного контента.
+ *
+ * @property isCollapsingEnabled можно ли сейчас сворачивать шапку
+ */
+open class SbisAppBarLayout @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : AppBarLayout(context, attrs) {
+
+    var isCollapsingEnabled: Boolean = true
+}
