@@ -1,5 +1,7 @@
 package ru.gardetra.sbis.design.toolbar
 
+import ru.gardetra.sbis.design.change_theme.contract.ThemeChangeFragmentProvider
+import ru.gardetra.sbis.design.change_theme.contract.ThemeChangeFragmentProviderImpl
 import ru.gardetra.sbis.design.utils.initDebugMode
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
@@ -11,7 +13,10 @@ import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
  */
 object ToolbarPlugin : BasePlugin<Unit>() {
 
-    override val api: Set<FeatureWrapper<out Feature>> = emptySet()
+    /** Дизайн-фичи общего назначения: экран выбора темы оформления. */
+    override val api: Set<FeatureWrapper<out Feature>> = setOf(
+        FeatureWrapper(ThemeChangeFragmentProvider::class.java) { ThemeChangeFragmentProviderImpl() }
+    )
     override val dependency: Dependency = Dependency.EMPTY
     override val customizationOptions: Unit = Unit
 

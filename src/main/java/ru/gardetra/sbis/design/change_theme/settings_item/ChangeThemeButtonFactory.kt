@@ -30,7 +30,7 @@ object ChangeThemeButtonFactory {
         titleRes = R.string.change_theme_item_title,
         iconEnd = SbisMobileIcon.Icon.smi_Theme.asString(),
         onClicked = ShowUniversalFragment { _, isNightModeEnabled ->
-            feature.getThemeSettingsFragment(isNightModeEnabled, themes, defaultTheme)
+            feature.getThemeSettingsFragment(isNightModeEnabled, themes, defaultTheme, systemThemes)
         }
     )
 }
