@@ -1,0 +1,15 @@
+package androidx.databinding;
+
+/**
+ * Общий маппер привязок приложения (генерируется компилятором data binding): объединяет мапперы модулей,
+ * их зависимости добавляются {@link MergedDataBinderMapper} сам.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+    DataBinderMapperImpl() {
+        addMapper(new ru.gardetra.sbis.design.utils.DataBinderMapperImpl());
+        addMapper(new ru.gardetra.sbis.design.cloud_view.DataBinderMapperImpl());
+        addMapper(new ru.gardetra.sbis.design.video_message_view.DataBinderMapperImpl());
+        addMapper(new ru.gardetra.sbis.design.additional_fields_views.DataBinderMapperImpl());
+        addMapper(new ru.gardetra.sbis.design.toolbar.DataBinderMapperImpl());
+    }
+}
