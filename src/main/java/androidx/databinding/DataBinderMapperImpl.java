@@ -1,10 +1,15 @@
 package androidx.databinding;
 
 /**
- * Generated per application by the data-binding compiler: the modules' mappers, which DataBindingUtil asks for the
- * binding of a layout. Each module mapper brings the mappers of the modules it depends on.
+ * Общий маппер привязок приложения (генерируется компилятором data binding): объединяет мапперы модулей,
+ * их зависимости добавляются {@link MergedDataBinderMapper} сам.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
-  DataBinderMapperImpl() {
-  }
+    DataBinderMapperImpl() {
+        addMapper(new ru.gardetra.sbis.design.utils.DataBinderMapperImpl());
+        addMapper(new ru.gardetra.sbis.design.cloud_view.DataBinderMapperImpl());
+        addMapper(new ru.gardetra.sbis.design.video_message_view.DataBinderMapperImpl());
+        addMapper(new ru.gardetra.sbis.design.additional_fields_views.DataBinderMapperImpl());
+        addMapper(new ru.gardetra.sbis.design.toolbar.DataBinderMapperImpl());
+    }
 }

@@ -1,0 +1,56 @@
+package ru.gardetra.sbis.design_splash
+
+import android.graphics.Bitmap
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import android.os.Looper
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class SplashLoadingIndicatorTest {
+
+    @Test
+    fun statusIsShownOnlyWhileResumed() {
+        val indicator = SplashLoadingIndicator(RuntimeEnvironment.getApplication())
+        val owner = object : LifecycleOwner {
+            val registry = LifecycleRegistry.createUnsafe(this)
+            override val lifecycle: Lifecycle get() = registry
+        }
+        val flow = MutableSharedFlow<String>(extraBufferCapacity = 4)
+        owner.registry.currentState = Lifecycle.State.RESUMED
+        val job = CoroutineScope(Dispatchers.Main.immediate).launch(start = CoroutineStart.UNDISPATCHED) {
+            indicator.collectStatus(owner, flow)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        flow.tryEmit("Загрузка каталога")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Загрузка каталога", indicator.statusText.toString())
+        owner.registry.currentState = Lifecycle.State.STARTED
+        shadowOf(Looper.getMainLooper()).idle()
+        flow.tryEmit("Не показывается")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Загрузка каталога", indicator.statusText.toString())
+        job.cancel()
+    }
+
+    @Test
+    fun noOpBlurReturnsTheSameBitmap() {
+        val bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
+        val algorithm: ru.gardetra.sbis.design.view_ext.blurview.BlurAlgorithm =
+            Class.forName("ru.gardetra.sbis.design.view_ext.blurview.NoOpBlurAlgorithm")
+                .getDeclaredConstructor().apply { isAccessible = true }.newInstance() as ru.gardetra.sbis.design.view_ext.blurview.BlurAlgorithm
+        assertSame(bitmap, algorithm.blur(bitmap, 10f))
+    }
+}
