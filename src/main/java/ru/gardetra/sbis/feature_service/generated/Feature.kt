@@ -11,7 +11,7 @@ abstract class Feature {
         constructor(nativeRef: Long) : super()
         {
             this.nativeRef = nativeRef
-            if (this.nativeRef.equals(0)) {
+            if (this.nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

@@ -26,8 +26,8 @@ fun Context.isAppBackgroundServiceLimited(): Boolean =
 fun Context.isAppProcessForeground(): Boolean {
     val activityManager = (getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager)
     val runningAppProcesses = activityManager.runningAppProcesses
-    // A null process list yields no match, and the method then returns false.
-    val appProcess = runningAppProcesses?.first { it.pid == Process.myPid() }
+    // A null list or one without this process yields no match, and the method then returns false.
+    val appProcess = runningAppProcesses?.firstOrNull { it.pid == Process.myPid() }
     return appProcess?.importance?.let {
         // Lower importance values mean higher priority, so this accepts foreground and anything
         // ranked above it.

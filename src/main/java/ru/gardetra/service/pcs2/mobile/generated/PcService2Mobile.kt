@@ -42,7 +42,7 @@ abstract class PcService2Mobile {
         private val destroyed = AtomicBoolean(false)
 
         init {
-            if(nativeRef.equals(0)){
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }
