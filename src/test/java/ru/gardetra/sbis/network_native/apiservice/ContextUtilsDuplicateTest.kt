@@ -39,4 +39,14 @@ class ContextUtilsDuplicateTest {
         assertFalse(context.isAppProcessForeground())
         assertTrue(context.isAppBackgroundServiceLimited())
     }
+
+    @Test
+    fun processMissingFromTheListIsNotForeground() {
+        val manager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+        shadowOf(manager).setProcesses(listOf(RunningAppProcessInfo().apply {
+            pid = Process.myPid() + 1
+            importance = RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+        }))
+        assertFalse(context.isAppProcessForeground())
+    }
 }
