@@ -40,7 +40,7 @@ class WorkPlaceListController @AssistedInject constructor(
         router.attachNavigator(WeakLifecycleNavigator(fragment))
 
         // Биндинг прикрепляется к жизненному циклу каждой новой вью фрагмента
-        fragment.viewLifecycleOwnerLiveData.observeForever { viewLifecycleOwner ->
+        fragment.viewLifecycleOwnerLiveData.observe(fragment) { viewLifecycleOwner ->
             viewLifecycleOwner?.lifecycle?.addObserver(
                 WorkPlaceListAttachObserver(
                     viewFactory = viewFactory,
