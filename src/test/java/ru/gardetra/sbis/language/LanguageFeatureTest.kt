@@ -1,13 +1,17 @@
 package ru.gardetra.sbis.language
 
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import ru.evlaria.clients.brand.application.BrandApplication
-import ru.gardetra.sbis.language.di.LanguageComponent
 import ru.gardetra.sbis.toolbox_decl.language.LanguageFeature
 
 @RunWith(RobolectricTestRunner::class)
@@ -27,12 +31,18 @@ class LanguageFeatureTest {
     }
 
     @Test
-    fun chosenLanguageUpdatesContext() {
-        LanguageComponent.getInstance(app).interactor.changeLanguage("kk-KZ")
+    fun languageChosenOnTheScreenUpdatesContext() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = feature.createChangeLanguageFragment(true, false, "", true)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.language_list)
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 1000)
 
-        val context = feature.updateContext(app)
+        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
 
-        assertEquals("kk", context.resources.configuration.locales[0].language)
         assertEquals("kk-KZ", feature.currentLanguage().tag)
+        assertEquals("kk", feature.updateContext(app).resources.configuration.locales[0].language)
     }
 }
