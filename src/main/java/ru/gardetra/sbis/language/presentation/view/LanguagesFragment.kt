@@ -63,7 +63,7 @@ class LanguagesFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val list = view.findViewById<RecyclerView>(R.id.language_list)
+        val list: RecyclerView = requireNotNull(view.findViewById(R.id.language_list))
         viewLifecycleOwner.lifecycleScope.launch {
             list.adapter = LanguagesAdapter(presenter.loadLanguages(), ::onLanguageClick)
         }
