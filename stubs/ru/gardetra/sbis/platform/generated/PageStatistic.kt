@@ -1,5 +1,6 @@
 // Stand-in for the platform controller library's PageStatistic storage (native, outside this
-// project): keeps the rows in memory, in the order they were added.
+// project): keeps the rows in memory, in the order they were added; like the controller, it refuses
+// a row without a page.
 package ru.gardetra.sbis.platform.generated
 
 import java.util.Collections
@@ -7,7 +8,11 @@ import java.util.Collections
 /** Хранилище статистики страниц. */
 abstract class PageStatistic {
 
-    /** Добавить строку. */
+    /**
+     * Добавить строку.
+     *
+     * @throws IllegalArgumentException у строки нет страницы
+     */
     abstract fun addRow(data: PageData)
 
     /** Добавленные строки. */
@@ -16,6 +21,7 @@ abstract class PageStatistic {
     private class Memory : PageStatistic() {
         private val rows = Collections.synchronizedList(mutableListOf<PageData>())
         override fun addRow(data: PageData) {
+            require(!data.page.isNullOrBlank()) { "Page statistic row without a page" }
             rows.add(data)
         }
         override fun rows(): List<PageData> = synchronized(rows) { rows.toList() }

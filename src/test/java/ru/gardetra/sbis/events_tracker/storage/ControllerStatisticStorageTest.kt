@@ -31,10 +31,11 @@ class ControllerStatisticStorageTest {
     }
 
     @Test
-    fun pageEventWithoutDurationKeepsNullRenderTime() = runBlocking {
+    fun rejectedPageRowIsDroppedWithoutError() = runBlocking {
         val before = PageStatistic.instance().rows().size
 
         with(ControllerPageStatisticStorage()) {
+            scope.save(StatisticPageEvent("", "open_nothing"), null, Date(), 10L)
             scope.save(StatisticPageEvent("main", "open_main"), null, Date(), null)
         }
 
