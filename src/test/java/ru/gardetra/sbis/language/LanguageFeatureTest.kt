@@ -35,8 +35,13 @@ class LanguageFeatureTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = feature.createChangeLanguageFragment(true, false, "", true)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.language_list)
+        // Языки грузятся на IO-диспетчере: ждём, пока список получит адаптер.
+        val deadline = System.currentTimeMillis() + 5_000
+        while (list.adapter == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
         list.measure(0, 0)
         list.layout(0, 0, 1000, 1000)
 
