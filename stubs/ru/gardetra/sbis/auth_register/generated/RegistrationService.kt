@@ -33,6 +33,19 @@ object RegistrationService {
         return PasswordComplexity(level, missing)
     }
 
+    @Volatile
+    private var consentAccepted = false
+
+    /** Принять согласие на обработку персональных данных. */
+    @JvmStatic
+    fun acceptPersonalDataConsent() {
+        consentAccepted = true
+    }
+
+    /** Принято ли согласие на обработку персональных данных. */
+    @JvmStatic
+    fun isPersonalDataConsentAccepted(): Boolean = consentAccepted
+
     /** Корректный ли email. */
     @JvmStatic
     fun isEmail(email: String): Boolean = EMAIL.matches(email.trim())

@@ -14,6 +14,7 @@ import io.reactivex.subjects.Subject;
 import ru.gardetra.sbis.common.data.DependencyProvider;
 import ru.gardetra.sbis.desktop.iauth_service.generated.AuthService;
 import ru.gardetra.sbis.logging.domain.LogDeliveryService;
+import ru.gardetra.sbis.login.common.utils.ConsentConfig;
 import ru.gardetra.sbis.login.common.data.mappers.PasswordLevelMapper;
 import ru.gardetra.sbis.login.common.data.repository.session.SessionRepository;
 import ru.gardetra.sbis.login.common.data.repository.validation.ValidationRepository;
@@ -146,6 +147,11 @@ public final class DaggerSabyClientsLoginComponent {
     @Override
     public AutotestIntentHandler autotestIntentHandler() {
       return provideAutotestIntentHandlerProvider.get();
+    }
+
+    @Override
+    public ConsentConfig getConsentConfig() {
+      return Preconditions.checkNotNullFromComponent(dependencyProvider.get().getConsentConfig());
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.app.Application
 import dagger.BindsInstance
 import dagger.Component
 import ru.gardetra.sbis.common.util.di.PerApp
+import ru.gardetra.sbis.login.common.contract.ConsentDependency
 import ru.gardetra.sbis.login.common.data.repository.validation.ValidationRepository
 import ru.gardetra.sbis.login.common.di.BaseLoginSingletonComponent
 import ru.gardetra.sbis.login.common.entry.data.repository.AuthenticationRepository
@@ -17,7 +18,7 @@ import ru.gardetra.sbis.verification_decl.LoginSettingsInterface
  */
 @PerApp
 @Component(modules = [SabyClientsLoginModule::class, SabyClientsAuthEntryModule::class])
-interface SabyClientsLoginComponent : BaseLoginSingletonComponent {
+interface SabyClientsLoginComponent : BaseLoginSingletonComponent, ConsentDependency {
 
     fun authenticationRepository(): AuthenticationRepository
 

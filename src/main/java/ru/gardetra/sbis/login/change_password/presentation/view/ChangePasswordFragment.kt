@@ -1,0 +1,63 @@
+package ru.gardetra.sbis.login.change_password.presentation.view
+
+import android.os.Bundle
+import android.text.InputType
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.LinearLayout
+import androidx.core.os.BundleCompat
+import androidx.core.os.bundleOf
+import androidx.core.widget.doAfterTextChanged
+import androidx.fragment.app.Fragment
+import ru.gardetra.sbis.login.change_password.di.DaggerChangePasswordComponent
+import ru.gardetra.sbis.login.change_password.presentation.ChangePasswordConfig
+import ru.gardetra.sbis.login.change_password.presentation.viewmodel.ChangePasswordViewModel
+import ru.gardetra.sbis.login.change_password.presentation.viewmodel.request.ChangePasswordDelegate
+
+/**
+ * Экран смены пароля. Саму смену выполняет родитель экрана ([ChangePasswordDelegate]).
+ */
+class ChangePasswordFragment : Fragment() {
+
+    /** Вью-модель экрана из графа смены пароля. */
+    val viewModel: ChangePasswordViewModel by lazy {
+        val args = requireArguments()
+        val config = BundleCompat.getParcelable(args, ARG_CONFIG, ChangePasswordConfig::class.java) ?: ChangePasswordConfig()
+        val delegate = (parentFragment as? ChangePasswordDelegate) ?: requireActivity() as ChangePasswordDelegate
+        DaggerChangePasswordComponent.factory().create(this, config, args.getInt(ARG_USER_ID), delegate).viewModel()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val context = inflater.context
+        fun password() = EditText(context).apply {
+            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+        }
+        val old = password()
+        val new = password().apply { doAfterTextChanged { viewModel.onNewPasswordChanged(it.toString()) } }
+        val confirmation = password()
+        return LinearLayout(context).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(old)
+            addView(new)
+            addView(confirmation)
+            addView(Button(context).apply {
+                setText(android.R.string.ok)
+                setOnClickListener {
+                    viewModel.save(old.text.toString(), new.text.toString(), confirmation.text.toString())
+                }
+            })
+        }
+    }
+
+    companion object {
+        private const val ARG_CONFIG = "config"
+        private const val ARG_USER_ID = "user_id"
+
+        /** Экран смены пароля пользователя [userId]. */
+        fun newInstance(userId: Int, config: ChangePasswordConfig = ChangePasswordConfig()) =
+            ChangePasswordFragment().apply { arguments = bundleOf(ARG_CONFIG to config, ARG_USER_ID to userId) }
+    }
+}
