@@ -1,0 +1,102 @@
+package ru.gardetra.sbis.modalwindows.movable_container
+
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.activity.OnBackPressedCallback
+import androidx.annotation.ColorInt
+import androidx.annotation.ColorRes
+import androidx.core.content.ContextCompat
+import androidx.core.os.BundleCompat
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import ru.gardetra.sbis.design_dialogs.dialogs.content.ContentCreatorParcelable
+import ru.gardetra.sbis.design_dialogs.movablepanel.MovablePanelPeekHeight
+
+/**
+ * Шторка у нижнего края экрана: контейнер, в котором лежит фрагмент от [ContentCreatorParcelable].
+ * Высота - по содержимому или доля экрана; системная "Назад" может закрывать шторку целиком.
+ */
+class ContainerMovableFragment : Fragment() {
+
+    private val args get() = requireArguments()
+
+    /** Высота раскрытой шторки. */
+    val peekHeight: MovablePanelPeekHeight
+        get() = BundleCompat.getParcelable(args, ARG_PEEK_HEIGHT, MovablePanelPeekHeight::class.java)
+            ?: MovablePanelPeekHeight.FitToContent()
+
+    /** Фрагмент содержимого, когда он создан. */
+    val contentFragment: Fragment? get() = childFragmentManager.findFragmentById(CONTAINER_ID)
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val height = when (val peek = peekHeight) {
+            is MovablePanelPeekHeight.FitToContent -> ViewGroup.LayoutParams.WRAP_CONTENT
+            is MovablePanelPeekHeight.Percent ->
+                (resources.displayMetrics.heightPixels * peek.value.coerceIn(0f, 1f)).toInt()
+        }
+        val panel = FrameLayout(inflater.context).apply {
+            id = CONTAINER_ID
+            layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height, Gravity.BOTTOM)
+            backgroundColor()?.let(::setBackgroundColor)
+        }
+        return FrameLayout(inflater.context).apply { addView(panel) }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        if (contentFragment == null) {
+            val creator = BundleCompat.getParcelable(args, ARG_CREATOR, ContentCreatorParcelable::class.java)
+            creator?.let { childFragmentManager.beginTransaction().add(CONTAINER_ID, it.createFragment()).commitNow() }
+        }
+        if (args.getBoolean(ARG_FORCE_CLOSE)) {
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() = close()
+            })
+        }
+    }
+
+    /** Закрыть шторку. */
+    fun close() {
+        if (isAdded) parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
+    }
+
+    @ColorInt
+    private fun backgroundColor(): Int? = when {
+        args.containsKey(ARG_BACKGROUND_RES) -> ContextCompat.getColor(requireContext(), args.getInt(ARG_BACKGROUND_RES))
+        args.containsKey(ARG_BACKGROUND) -> args.getInt(ARG_BACKGROUND)
+        else -> null
+    }
+
+    /** Построитель шторки. */
+    class Builder {
+        private val args = Bundle()
+
+        fun setContentCreator(creator: ContentCreatorParcelable) = apply { args.putParcelable(ARG_CREATOR, creator) }
+
+        fun setExpandedPeekHeight(height: MovablePanelPeekHeight) = apply { args.putParcelable(ARG_PEEK_HEIGHT, height) }
+
+        fun setForceCloseOnBackPressed(force: Boolean) = apply { args.putBoolean(ARG_FORCE_CLOSE, force) }
+
+        /** Открывать без анимации. */
+        fun instant(instant: Boolean) = apply { args.putBoolean(ARG_INSTANT, instant) }
+
+        fun setContainerBackgroundColorRes(@ColorRes color: Int) = apply { args.putInt(ARG_BACKGROUND_RES, color) }
+
+        fun setContainerBackgroundColor(@ColorInt color: Int) = apply { args.putInt(ARG_BACKGROUND, color) }
+
+        fun build(): Fragment = ContainerMovableFragment().apply { arguments = bundleOf().apply { putAll(this@Builder.args) } }
+    }
+
+    private companion object {
+        val CONTAINER_ID = View.generateViewId()
+        const val ARG_CREATOR = "content_creator"
+        const val ARG_PEEK_HEIGHT = "peek_height"
+        const val ARG_FORCE_CLOSE = "force_close_on_back"
+        const val ARG_INSTANT = "instant"
+        const val ARG_BACKGROUND_RES = "background_res"
+        const val ARG_BACKGROUND = "background"
+    }
+}

@@ -1,0 +1,118 @@
+package ru.gardetra.sbis.login
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import javax.inject.Provider
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.gardetra.sbis.auth_obnera.R
+import ru.gardetra.sbis.common.util.ResourceProvider
+import ru.gardetra.sbis.desktop.iauth_service.generated.AuthService
+import ru.gardetra.sbis.login.common.data.mappers.SocialAuthDataMapper
+import ru.gardetra.sbis.login.common.data.storage.Prefs
+import ru.gardetra.sbis.login.common.domain.datastructures.exceptions.BadPhoneException
+import ru.gardetra.sbis.login.common.domain.datastructures.exceptions.PhoneBusyError
+import ru.gardetra.sbis.login.common.registration.data.mappers.CompanyRegistrationDataMapper
+import ru.gardetra.sbis.login.common.registration.data.mappers.RegistrDataByOauthMapper
+import ru.gardetra.sbis.login.common.registration.data.mappers.UserRegistrDataMapper
+import ru.gardetra.sbis.login.common.registration.data.mappers.UserRegistrationOauthDataMapper
+import ru.gardetra.sbis.login.common.utils.coroutines.DispatcherProvider
+import ru.gardetra.sbis.login.obnera.auth.SabyClientsAuthPlugin
+import ru.gardetra.sbis.login.obnera.auth.contract.FastEntryFeature
+import ru.gardetra.sbis.login.obnera.auth.host.FastEntryHostFragment
+import ru.gardetra.sbis.login.obnera.auth.host.di.HostModule
+import ru.gardetra.sbis.login.obnera.auth.host.di.HostModule_ProvideRegistrationRepositoryFactory
+import ru.gardetra.sbis.login.obnera.auth.host.domain.FastEntryProcedure_Factory
+import ru.gardetra.sbis.pin_code.view.BubbleLimitedInputView
+import ru.gardetra.sbis.modalwindows.movable_container.ContainerMovableFragment
+import ru.gardetra.sbis.verification_decl.auth.auth_social.data.SocialAuthData
+
+@RunWith(RobolectricTestRunner::class)
+class FastEntryTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun <V : View> View.find(type: Class<V>): V? = when {
+        type.isInstance(this) -> type.cast(this)
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(type) }
+        else -> null
+    }
+
+    private val registration = HostModule_ProvideRegistrationRepositoryFactory.create(
+        HostModule(),
+        Provider { Prefs(app) },
+        Provider { SocialAuthDataMapper() },
+        Provider { UserRegistrationOauthDataMapper() },
+        Provider { UserRegistrDataMapper() },
+        Provider { CompanyRegistrationDataMapper() },
+        Provider { RegistrDataByOauthMapper() },
+        Provider { ResourceProvider(app) },
+        Provider { DispatcherProvider() }
+    ).get()
+
+    private val procedure get() = FastEntryProcedure_Factory.create(
+        Provider { SabyClientsAuthPlugin.loginComponent.authenticationRepository() },
+        Provider { registration },
+        Provider { DispatcherProvider() }
+    ).get()
+
+    @Test
+    fun socialRegistrationConfirmsPhoneAndSignsIn() = runBlocking {
+        registration.socialAuthData = SocialAuthData("vk", "vk-token-1")
+        val procedure = procedure
+        procedure.isPhoneAvailbable("+7 900 000-00-11")
+        procedure.continueRegistrationBySocNet("+7 900 000-00-11")
+        procedure.finishRegistration()
+        assertEquals("vk:79000000011", SabyClientsAuthPlugin.loginComponent.sessionInteractor.getUserAccount()?.name)
+    }
+
+    @Test
+    fun takenOrBadPhoneStopsRegistration() = runBlocking {
+        AuthService.instance().addAccount("anna", "Secret12", phone = "+79000000012")
+        val procedure = procedure
+        assertTrue(runCatching { procedure.isPhoneAvailbable("+7 900 000 00 12") }.exceptionOrNull() is PhoneBusyError)
+        assertTrue(runCatching { procedure.isPhoneAvailbable("12-34") }.exceptionOrNull() is BadPhoneException)
+    }
+
+    @Test
+    fun fastEntryPanelSignsInByPhoneCode() {
+        AuthService.instance().addAccount("boris", "Secret12", phone = "+79000000013")
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        var authorized = false
+        activity.supportFragmentManager.setFragmentResultListener("LOYALTY", activity) { _, bundle ->
+            authorized = bundle.getBoolean(FastEntryHostFragment.KEY_AUTHORIZED)
+        }
+        val panel = FastEntryFeature.createFragment("LOYALTY") as ContainerMovableFragment
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, panel).commitNow()
+        val content = panel.contentFragment as FastEntryHostFragment
+        val view = content.requireView()
+
+        view.findViewById<EditText>(R.id.auth_obnera_fast_entry_phone).setText("+7 900 000-00-13")
+        view.findViewById<Button>(R.id.auth_obnera_fast_entry_send).performClick()
+        val codeField = view.find(BubbleLimitedInputView::class.java)!!
+        idleUntil { codeField.isShown }
+        codeField.setText(AuthService.instance().lastSentCode)
+        idleUntil { authorized }
+        assertTrue(authorized)
+        assertTrue(!panel.isAdded)
+    }
+}
