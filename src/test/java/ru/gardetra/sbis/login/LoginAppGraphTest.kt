@@ -68,7 +68,7 @@ class LoginAppGraphTest {
     fun authenticatorGivesSessionTokenOrLoginScreen() {
         server.addAccount("ivan", "Secret12")
         val authenticator = AccountAuthenticator(app)
-        val account = Account("ivan", SessionInteractor.accountType(app))
+        val account = Account("ivan", SessionInteractor.ACCOUNT_TYPE)
 
         val noSession = authenticator.getAuthToken(null, account, "any", null)
         val intent = noSession.getParcelable<Intent>(AccountManager.KEY_INTENT)
@@ -87,7 +87,7 @@ class LoginAppGraphTest {
         component.authenticationRepository().login("olga", "Secret12")
         val events = component.loginInterface.eventsObservable.test()
         val result = AccountAuthenticator(app)
-            .getAccountRemovalAllowed(null, Account("olga", SessionInteractor.accountType(app)))
+            .getAccountRemovalAllowed(null, Account("olga", SessionInteractor.ACCOUNT_TYPE))
         assertTrue(result.getBoolean(AccountManager.KEY_BOOLEAN_RESULT))
         assertFalse(component.loginInterface.isAuthorized())
         events.assertValue(HostEvent.LoginRequired)

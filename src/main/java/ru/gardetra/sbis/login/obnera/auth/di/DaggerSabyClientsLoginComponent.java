@@ -107,7 +107,7 @@ public final class DaggerSabyClientsLoginComponent {
       this.prefsProvider = () -> new Prefs(provideContextProvider.get());
       this.sessionServiceProvider = () -> new SessionService(provideAuthServiceProvider.get());
       this.provideSessionRepositoryProvider = DoubleCheck.provider(() -> Preconditions.checkNotNullFromProvides(SabyClientsLoginModule.INSTANCE.provideSessionRepository(sessionServiceProvider.get(), prefsProvider.get())));
-      this.sessionInteractorProvider = DoubleCheck.provider(() -> new SessionInteractor(provideSessionRepositoryProvider.get(), provideRedirectLoginEnableProvider.get(), provideContextProvider.get()));
+      this.sessionInteractorProvider = DoubleCheck.provider(() -> new SessionInteractor(provideSessionRepositoryProvider.get(), provideRedirectLoginEnableProvider.get()));
       this.provideHostEventObservableProvider = DoubleCheck.provider(() -> Preconditions.checkNotNullFromProvides(SabyClientsLoginModule.INSTANCE.provideHostEventObservable()));
       this.provideLoginInterfaceProvider = DoubleCheck.provider(() -> Preconditions.checkNotNullFromProvides(SabyClientsLoginModule.INSTANCE.provideLoginInterface(sessionInteractorProvider.get(), provideHostEventObservableProvider.get(), prefsProvider.get())));
       this.provideCookieManagerProvider = DoubleCheck.provider(() -> Preconditions.checkNotNullFromProvides(SabyClientsLoginModule.INSTANCE.provideCookieManager(sessionInteractorProvider.get(), applicationProvider.get())));

@@ -1,13 +1,13 @@
 package ru.gardetra.sbis.login.common.domain.interactor.session
 
 import android.accounts.Account
-import android.content.Context
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
 import ru.gardetra.sbis.common.util.di.PerApp
 import ru.gardetra.sbis.login.common.data.repository.session.SessionRepository
 import ru.gardetra.sbis.login.common.di.RedirectLoginEnable
+import ru.gardetra.sbis.verification_decl.BuildConfig
 
 /**
  * Сценарии сессии: токен, аккаунт системы, повторный вход.
@@ -15,8 +15,7 @@ import ru.gardetra.sbis.login.common.di.RedirectLoginEnable
 @PerApp
 class SessionInteractor @Inject constructor(
     private val repository: SessionRepository,
-    @RedirectLoginEnable private val redirectEnabled: Boolean,
-    private val context: Context
+    @RedirectLoginEnable private val redirectEnabled: Boolean
 ) {
 
     private val relogin = PublishSubject.create<Unit>()
@@ -35,7 +34,7 @@ class SessionInteractor @Inject constructor(
 
     /** Аккаунт системы для текущего пользователя или null. */
     fun getUserAccount(): Account? =
-        repository.getUserLogin()?.let { Account(it, accountType(context)) }
+        repository.getUserLogin()?.let { Account(it, ACCOUNT_TYPE) }
 
     /** Сессия больше недействительна: завершить её и запросить повторный вход. */
     fun needReloginUser() {
@@ -45,7 +44,6 @@ class SessionInteractor @Inject constructor(
 
     companion object {
         /** Тип аккаунта системы для приложения. */
-        @JvmStatic
-        fun accountType(context: Context): String = context.packageName
+        const val ACCOUNT_TYPE = BuildConfig.ACCOUNT_TYPE
     }
 }
