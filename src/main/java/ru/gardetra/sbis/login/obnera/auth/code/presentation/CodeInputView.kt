@@ -79,7 +79,7 @@ class CodeInputView @JvmOverloads constructor(
         )
     }
 
-    private fun getDigits() = text?.filter { it.isDigit() }.toString()
+    private fun getDigits() = text?.filter { it.isDigit() }?.toString().orEmpty()
 
     override fun afterTextChanged(s: Editable) {
         // setText would call afterTextChanged again, so the watcher is detached while the text is
@@ -87,16 +87,15 @@ class CodeInputView @JvmOverloads constructor(
         removeTextChangedListener(this)
         setText(applySpans(s.toString()))
         addTextChangedListener(this)
-        // The listener fires only when all four digits are present, they differ from the digits
-        // before the edit, and the field already had digits before the edit. Four digits arriving
-        // into an empty field in one edit do not fire it.
-        if (getDigits().length == MAX_LEN && getDigits() != oldDigits && oldDigits?.isNotBlank() == true) {
+        // The listener fires only when all four digits are present and they differ from the digits
+        // before the edit, also when all four arrive into an empty field in one edit (a paste).
+        if (getDigits().length == MAX_LEN && getDigits() != oldDigits && oldDigits != null) {
             maxLengthReachedListener?.invoke()
         }
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-        oldDigits = s?.filter { it.isDigit() }.toString()
+        oldDigits = s?.filter { it.isDigit() }?.toString()
     }
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {

@@ -2,6 +2,7 @@ package ru.gardetra.sbis.login.obnera.auth.socnet_confirm.store
 
 import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutor
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import ru.gardetra.sbis.common.util.ResourceProvider
 import ru.gardetra.sbis.design.view.input.base.ValidationStatus
@@ -48,6 +49,8 @@ internal class SocnetConfirmExecutor @Inject constructor(
             } catch (ex: PhoneBusyError) {
                 // The phone carried by the exception is inserted into the "taken" text.
                 publish(ErrorMessage(resourceProvider.getString(R.string.auth_common_phone_taken, ex.phone)))
+            } catch (ex: CancellationException) {
+                throw ex
             } catch (ex: Throwable) {
                 Timber.e(ex)
                 (ex.message ?: ex.localizedMessage).orEmpty().also {
