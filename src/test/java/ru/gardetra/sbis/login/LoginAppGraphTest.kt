@@ -13,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowTrace
 import ru.evlaria.clients.brand.application.BrandApplication
 import ru.gardetra.sbis.desktop.iauth_service.generated.AuthService
 import ru.gardetra.sbis.login.common.auth.AccountAuthenticator
@@ -75,6 +76,7 @@ class LoginAppGraphTest {
         assertEquals(SabyClientsLoginActivity::class.java.name, intent?.component?.className)
 
         val session = component.authenticationRepository().login("ivan", "Secret12")
+        assertTrue(ShadowTrace.getPreviousSections().contains("AuthenticationRepository#login"))
         val token = authenticator.getAuthToken(null, account, "any", null)
         assertEquals(session.toString(), token.getString(AccountManager.KEY_AUTHTOKEN))
         // Перенаправление на вход в этом приложении выключено.
