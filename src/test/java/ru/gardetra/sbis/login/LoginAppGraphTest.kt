@@ -11,12 +11,14 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowTrace
 import ru.evlaria.clients.brand.application.BrandApplication
 import ru.gardetra.sbis.desktop.iauth_service.generated.AuthService
 import ru.gardetra.sbis.login.common.auth.AccountAuthenticator
+import ru.gardetra.sbis.login.common.auth.AuthenticatorService
 import ru.gardetra.sbis.login.common.domain.datastructures.exceptions.CodeIncorrectError
 import ru.gardetra.sbis.login.common.domain.datastructures.exceptions.LoginOrPasswordError
 import ru.gardetra.sbis.login.common.domain.datastructures.password.PasswordSecureLevel
@@ -68,6 +70,8 @@ class LoginAppGraphTest {
     @Test
     fun authenticatorGivesSessionTokenOrLoginScreen() {
         server.addAccount("ivan", "Secret12")
+        val service = Robolectric.buildService(AuthenticatorService::class.java).create().get()
+        assertNotNull(service.onBind(Intent(AccountManager.ACTION_AUTHENTICATOR_INTENT)))
         val authenticator = AccountAuthenticator(app)
         val account = Account("ivan", SessionInteractor.ACCOUNT_TYPE)
 
