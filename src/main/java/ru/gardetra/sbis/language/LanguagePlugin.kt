@@ -20,7 +20,7 @@ object LanguagePlugin : BasePlugin<Unit>() {
     /** Новые обёртки на каждое чтение: фичи создаются заново для каждого запуска приложения. */
     override val api: Set<FeatureWrapper<out Feature>>
         get() = setOf(FeatureWrapper(LanguageFeature::class.java) { LanguageFeatureImpl(application) })
-    override val dependency: Dependency = Dependency(optional = setOf(LoginInterface.Provider::class.java))
+    override val dependency: Dependency = Dependency(optional = setOf(LoginInterface::class.java))
     override val customizationOptions: Unit = Unit
 
     /**
@@ -34,8 +34,8 @@ object LanguagePlugin : BasePlugin<Unit>() {
                     override fun getContext(): Context = application
                 })
                 .languageDependency(object : LanguageDependency {
-                    override fun getLoginInterface(): LoginInterface =
-                        requireFeature(LoginInterface.Provider::class.java).getLoginInterface()
+                    override val loginInterface: LoginInterface
+                        get() = requireFeature(LoginInterface::class.java)
                 })
                 .build()
         )

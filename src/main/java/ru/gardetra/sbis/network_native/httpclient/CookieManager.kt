@@ -4,14 +4,25 @@ import okhttp3.Cookie
 import okhttp3.HttpUrl
 
 /**
- * Хранилище куки сетевых запросов: сетевой клиент берёт из него куки для запроса
- * и отдаёт ему куки из ответа.
+ * Хранилище cookie сетевого клиента.
  */
 interface CookieManager {
 
-    /** Куки, которые нужно отправить на [url]. */
-    fun loadCookies(url: HttpUrl): List<Cookie>
+    /** Cookie для адреса [url] в виде строки заголовка или null. */
+    fun getCookie(url: String): String?
 
-    /** Сохранить куки, полученные от [url]. */
-    fun saveCookies(url: HttpUrl, cookies: List<Cookie>)
+    /** Запомнить cookie [value] ("name=value") для адреса [url]. */
+    fun setCookie(url: String, value: String)
+
+    /** Удалить все cookie. */
+    fun removeAll()
+
+    /** Cookie запроса к [url]. */
+    fun loadCookies(url: HttpUrl): List<Cookie> =
+        getCookie(url.toString())?.split("; ")?.mapNotNull { Cookie.parse(url, it) }.orEmpty()
+
+    /** Сохранить cookie ответа от [url]. */
+    fun saveCookies(url: HttpUrl, cookies: List<Cookie>) {
+        cookies.forEach { setCookie(url.toString(), "${it.name}=${it.value}") }
+    }
 }

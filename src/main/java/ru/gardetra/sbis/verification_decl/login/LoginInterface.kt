@@ -1,20 +1,30 @@
 package ru.gardetra.sbis.verification_decl.login
 
+import android.app.Activity
+import io.reactivex.Observable
 import java.util.UUID
 import ru.gardetra.sbis.plugin_struct.feature.Feature
+import ru.gardetra.sbis.verification_decl.login.event.HostEvent
 
 /**
- * Состояние входа пользователя.
+ * Публичный интерфейс модуля входа.
  */
 interface LoginInterface : Feature {
 
-    /** Идентификатор вошедшего пользователя; null — никто не вошёл. */
+    /** Activity экрана входа. */
+    val loginActivityClass: Class<out Activity>
+
+    /** События входа и выхода пользователя. */
+    val eventsObservable: Observable<HostEvent>
+
+    /** Вошёл ли пользователь. */
+    fun isAuthorized(): Boolean
+
+    /** Идентификатор вошедшего пользователя или null, если никто не вошёл. */
     fun getCurrentUserUuid(): UUID?
 
-    /**
-     * Поставщик [LoginInterface].
-     */
+    /** Поставщик интерфейса входа. */
     interface Provider : Feature {
-        fun getLoginInterface(): LoginInterface
+        val loginInterface: LoginInterface
     }
 }

@@ -38,6 +38,9 @@ class ApiServiceInitializerTest {
             override fun saveCookies(url: HttpUrl, cookies: List<Cookie>) {
                 stored += cookies
             }
+            override fun getCookie(url: String): String? = null
+            override fun setCookie(url: String, value: String) = Unit
+            override fun removeAll() = stored.clear()
         }
         val service = ApiServiceInitializer.buildApiService(RuntimeEnvironment.getApplication(), cookieManager)
         val request = Request.Builder().url("http://127.0.0.1:${server.address.port}/").build()

@@ -51,6 +51,9 @@ class UntrustedServerTest {
             val service = ApiServiceInitializer.buildApiService(RuntimeEnvironment.getApplication(), object : CookieManager {
                 override fun loadCookies(url: HttpUrl): List<Cookie> = emptyList()
                 override fun saveCookies(url: HttpUrl, cookies: List<Cookie>) = Unit
+                override fun getCookie(url: String): String? = null
+                override fun setCookie(url: String, value: String) = Unit
+                override fun removeAll() = Unit
             })
             val request = Request.Builder().url("https://127.0.0.1:${server.address.port}/").build()
 
