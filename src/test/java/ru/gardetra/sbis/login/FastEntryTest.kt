@@ -111,7 +111,7 @@ class FastEntryTest {
         val codeField = view.find(BubbleLimitedInputView::class.java)!!
         idleUntil { codeField.isShown }
         codeField.setText(AuthService.instance().lastSentCode)
-        idleUntil { authorized }
+        idleUntil { authorized && !panel.isAdded }
         assertTrue(authorized)
         assertTrue(!panel.isAdded)
     }
