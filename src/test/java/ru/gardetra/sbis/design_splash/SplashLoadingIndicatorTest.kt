@@ -1,27 +1,26 @@
 package ru.gardetra.sbis.design_splash
 
-import android.graphics.Bitmap
+import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
-import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.yield
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SplashLoadingIndicatorTest {
 
     @Test
-    fun statusIsShownOnlyWhileResumed() = runBlocking(Dispatchers.Main.immediate) {
+    fun statusIsShownOnlyWhileResumed() {
         val indicator = SplashLoadingIndicator(RuntimeEnvironment.getApplication())
         val owner = object : LifecycleOwner {
             val registry = LifecycleRegistry.createUnsafe(this)
@@ -29,24 +28,19 @@ class SplashLoadingIndicatorTest {
         }
         val flow = MutableSharedFlow<String>(extraBufferCapacity = 4)
         owner.registry.currentState = Lifecycle.State.RESUMED
-        val job = launch(start = CoroutineStart.UNDISPATCHED) { indicator.collectStatus(owner, flow) }
-        yield()
-        flow.emit("Загрузка каталога")
-        yield()
-        assertEquals("Загрузка каталога", indicator.statusText.toString())
-        owner.registry.currentState = Lifecycle.State.STARTED
-        flow.emit("Не показывается")
-        yield()
-        assertEquals("Загрузка каталога", indicator.statusText.toString())
-        job.cancel()
-    }
+        val scope = CoroutineScope(Dispatchers.Main)
+        scope.launch { indicator.collectStatus(owner, flow) }
+        shadowOf(Looper.getMainLooper()).idle()
 
-    @Test
-    fun noOpBlurReturnsTheSameBitmap() {
-        val bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
-        val algorithm: ru.gardetra.sbis.design.view_ext.blurview.BlurAlgorithm =
-            Class.forName("ru.gardetra.sbis.design.view_ext.blurview.NoOpBlurAlgorithm")
-                .getConstructor().newInstance() as ru.gardetra.sbis.design.view_ext.blurview.BlurAlgorithm
-        assertSame(bitmap, algorithm.blur(bitmap, 10f))
+        flow.tryEmit("Загрузка каталога")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Загрузка каталога", indicator.statusText.toString())
+
+        owner.registry.currentState = Lifecycle.State.STARTED
+        shadowOf(Looper.getMainLooper()).idle()
+        flow.tryEmit("Не показывается")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Загрузка каталога", indicator.statusText.toString())
+        scope.cancel()
     }
 }

@@ -3,6 +3,7 @@ package ru.gardetra.sbis.design.toolbar
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
+import androidx.appcompat.view.ContextThemeWrapper
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -27,7 +28,8 @@ import ru.gardetra.sbis.design.toolbar.multilinecollapsingtoolbar.CollapsingTool
 @RunWith(RobolectricTestRunner::class)
 class SbisAppBarBehaviorTest {
 
-    private val context: Context get() = RuntimeEnvironment.getApplication()
+    private val context: Context
+        get() = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.DesignAppTheme)
 
     @Test
     fun snapStopSetsMinimumHeightInTheMiddleZone() {
