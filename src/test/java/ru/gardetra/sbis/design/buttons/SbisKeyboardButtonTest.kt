@@ -23,8 +23,9 @@ class SbisKeyboardButtonTest {
         val button = SbisKeyboardButton(context)
         button.title = "7"
         button.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))
-        val expected = 2 * button.sidePadding + button.contentWidth - 2 * button.sidePadding
-        assertEquals(expected.roundToInt(), button.measuredWidth)
+        // Ширина = 2 * отступ + ширина заголовка.
+        assert(button.contentWidth > 2 * button.sidePadding)
+        assertEquals(button.contentWidth.roundToInt(), button.measuredWidth)
         assertEquals(SbisKeyboardButtonSize.M.getHeightPx(context), button.measuredHeight)
 
         button.measure(MeasureSpec.makeMeasureSpec(100, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))
