@@ -24,7 +24,10 @@ object ThemeTokensProvider {
             R.attr.readonlyIconColor to R.color.design_icon_color_readonly,
             R.attr.itemSelectedIconColor to R.color.design_icon_color_item_selected,
             R.attr.shadowColor to R.color.design_shadow_color,
-            R.attr.brandColor to R.color.design_brand_color
+            R.attr.brandColor to R.color.design_brand_color,
+            R.attr.textColorDefault to R.color.design_text_color_dark,
+            R.attr.textColorReadOnly to R.color.design_text_color_subtitle_dark,
+            R.attr.textColorLink to R.color.design_icon_color_link
         )
     }
 

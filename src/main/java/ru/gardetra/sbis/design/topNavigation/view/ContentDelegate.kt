@@ -45,7 +45,7 @@ internal class ContentDelegate(defaultValue: SbisTopNavigationContent?,
                     controller.sbisTopNavigationView.collapsedTitleView.text = title.getString(controller.currContext)
                     controller.sbisTopNavigationView.subtitleView?.text = subtitle?.getString(controller.currContext)
                     controller.sbisTopNavigationView.subtitleView?.isVisible = subtitle != null
-                    controller.sbisTopNavigationView.titleRightIcon?.text = icon?.character.toString()
+                    controller.sbisTopNavigationView.titleRightIcon?.text = icon?.character?.toString()
                     controller.sbisTopNavigationView.titleRightIcon?.isVisible = icon != null
                     controller.sbisTopNavigationView.titleRightIcon?.setOnClickListener(
                         LargeTitleIconClickListener(value)
@@ -86,7 +86,7 @@ internal class ContentDelegate(defaultValue: SbisTopNavigationContent?,
                     controller.sbisTopNavigationView.subtitleView?.text = subtitle?.getString(controller.currContext)
                     controller.sbisTopNavigationView.subtitleView?.isVisible = subtitle != null
                     controller.sbisTopNavigationView.setImage(image)
-                    controller.sbisTopNavigationView.titleRightIcon?.text = icon?.character.toString()
+                    controller.sbisTopNavigationView.titleRightIcon?.text = icon?.character?.toString()
                     controller.sbisTopNavigationView.titleRightIcon?.isVisible = icon != null
                     controller.sbisTopNavigationView.titleRightIcon?.setOnClickListener(
                         SmallTitleIconClickListener(value)

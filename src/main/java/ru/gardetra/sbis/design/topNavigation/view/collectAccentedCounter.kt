@@ -8,4 +8,4 @@ import ru.gardetra.sbis.design.topNavigation.api.SbisTopNavigationContent
 internal suspend fun collectAccentedCounter(
         title: SbisTopNavigationContent.LargeTitle,
         controller: SbisTopNavigationController
-) = title.accentedCounter.collect(AccentedCounterCollector(controller, title))
+): Unit = title.accentedCounter.collect(AccentedCounterCollector(controller, title))

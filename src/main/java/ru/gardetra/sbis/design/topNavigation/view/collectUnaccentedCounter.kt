@@ -8,4 +8,4 @@ import ru.gardetra.sbis.design.topNavigation.api.SbisTopNavigationContent
 internal suspend fun collectUnaccentedCounter(
         title: SbisTopNavigationContent.LargeTitle,
         controller: SbisTopNavigationController
-) = title.unaccentedCounter.collect(UnaccentedCounterCollector(controller, title))
+): Unit = title.unaccentedCounter.collect(UnaccentedCounterCollector(controller, title))
