@@ -104,7 +104,7 @@ class MultiLineInputViewController(
     override var minLines: Int
         get() = inputView.minLines
         set(value) {
-            if (value == maxLines) return
+            if (value == minLines) return
 
             require(value in 1..Integer.MAX_VALUE) { "minLines must be greater or equal 1 and less or equal than ${Integer.MAX_VALUE}" }
             require(value <= maxLines) { "minLines($value) must be less or equal than maxLines($maxLines)" }

@@ -1,0 +1,53 @@
+package ru.gardetra.sbis.design.view.input.mask.phone
+
+import android.content.Context
+import android.util.AttributeSet
+import ru.gardetra.sbis.design.view.input.base.BaseInputView
+import ru.gardetra.sbis.design.view.input.mask.phone.api.PhoneInputViewApi
+import ru.gardetra.sbis.design.view.input.mask.phone.api.PhoneInputViewController
+
+/**
+ * Поле ввода телефона: код страны подставляется при фокусе, номер форматируется по маске.
+ */
+class PhoneInputView private constructor(
+    context: Context,
+    attrs: AttributeSet?,
+    defStyleAttr: Int,
+    defStyleRes: Int,
+    private val controller: PhoneInputViewController
+) : BaseInputView(context, attrs, defStyleAttr, defStyleRes, controller),
+    PhoneInputViewApi by controller {
+
+    @JvmOverloads
+    constructor(
+        context: Context,
+        attrs: AttributeSet? = null,
+        defStyleAttr: Int = 0,
+        defStyleRes: Int = 0
+    ) : this(context, attrs, defStyleAttr, defStyleRes, PhoneInputViewController())
+
+    init {
+        attachController(attrs, defStyleAttr, defStyleRes)
+    }
+
+    /** Значение поля. */
+    var value: CharSequence
+        get() = controller.value
+        set(value) {
+            controller.value = value
+        }
+
+    /** Подсказка в пустом поле. */
+    var placeholder: CharSequence
+        get() = controller.placeholder
+        set(value) {
+            controller.placeholder = value
+        }
+
+    /** Изменение значения: поле и новое значение. */
+    var onValueChanged: ((BaseInputView, String) -> Unit)?
+        get() = controller.onValueChanged
+        set(value) {
+            controller.onValueChanged = value
+        }
+}
