@@ -4,11 +4,11 @@ import android.text.InputType
 import android.text.method.NumberKeyListener
 
 /**
- * Обработчик клавиш телефонного поля: цифры и '+', клавиатура набора номера.
+ * Обработчик клавиш телефонного поля: цифры, "+" и символы маски, клавиатура набора номера.
  */
 object PhoneInputDialerKeyListener : NumberKeyListener() {
 
-    private val accepted = "0123456789+".toCharArray()
+    private val accepted = "0123456789+ -()".toCharArray()
 
     override fun getAcceptedChars(): CharArray = accepted
 
