@@ -7,6 +7,9 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Typeface
 import android.text.Layout
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.BackgroundColorSpan
 import android.text.StaticLayout
 import android.text.TextPaint
 import android.text.TextUtils
@@ -17,7 +20,9 @@ import android.view.View
 import androidx.annotation.AttrRes
 import androidx.annotation.ColorInt
 import androidx.annotation.Px
+import androidx.annotation.StringRes
 import androidx.annotation.StyleRes
+import androidx.core.content.ContextCompat
 import ru.gardetra.sbis.design.sbis_text_view.utils.SbisTextViewObtainHelper
 import ru.gardetra.sbis.design.sbis_text_view.utils.TextAppearanceData
 import kotlin.math.ceil
@@ -239,6 +244,32 @@ open class SbisTextView @JvmOverloads constructor(
     fun setTextAppearance(context: Context, @StyleRes textAppearance: Int) {
         applyTextAppearance(SbisTextViewObtainHelper.getTextAppearance(context, typeface, textAppearance))
         invalidateLayout()
+    }
+
+    /** Задать текст из ресурса [textRes]. */
+    fun setText(@StringRes textRes: Int) {
+        text = context.getText(textRes)
+    }
+
+    /**
+     * Задать текст [text], выделив фоном участки [highlightRanges] (границы включительно).
+     * Цвет выделения - [highlightColor], а если он прозрачный - цвет выделения поиска дизайна.
+     */
+    fun setTextWithHighlightRanges(text: CharSequence?, highlightRanges: List<IntRange>?) {
+        if (text == null || highlightRanges.isNullOrEmpty()) {
+            this.text = text?.toString()
+            return
+        }
+        val color = highlightColor.takeIf { Color.alpha(it) != 0 }
+            ?: ContextCompat.getColor(context, ru.gardetra.sbis.design.R.color.design_search_highlight_color)
+        val spannable = SpannableString(text.toString())
+        highlightRanges.forEach { range ->
+            val start = range.first.coerceIn(0, spannable.length)
+            val end = (range.last + 1).coerceIn(start, spannable.length)
+            if (start < end) spannable.setSpan(BackgroundColorSpan(color), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+        rawText = null
+        this.text = spannable
     }
 
     /** Установить цвет текста [color]. */
