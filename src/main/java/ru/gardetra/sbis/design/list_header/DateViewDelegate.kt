@@ -1,18 +1,15 @@
 package ru.gardetra.sbis.design.list_header
 
 import android.content.Context
-import android.graphics.Paint
-import android.graphics.Typeface
 import android.text.SpannableStringBuilder
 import android.text.Spanned
-import android.text.TextPaint
-import android.text.style.MetricAffectingSpan
 import android.util.AttributeSet
 import androidx.annotation.AttrRes
 import ru.gardetra.sbis.design.SbisMobileIcon
 import ru.gardetra.sbis.design.TypefaceManager
 import ru.gardetra.sbis.design.list_header.format.FormattedDateTime
 import ru.gardetra.sbis.design.sbis_text_view.SbisTextView
+import ru.gardetra.sbis.design.text_span.span.CustomTypefaceSpan
 
 /**
  * Общая реализация [BaseDateView]: собирает текст из [FormattedDateTime] по [DateViewMode].
@@ -54,14 +51,6 @@ internal class DateViewDelegate(@AttrRes private val modeAttr: Int) : BaseDateVi
         view.text = formattedDateTime?.let { buildText(view.context, it, dateViewMode) }
     }
 
-    private class IconTypefaceSpan(private val typeface: Typeface) : MetricAffectingSpan() {
-        override fun updateDrawState(tp: TextPaint) = apply(tp)
-        override fun updateMeasureState(tp: TextPaint) = apply(tp)
-        private fun apply(paint: Paint) {
-            paint.typeface = typeface
-        }
-    }
-
     companion object {
 
         /**
@@ -77,7 +66,7 @@ internal class DateViewDelegate(@AttrRes private val modeAttr: Int) : BaseDateVi
             val builder = SpannableStringBuilder()
             builder.append(SbisMobileIcon.Icon.smi_Lock.character.toString())
             builder.setSpan(
-                IconTypefaceSpan(TypefaceManager.getSbisMobileIconTypeface(context)),
+                CustomTypefaceSpan(TypefaceManager.getSbisMobileIconTypeface(context)),
                 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             if (dateTime.isNotEmpty()) builder.append(' ').append(dateTime)

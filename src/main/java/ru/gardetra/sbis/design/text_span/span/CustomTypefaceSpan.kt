@@ -1,0 +1,25 @@
+package ru.gardetra.sbis.design.text_span.span
+
+import android.graphics.Paint
+import android.graphics.Typeface
+import android.text.TextPaint
+import android.text.style.MetricAffectingSpan
+
+/**
+ * Span, рисующий текст шрифтом [typeface] (например, символы шрифта иконок внутри обычного текста).
+ */
+class CustomTypefaceSpan(private val typeface: Typeface) : MetricAffectingSpan() {
+
+    override fun updateDrawState(paint: TextPaint) = apply(paint)
+
+    override fun updateMeasureState(paint: TextPaint) = apply(paint)
+
+    private fun apply(paint: Paint) {
+        val oldStyle = paint.typeface?.style ?: 0
+        // Стиль прежнего шрифта, которого нет у нового, имитируется.
+        val fake = oldStyle and typeface.style.inv()
+        if (fake and Typeface.BOLD != 0) paint.isFakeBoldText = true
+        if (fake and Typeface.ITALIC != 0) paint.textSkewX = -0.25f
+        paint.typeface = typeface
+    }
+}
