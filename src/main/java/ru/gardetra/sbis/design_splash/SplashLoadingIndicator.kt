@@ -21,8 +21,8 @@ class SplashLoadingIndicator @JvmOverloads constructor(
 
     init {
         LayoutInflater.from(context).inflate(R.layout.design_splash_view, this, true)
-        statusContainer = findViewById<View>(R.id.app_init_status_container)
-        statusView = findViewById<TextView>(R.id.app_init_status)
+        statusContainer = checkNotNull(findViewById<View>(R.id.app_init_status_container))
+        statusView = checkNotNull(findViewById<TextView>(R.id.app_init_status))
         statusContainer.visibility = View.GONE
     }
 
