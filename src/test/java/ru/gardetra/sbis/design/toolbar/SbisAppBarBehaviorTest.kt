@@ -1,9 +1,9 @@
 package ru.gardetra.sbis.design.toolbar
 
 import android.content.Context
-import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
+import androidx.appcompat.view.ContextThemeWrapper
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -29,7 +29,7 @@ import ru.gardetra.sbis.design.toolbar.multilinecollapsingtoolbar.CollapsingTool
 class SbisAppBarBehaviorTest {
 
     private val context: Context
-        get() = ContextThemeWrapper(RuntimeEnvironment.getApplication(), com.google.android.material.R.style.Theme_MaterialComponents_Light)
+        get() = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.DesignAppTheme)
 
     @Test
     fun snapStopSetsMinimumHeightInTheMiddleZone() {
