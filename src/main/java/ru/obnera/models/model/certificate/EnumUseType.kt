@@ -1,0 +1,11 @@
+package ru.obnera.models.model.certificate
+
+/**
+ * На что можно потратить сертификат.
+ */
+enum class EnumUseType {
+    /** На номенклатуру. */
+    NOMENCLATURE,
+    /** На сумму. */
+    SUM
+}
