@@ -1,5 +1,9 @@
 package ru.obnera.domain.geolocation_address
 
+import android.content.Context
+import ru.obnera.domain.geolocation_address.di.DaggerGeoLocationServiceComponent
+import ru.obnera.domain.geolocation_address.di.GeoLocationServiceComponent
+import ru.gardetra.sbis.common.di.CommonSingletonComponent
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -10,7 +14,25 @@ import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
  */
 object GeolocationAddressPlugin : BasePlugin<Unit>() {
 
-    override val api: Set<FeatureWrapper<out Feature>> = emptySet()
+    /** Граф модуля, собирается при инициализации плагина. */
+    private lateinit var component: GeoLocationServiceComponent
+
+    override val api: Set<FeatureWrapper<out Feature>> = setOf(
+        FeatureWrapper(GeoLocationServiceComponent::class.java) {
+            // Плагин - объект на весь процесс: фича читает граф последней инициализации.
+            object : GeoLocationServiceComponent {
+                override fun getWrapper() = component.getWrapper()
+            }
+        }
+    )
     override val dependency: Dependency = Dependency.EMPTY
     override val customizationOptions: Unit = Unit
+
+    override fun initialize() {
+        component = DaggerGeoLocationServiceComponent.builder()
+            .commonSingletonComponent(object : CommonSingletonComponent {
+                override fun getContext(): Context = application
+            })
+            .build()
+    }
 }
