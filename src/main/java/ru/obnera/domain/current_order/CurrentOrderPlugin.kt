@@ -1,5 +1,9 @@
 package ru.obnera.domain.current_order
 
+import android.content.Context
+import ru.obnera.domain.current_order.di.CurrentOrderComponent
+import ru.obnera.domain.current_order.di.DaggerCurrentOrderComponent
+import ru.gardetra.sbis.common.di.CommonSingletonComponent
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -10,7 +14,25 @@ import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
  */
 object CurrentOrderPlugin : BasePlugin<Unit>() {
 
-    override val api: Set<FeatureWrapper<out Feature>> = emptySet()
+    /** Граф модуля, собирается при инициализации плагина. */
+    private lateinit var component: CurrentOrderComponent
+
+    override val api: Set<FeatureWrapper<out Feature>> = setOf(
+        FeatureWrapper(CurrentOrderComponent::class.java) {
+            // Плагин - объект на весь процесс: фича читает граф последней инициализации.
+            object : CurrentOrderComponent {
+                override fun getWrapper() = component.getWrapper()
+            }
+        }
+    )
     override val dependency: Dependency = Dependency.EMPTY
     override val customizationOptions: Unit = Unit
+
+    override fun initialize() {
+        component = DaggerCurrentOrderComponent.builder()
+            .commonSingletonComponent(object : CommonSingletonComponent {
+                override fun getContext(): Context = application
+            })
+            .build()
+    }
 }
