@@ -1,5 +1,13 @@
 package ru.obnera.chips_menu
 
+import io.reactivex.subjects.Subject
+import ru.evlaria.clients.common.generated.ChipsMenuCP
+import ru.obnera.chips_menu.chips_menu.domain.command.ChipsMenuCommandWrapperImpl
+import ru.obnera.chips_menu.chips_menu.domain.command.ChipsMenuItemMapper
+import ru.obnera.chips_menu.chips_menu.domain.command.ChipsMenuWrapper
+import ru.obnera.chips_menu.chips_menu.domain.command.EventType
+import ru.obnera.models.model.chips_menu_elements.ChipsMenuFilter
+import ru.gardetra.sbis.common.data.DependencyProvider
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -13,6 +21,16 @@ object ChipsMenuPlugin : BasePlugin<ChipsMenuPlugin.CustomizationOptions>() {
     override val api: Set<FeatureWrapper<out Feature>> = emptySet()
     override val dependency: Dependency = Dependency.EMPTY
     override val customizationOptions: ChipsMenuPlugin.CustomizationOptions = CustomizationOptions()
+
+    /** Контроллер меню платформы, запрашивается при первом открытии меню. */
+    private val controller = DependencyProvider.create { ChipsMenuCP.instance() }
+
+    /**
+     * Обёртка над коллекцией меню по фильтру [filter] для компонента списка;
+     * события обновления уходят в [events].
+     */
+    internal fun createMenuWrapper(filter: ChipsMenuFilter, events: Subject<EventType>? = null): ChipsMenuWrapper =
+        ChipsMenuCommandWrapperImpl(controller, filter, ChipsMenuItemMapper::map, ChipsMenuItemMapper::mapIndexed, events)
 
     /**
      * Настройки плагина, которые приложение задаёт при регистрации.

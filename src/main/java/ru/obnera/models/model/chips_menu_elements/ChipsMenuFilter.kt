@@ -1,0 +1,27 @@
+package ru.obnera.models.model.chips_menu_elements
+
+import ru.gardetra.sbis.common_catalog_items_decl.models.menu_elements.ChipsMenuFolderId
+
+/**
+ * Фильтр меню чипсов.
+ *
+ * @property folderId папка, null - корень меню
+ * @property anchorId элемент, вокруг которого открывается список
+ */
+data class ChipsMenuFilter(
+    val folderId: ChipsMenuFolderId? = null,
+    val anchorId: String? = null
+) {
+
+    /** Построитель запроса к контроллеру. */
+    fun queryBuilder(): QueryBuilder = QueryBuilder(folderId)
+
+    /**
+     * Запрос к контроллеру по фильтру.
+     */
+    class QueryBuilder(private val folderId: ChipsMenuFolderId?) {
+
+        /** Фильтр контроллера. */
+        fun build(): Any = ru.evlaria.clients.common.generated.ChipsMenuFilter(folderId?.id)
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for the platform controller library's chips menu collection provider (native, outside this project):
+// it holds the menu that the platform (or a test) puts in it and opens collections over one folder of it.
+package ru.evlaria.clients.common.generated
+
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * Поставщик коллекций меню чипсов.
+ */
+class ChipsMenuCP private constructor() {
+
+    /** Коллекция элементов папки из фильтра с параметрами пагинации [anchor]. */
+    fun get(filter: ChipsMenuFilter, anchor: PaginationOfChipsMenuAnchor): CollectionOfChipsMenuItem =
+        CollectionOfChipsMenuItem(
+            items.filter { it.parentId == filter.folderId }
+                .mapIndexed { i, it -> ChipsMenuItem(it.id, it.parentId, it.title, it.kind, isFirst = i == 0) },
+            anchor
+        )
+
+    companion object {
+        private val items = CopyOnWriteArrayList<ChipsMenuItem>()
+
+        /** Поставщик платформы. */
+        @JvmStatic
+        fun instance(): ChipsMenuCP = ChipsMenuCP()
+
+        /** Задать меню. */
+        @JvmStatic
+        fun setItems(list: List<ChipsMenuItem>) {
+            items.clear()
+            items.addAll(list)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the platform controller library's chips menu record (native, outside this project).
+package ru.evlaria.clients.common.generated
+
+/**
+ * Элемент меню чипсов: группа, папка или пункт меню.
+ *
+ * @property kind вид элемента: 0 - группа, 1 - папка, 2 - пункт меню
+ * @property isFirst элемент первый в своей папке
+ */
+class ChipsMenuItem(
+    val id: String,
+    val parentId: String?,
+    val title: String,
+    val kind: Int,
+    val isFirst: Boolean = false
+)
