@@ -47,7 +47,7 @@ class FolderListMapperImpl(
 
         // Both this when and the layoutId when are exhaustive over FolderType. A new type needs a
         // branch in each.
-        val createHolder: (Context) -> AbstractViewHolder = when (folderItem.type) {
+        val createHolder: (Context) -> AbstractViewHolder<ChipsMenuFolderItem> = when (folderItem.type) {
             FolderType.GROUP -> {
                 { context -> NameHolder(context, folderClicks, folderSelections) }
             }

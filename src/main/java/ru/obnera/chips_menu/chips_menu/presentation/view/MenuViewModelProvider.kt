@@ -68,7 +68,7 @@ class MenuViewModelProvider(
     private fun createMapper(): ChipsMenuMapperImpl {
         return ChipsMenuMapperImpl(
             holderProvider = createHolderProvider(),
-            viewModelStoreOwner = WeakReference(viewModelStoreOwner),
+            viewModelStoreOwnerReference = WeakReference(viewModelStoreOwner),
             hasToolbar = params.hasToolbar
         )
     }
