@@ -56,7 +56,7 @@ class ChipsMenuTest {
         val filter = ChipsMenuFilter(ChipsMenuFolderId("rolls"), anchorId = "id2")
         val wrapper = ChipsMenuPlugin.createMenuWrapper(filter)
         val list = ListRecorder()
-        val collection = wrapper.createCollection(wrapper.createEmptyFilter(), wrapper.createPaginationAnchor(2, DirectionType.FORWARD))
+        val collection = wrapper.createCollection(wrapper.createEmptyFilter(), wrapper.createPaginationAnchor(2, DirectionType.FORWARD)!!)
         wrapper.setObserver(wrapper.createCollectionObserver(list), collection)
 
         wrapper.refresh(collection)
@@ -75,7 +75,7 @@ class ChipsMenuTest {
         val seen = events.test()
         val wrapper = ChipsMenuPlugin.createMenuWrapper(ChipsMenuFilter(ChipsMenuFolderId("none")), events)
         val list = ListRecorder()
-        val collection = wrapper.createCollection(wrapper.createEmptyFilter(), wrapper.createPaginationAnchor(10, DirectionType.FORWARD))
+        val collection = wrapper.createCollection(wrapper.createEmptyFilter(), wrapper.createPaginationAnchor(10, DirectionType.FORWARD)!!)
         wrapper.setObserver(wrapper.createCollectionObserver(list), collection)
 
         wrapper.refresh(collection)
@@ -89,12 +89,12 @@ class ChipsMenuTest {
         menu("Калифорния", "Филадельфия")
         val wrapper = ChipsMenuPlugin.createMenuWrapper(ChipsMenuFilter(ChipsMenuFolderId("rolls")))
         val old = ListRecorder()
-        val first = wrapper.createCollection(wrapper.createEmptyFilter(), wrapper.createPaginationAnchor(1, DirectionType.FORWARD))
+        val first = wrapper.createCollection(wrapper.createEmptyFilter(), wrapper.createPaginationAnchor(1, DirectionType.FORWARD)!!)
         wrapper.setObserver(wrapper.createCollectionObserver(old), first)
         wrapper.refresh(first)
         assertTrue(wrapper.isZeroPage(listOf(ChipsMenuFolderItem(ChipsMenuFolderId("id0"), "Калифорния", ru.obnera.models.model.chips_menu_elements.FolderType.MENU, isFirst = true))))
 
-        wrapper.createCollection(wrapper.createEmptyFilter(), wrapper.createPaginationAnchor(1, DirectionType.FORWARD))
+        wrapper.createCollection(wrapper.createEmptyFilter(), wrapper.createPaginationAnchor(1, DirectionType.FORWARD)!!)
         wrapper.goNext(first, 1)
 
         assertEquals(listOf("Калифорния"), old.titles)

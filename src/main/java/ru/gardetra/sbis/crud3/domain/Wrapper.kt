@@ -11,8 +11,8 @@ interface Wrapper<COLLECTION, OBSERVER, FILTER, ANCHOR, ITEM_WITH_INDEX, ITEM> {
     /** Отменить наблюдателя. По умолчанию отменять нечего. */
     fun cancel(observer: OBSERVER) = Unit
 
-    /** Создать коллекцию по фильтру от якоря. */
-    fun createCollection(filter: FILTER, anchor: ANCHOR): COLLECTION
+    /** Создать коллекцию по фильтру от якоря; якорь для коллекции всегда задан, даже если тип якоря допускает null. */
+    fun createCollection(filter: FILTER, anchor: ANCHOR & Any): COLLECTION
 
     /** Создать наблюдателя, передающего события в [observer]. */
     fun createCollectionObserver(observer: ObserverCallback<ITEM_WITH_INDEX, ITEM>): OBSERVER

@@ -14,6 +14,6 @@ internal interface ChipsMenuWrapper : Wrapper<
     CollectionOfChipsMenuItem,
     ChipsMenuCollectionObserver,
     ChipsMenuFilter,
-    PaginationOfChipsMenuAnchor,
+    PaginationOfChipsMenuAnchor?,
     IndexedValue<ChipsMenuDataItem<Any>>,
     ChipsMenuDataItem<Any>>
