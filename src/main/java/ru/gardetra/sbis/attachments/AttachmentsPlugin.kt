@@ -1,5 +1,7 @@
 package ru.gardetra.sbis.attachments
 
+import ru.gardetra.sbis.attachments.attachment_list.v2.def.DefAttachmentListComponentFactoryImpl
+import ru.gardetra.sbis.attachments.decl.v2.DefAttachmentListComponentFactory
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -10,7 +12,10 @@ import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
  */
 object AttachmentsPlugin : BasePlugin<AttachmentsPlugin.CustomizationOptions>() {
 
-    override val api: Set<FeatureWrapper<out Feature>> = emptySet()
+    override val api: Set<FeatureWrapper<out Feature>>
+        get() = setOf(
+            FeatureWrapper(DefAttachmentListComponentFactory::class.java) { DefAttachmentListComponentFactoryImpl() }
+        )
     override val dependency: Dependency = Dependency.EMPTY
     override val customizationOptions: AttachmentsPlugin.CustomizationOptions = CustomizationOptions()
 

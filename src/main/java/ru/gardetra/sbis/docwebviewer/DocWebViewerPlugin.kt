@@ -1,5 +1,10 @@
 package ru.gardetra.sbis.docwebviewer
 
+import android.content.Context
+import ru.gardetra.sbis.docwebviewer.contract.DocWebViewerDependency
+import ru.gardetra.sbis.docwebviewer.di.DaggerDocWebViewerSingletonComponent
+import ru.gardetra.sbis.docwebviewer.di.DocWebViewerSingletonComponent
+import ru.gardetra.sbis.edo_decl.document.DocWebViewerFeature
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -10,7 +15,23 @@ import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
  */
 object DocWebViewerPlugin : BasePlugin<Unit>() {
 
-    override val api: Set<FeatureWrapper<out Feature>> = emptySet()
+    private var component: DocWebViewerSingletonComponent? = null
+
+    override val api: Set<FeatureWrapper<out Feature>>
+        get() = setOf(
+            FeatureWrapper(DocWebViewerFeature::class.java) { getDocWebViewerComponent().getDocWebViewerFeature() }
+        )
     override val dependency: Dependency = Dependency.EMPTY
     override val customizationOptions: Unit = Unit
+
+    /** Строит DI-граф модуля. */
+    override fun initialize() {
+        component = DaggerDocWebViewerSingletonComponent.factory().create(object : DocWebViewerDependency {
+            override val context: Context get() = application
+        })
+    }
+
+    /** Синглтон-компонент модуля; доступен после [initialize]. */
+    internal fun getDocWebViewerComponent(): DocWebViewerSingletonComponent =
+        checkNotNull(component) { "DocWebViewerPlugin is not initialized" }
 }
