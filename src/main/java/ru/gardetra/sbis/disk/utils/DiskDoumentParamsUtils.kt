@@ -10,10 +10,10 @@ import ru.gardetra.sbis.disk.decl.params.DocumentLocalIds
 internal fun AttachmentModel.toDiskDocumentParams(
     isFromBuffer: Boolean = false
 ): DiskDocumentParams {
-    // Default takes the preview under the smallest map key, or null when there is no map;
-    // Uploading previews the local file.
+    // Default takes the preview under the smallest map key, or null when the map is absent or
+    // empty; Uploading previews the local file.
     val previewUri = when (val currentState = state) {
-        is AttachmentState.Default -> currentState.previewMap?.toSortedMap()?.values?.first()
+        is AttachmentState.Default -> currentState.previewMap?.toSortedMap()?.values?.firstOrNull()
         is AttachmentState.Uploading -> type.validateLocalUriAsPreviewUri(currentState.localUri)
     }
     // The readable name joins title and extension, e.g. "report" and "pdf" give "report.pdf".
