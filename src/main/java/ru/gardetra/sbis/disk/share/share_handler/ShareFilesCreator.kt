@@ -51,12 +51,11 @@ private fun createFile(text: CharSequence): List<String> {
  */
 fun ShareData.files(): List<String> {
     return when {
-        // Non-blank text wins over attachments: the listed files are dropped and only the
-        // generated text file is shared.
+        // Non-blank text is shared as one more file, after the listed ones.
         this is ShareData.Files -> {
             val text = this.text
             if (!text.isNullOrBlank()) {
-                createFile(text)
+                this.files + createFile(text)
             } else {
                 this.files
             }
