@@ -23,7 +23,8 @@ class AttachmentRegisterModelItemDiffCallback(
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         val oldItem = oldList[oldItemPosition]
         val newItem = newList[newItemPosition]
-        return oldItemPosition != 0 && newItemPosition == 0 && oldItem.type == newItem.type
+        // A row that moves into or out of the first slot changes its margin, so it rebinds.
+        return (oldItemPosition == 0) == (newItemPosition == 0) && oldItem.type == newItem.type
                 && oldItem.flags == newItem.flags && oldItem.localUri == newItem.localUri
                 && oldItem.state == newItem.state
     }
