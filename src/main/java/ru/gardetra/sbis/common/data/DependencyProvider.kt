@@ -1,18 +1,19 @@
 package ru.gardetra.sbis.common.data
 
 /**
- * Ленивый поставщик зависимости: объект создаётся при первом [get] и дальше переиспользуется.
+ * Ленивый поставщик зависимости: объект создаётся при первом обращении.
  */
-class DependencyProvider<T> private constructor(creator: () -> T) {
+fun interface DependencyProvider<T> {
 
-    private val value: T by lazy(creator)
-
-    /** Получить зависимость, при первом обращении создав её. */
-    fun get(): T = value
+    /** Получить зависимость. */
+    fun get(): T
 
     companion object {
-        /** Поставщик, создающий зависимость функцией [creator]. */
+        /** Создать поставщика, который вызывает [creator] один раз, при первом [get]. */
         @JvmStatic
-        fun <T> create(creator: () -> T): DependencyProvider<T> = DependencyProvider(creator)
+        fun <T> create(creator: () -> T): DependencyProvider<T> {
+            val value by lazy(creator)
+            return DependencyProvider { value }
+        }
     }
 }

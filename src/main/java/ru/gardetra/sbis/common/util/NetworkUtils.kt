@@ -5,14 +5,18 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 
 /**
- * Состояние сети.
+ * Проверка состояния сети устройства.
  */
-class NetworkUtils(private val context: Context) {
+open class NetworkUtils(context: Context) {
 
-    /** Есть ли подключение к интернету. */
-    fun isConnected(): Boolean {
-        val manager = context.getSystemService(ConnectivityManager::class.java) ?: return false
-        val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
+    private val connectivityManager =
+        context.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
+
+    /** Есть ли подключение к сети. */
+    open fun isConnected(): Boolean {
+        val manager = connectivityManager ?: return false
+        val network = manager.activeNetwork ?: return false
+        val capabilities = manager.getNetworkCapabilities(network) ?: return false
         return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
     }
 }
