@@ -11,5 +11,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new ru.gardetra.sbis.design.video_message_view.DataBinderMapperImpl());
         addMapper(new ru.gardetra.sbis.design.additional_fields_views.DataBinderMapperImpl());
         addMapper(new ru.gardetra.sbis.design.toolbar.DataBinderMapperImpl());
+        addMapper(new ru.gardetra.sbis.attachments.ui.DataBinderMapperImpl());
     }
 }

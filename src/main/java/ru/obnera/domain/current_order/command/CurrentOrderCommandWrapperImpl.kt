@@ -34,6 +34,7 @@ import ru.obnera.models.model.payment_info.PaymentCardInfo
 import ru.obnera.models.model.purchase.PurchaseDescription
 import ru.obnera.models.model.sale_point_info.SalePointFilter
 import ru.obnera.models.model.sale_point_info.SalePointInfo
+import ru.gardetra.sbis.edo.additional_fields.decl.model.AdditionalItemModel
 import ru.gardetra.sbis.edo.additional_fields.decl.model.AdditionalItemsModels
 import ru.gardetra.sbis.platform.generated.Subscription
 import ru.gardetra.sbis.regulation.generated.AdditionalFields
@@ -149,13 +150,16 @@ internal class CurrentOrderCommandWrapperImpl(private val repository: CurrentOrd
     override fun addGifts(giftNomenclatures: ArrayList<GiftNomenclature>): Observable<ArrayList<GiftAction>> =
         Observable.fromCallable { mapGiftActions(repository.addGifts(giftNomenclatures.toNative())) }
 
-    /** Без полей Single отдаёт пустой набор значений. */
+    /** Без полей Single отдаёт пустой набор; поле заказа — значение под своим ключом. */
     override fun getAdditionalFields(): Single<AdditionalItemsModels?> = Single.fromCallable {
-        AdditionalItemsModels(repository.getAdditionalFields()?.values.orEmpty())
+        AdditionalItemsModels(
+            repository.getAdditionalFields()?.values.orEmpty().map { (key, value) -> AdditionalItemModel(key, key, value) }
+        )
     }
 
     override fun applyAdditionalFields(additionalFields: AdditionalItemsModels): Completable = Completable.fromAction {
-        repository.applyAdditionalFields(AdditionalFields(HashMap(additionalFields.values)))
+        val values = additionalFields.items.mapNotNull { item -> item.value?.let { item.id to it } }.toMap()
+        repository.applyAdditionalFields(AdditionalFields(HashMap(values)))
     }
 
     override fun makePaymentDataToPayFromPurchase(purchase: PurchaseDescription): Single<PaymentData> = Single.fromCallable {

@@ -1,6 +1,10 @@
 package ru.gardetra.sbis.edo.additional_fields.decl.model
 
 /**
- * Значения дополнительных полей документа по именам полей.
+ * Набор дополнительных полей документа.
+ *
+ * @property items поля по порядку показа
  */
-data class AdditionalItemsModels(val values: Map<String, String>)
+data class AdditionalItemsModels(
+    val items: List<AdditionalItemModel>
+)
