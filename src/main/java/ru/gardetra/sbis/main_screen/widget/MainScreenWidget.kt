@@ -12,6 +12,8 @@ import ru.gardetra.sbis.design.navigation.view.adapter.NavAdapter
 import ru.gardetra.sbis.design.navigation.view.model.NavigationCounters
 import ru.gardetra.sbis.design.navigation.view.model.NavigationItem
 import ru.gardetra.sbis.main_screen.widget.view.HidableNavBunchView
+import ru.gardetra.sbis.main_screen.widget.view.SbisRoundButtonBottomBarProvider
+import ru.gardetra.sbis.main_screen.widget.view.fabcontainer.FabContainer
 import ru.gardetra.sbis.main_screen.widget.view.ViewHideableNavigation
 import ru.gardetra.sbis.main_screen.widget.viewmodel.MainScreenWidgetViewModel
 import ru.gardetra.sbis.main_screen_decl.env.MainScreen
@@ -28,14 +30,16 @@ import ru.gardetra.sbis.verification_decl.permission.PermissionChecker
  * Выбранный пункт хранится в [stateHandle] и переживает пересоздание активити.
  *
  * @param menu меню главного экрана
+ * @property fabContainer плавающие кнопки экрана
  * @property persistentStrategy хранить ли выбор между запусками
  * @property permissionChecker проверка прав на пункты меню
  */
 class MainScreenWidget(
     private val menu: MainScreenMenu,
+    override val fabContainer: FabContainer,
     internal val persistentStrategy: PersistentStrategy = PersistentStrategy.None,
     internal val permissionChecker: PermissionChecker? = null
-) : MainScreen {
+) : MainScreen, SbisRoundButtonBottomBarProvider {
 
     /**
      * Хранение выбранного пункта между запусками.
@@ -93,6 +97,7 @@ class MainScreenWidget(
         stateHandle = ViewModelProvider(activity)[MainScreenStateViewModel::class.java].handle
         adapter = NavAdapter(navigationContainer, itemTextColor) { onItemClick(it) }
         navigationView = HidableNavBunchView(ViewHideableNavigation(navigationContainer))
+        fabContainer.attach(activity)
         val viewModel = ViewModelProvider(activity, MainScreenWidgetViewModelFactory(this))[MainScreenWidgetViewModel::class.java]
         viewModel.setMenuItems(menu.items)
         activity.lifecycleScope.launch {

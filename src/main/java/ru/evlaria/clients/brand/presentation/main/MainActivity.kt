@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import ru.evlaria.clients.brand.application.BrandApplication
 import ru.evlaria.clients.brand.sushitaym.R
 import ru.gardetra.sbis.main_screen.widget.MainScreenWidget
+import ru.gardetra.sbis.main_screen.widget.view.fabcontainer.createLazyFabContainer
 import ru.gardetra.sbis.main_screen_decl.env.MainScreenHost
 import ru.gardetra.sbis.main_screen_decl.navigation.service.NavigationService
 import ru.gardetra.sbis.toolbox_decl.navigation.NavigationItemTitleProvider
@@ -22,7 +23,7 @@ class MainActivity : AppCompatActivity(), MainScreenHost {
     private val menu = BrandMainScreenMenu(this) { plugins.getFeature(NavigationItemTitleProvider::class.java) }
 
     /** Главный экран. */
-    val mainScreen = MainScreenWidget(menu)
+    val mainScreen = MainScreenWidget(menu, createLazyFabContainer(R.id.main_fab_container))
 
     override val fragmentActivity: FragmentActivity get() = this
 

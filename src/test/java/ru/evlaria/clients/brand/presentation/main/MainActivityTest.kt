@@ -30,6 +30,14 @@ class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("orders", activity.supportFragmentManager.findFragmentById(R.id.main_content)!!.tag)
 
+        // the floating buttons are made on first use, hidden, ordered with the main one last
+        val fabs = activity.findViewById<ViewGroup>(R.id.main_fab_container)
+        val main = activity.mainScreen.fabContainer.mainFab!!
+        val extra = activity.mainScreen.fabContainer.extraFab3!!
+        assertEquals(listOf(extra, main), (0 until fabs.childCount).map { fabs.getChildAt(it) })
+        assertEquals(listOf(R.id.fab2, R.id.fab), listOf(extra.id, main.id))
+        assertEquals(android.view.View.GONE, main.visibility)
+
         val recreated = controller.recreate().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("orders", recreated.mainScreen.selectedItem!!.persistentUniqueIdentifier)

@@ -10,7 +10,7 @@ import ru.gardetra.sbis.design.buttons.SbisRoundButton
  * @property fabContainer Контейнер для плавающих кнопок.
  * @property createExtraFab2 Функция создания дополнительной плавающей кнопки 2.
  */
-private class ExtraFab2LateInitializer(
+internal class ExtraFab2LateInitializer(
     private val createExtraFab2: (ViewGroup) -> SbisRoundButton?,
     private val fabContainer: FabContainerImpl
 ) : () -> SbisRoundButton? {

@@ -10,7 +10,7 @@ import ru.gardetra.sbis.design.buttons.SbisRoundButton
  * @property fabContainer Контейнер для плавающих кнопок.
  * @property createExtraFab3 Функция создания дополнительной плавающей кнопки 3.
  */
-private class ExtraFab3LateInitializer(
+internal class ExtraFab3LateInitializer(
     private val createExtraFab3: (ViewGroup) -> SbisRoundButton?,
     private val fabContainer: FabContainerImpl
 ) : () -> SbisRoundButton? {

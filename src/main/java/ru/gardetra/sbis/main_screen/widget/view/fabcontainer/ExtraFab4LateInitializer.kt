@@ -10,7 +10,7 @@ import ru.gardetra.sbis.design.buttons.SbisRoundButton
  * @property fabContainer Контейнер для плавающих кнопок.
  * @property createExtraFab4 Функция создания дополнительной плавающей кнопки 4.
  */
-private class ExtraFab4LateInitializer(
+internal class ExtraFab4LateInitializer(
     private val createExtraFab4: (ViewGroup) -> SbisRoundButton?,
     private val fabContainer: FabContainerImpl
 ) : () -> SbisRoundButton? {

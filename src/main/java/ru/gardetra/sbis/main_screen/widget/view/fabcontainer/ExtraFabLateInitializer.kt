@@ -10,7 +10,7 @@ import ru.gardetra.sbis.design.buttons.SbisRoundButton
  * @property fabContainer Контейнер для плавающих кнопок.
  * @property createExtraFab Функция создания дополнительной плавающей кнопки.
  */
-private class ExtraFabLateInitializer(
+internal class ExtraFabLateInitializer(
     private val createExtraFab: (ViewGroup) -> SbisRoundButton?,
     private val fabContainer: FabContainerImpl
 ) : () -> SbisRoundButton? {

@@ -83,10 +83,10 @@ fun createLazyFabContainer(
 ): FabContainer {
     // Orders 10 to 60 make the main button the last child.
     return FabContainerImpl(
-        floatingButtonPanelFactory = { activity: Activity ->
+        findContainer = { activity: Activity ->
             activity.findViewById<ViewGroup>(containerId) ?: SbisFloatingButtonPanel(activity)
         },
-        fabFactory = { container ->
+        createMainFab = { container ->
             addButton(
                 container = container,
                 order = 60,
@@ -97,7 +97,7 @@ fun createLazyFabContainer(
                 id = R.id.fab
             }
         },
-        todayFabFactory = { container ->
+        createTodayExtraFab = { container ->
             addButton(
                 container = container,
                 order = 20,
@@ -107,7 +107,7 @@ fun createLazyFabContainer(
                 id = R.id.today_extra_fab
             }
         },
-        extraFabFactory = { container ->
+        createExtraFab = { container ->
             addButton(
                 container = container,
                 order = 10,
@@ -115,7 +115,7 @@ fun createLazyFabContainer(
                 configure = configureExtraFab,
             )
         },
-        extraFabFactory2 = { container ->
+        createExtraFab2 = { container ->
             addButton(
                 container = container,
                 order = 30,
@@ -123,7 +123,7 @@ fun createLazyFabContainer(
                 configure = configureExtraFab2,
             )
         },
-        extraFabFactory3 = { container ->
+        createExtraFab3 = { container ->
             addButton(
                 container = container,
                 order = 40,
@@ -134,7 +134,7 @@ fun createLazyFabContainer(
                 id = R.id.fab2
             }
         },
-        extraFabFactory4 = { container ->
+        createExtraFab4 = { container ->
             addButton(
                 container = container,
                 order = 50,

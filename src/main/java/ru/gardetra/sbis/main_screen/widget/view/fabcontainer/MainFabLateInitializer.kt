@@ -10,7 +10,7 @@ import ru.gardetra.sbis.design.buttons.SbisRoundButton
  * @property fabContainer Контейнер для плавающих кнопок.
  * @property createMainFab Функция создания основной плавающей кнопки.
  */
-private class MainFabLateInitializer(
+internal class MainFabLateInitializer(
     private val createMainFab: (ViewGroup) -> SbisRoundButton?,
     private val fabContainer: FabContainerImpl
 ) : () -> SbisRoundButton? {

@@ -10,7 +10,7 @@ import ru.gardetra.sbis.design.buttons.SbisRoundButton
  * @property fabContainer Контейнер для плавающих кнопок.
  * @property createTodayExtraFab Функция создания дополнительной плавающей кнопки Сегодня.
  */
-private class TodayExtraFabLateInitializer(
+internal class TodayExtraFabLateInitializer(
     private val createTodayExtraFab: (ViewGroup) -> SbisRoundButton?,
     private val fabContainer: FabContainerImpl
 ) : () -> SbisRoundButton? {
