@@ -3,7 +3,7 @@ package ru.gardetra.sbis.communicator.base.conversation.presentation.presenter.d
 /**
  * Функтор, создающий копию объекта состояния [BaseConversationState] и возвращающий её в паре с null
  */
-private object BaseConversationStateCopier : (BaseConversationState) -> Pair<Nothing?, BaseConversationState> {
+internal object BaseConversationStateCopier : (BaseConversationState) -> Pair<Nothing?, BaseConversationState> {
     /**
      * The first element is typed Nothing?, so it can only ever be null.
      */

@@ -5,7 +5,7 @@ package ru.gardetra.sbis.communicator.base.conversation.presentation.presenter.m
  *
  * @param presenter ссылка на основной презентер
  */
-private class CallbackParamsHandler(
+internal class CallbackParamsHandler(
     private val presenter: BaseConversationMessagesPresenter<*, *, *, *, *, *, *, *, *, *>
 ) : (HashMap<String, String>) -> Unit {
 

@@ -7,4 +7,4 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Suspends until cancelled, because the flow from asFlow never completes by itself.
  */
-private suspend inline fun <T> LiveData<T>.collectOnVM(collector: FlowCollector<T>) = asFlow().collect(collector)
+internal suspend inline fun <T> LiveData<T>.collectOnVM(collector: FlowCollector<T>) = asFlow().collect(collector)

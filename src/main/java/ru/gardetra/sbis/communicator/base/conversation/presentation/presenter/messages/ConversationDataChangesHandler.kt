@@ -7,7 +7,7 @@ import ru.gardetra.sbis.communicator.base.conversation.data.BaseConversationData
  *
  * @param presenter ссылка на основной презентер
  */
-private class ConversationDataChangesHandler(
+internal class ConversationDataChangesHandler(
     private val presenter: BaseConversationMessagesPresenter<*, *, *, *, *, *, *, *, *, *>
 ) : (BaseConversationData) -> Unit {
 

@@ -5,7 +5,7 @@ package ru.gardetra.sbis.communicator.base.conversation.presentation.presenter.m
  *
  * @param presenter ссылка на основной презентер
  */
-private class ConversationDataLoadingErrorHandler(
+internal class ConversationDataLoadingErrorHandler(
     private val presenter: BaseConversationMessagesPresenter<*, *, *, *, *, *, *, *, *, *>
 ) : (Throwable) -> Unit {
 

@@ -7,7 +7,7 @@ import ru.gardetra.sbis.communicator.base.conversation.interactor.BaseConversati
  *
  * @param presenter ссылка на основной презентер
  */
-private class ConversationDataLoadingResultHandler(
+internal class ConversationDataLoadingResultHandler(
     private val presenter: BaseConversationMessagesPresenter<*, *, *, *, *, *, *, *, *, *>
 ) : (BaseConversationInteractor.BaseConversationDataResult) -> Unit {
 

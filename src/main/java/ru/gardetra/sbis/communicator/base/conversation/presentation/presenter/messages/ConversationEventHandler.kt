@@ -7,7 +7,7 @@ import ru.gardetra.sbis.communicator.base.conversation.presentation.presenter.di
  *
  * @param presenter ссылка на основной презентер
  */
-private class ConversationEventHandler(
+internal class ConversationEventHandler(
     private val presenter: BaseConversationMessagesPresenter<*, *, *, *, *, *, *, *, *, *>
 ) : (ConversationEvent) -> Unit {
 

@@ -3,7 +3,7 @@ package ru.gardetra.sbis.communicator.base.conversation.presentation.presenter.m
 import ru.gardetra.sbis.communicator.core.data.events.MessagesEvent
 import ru.gardetra.sbis.communicator.design.R
 
-private fun HashMap<String, String>.handleActiveRequestCallbackParams(
+internal fun HashMap<String, String>.handleActiveRequestCallbackParams(
     presenter: BaseConversationMessagesPresenter<*, *, *, *, *, *, *, *, *, *>
 ) {
     // Branches are checked in order, so a map holding both events is handled as a removed quote.

@@ -4,7 +4,7 @@ import java.util.ArrayList
 import java.util.UUID
 import ru.gardetra.sbis.communicator.generated.ServiceMessageGroup
 
-private object HasMarkAsReadGroups : (Pair<ArrayList<UUID>, ArrayList<ServiceMessageGroup>>) -> Boolean {
+internal object HasMarkAsReadGroups : (Pair<ArrayList<UUID>, ArrayList<ServiceMessageGroup>>) -> Boolean {
 
     /**
      * True when the group list is non-empty; the uuid list is ignored.

@@ -4,7 +4,7 @@ import java.util.ArrayList
 import java.util.UUID
 import ru.gardetra.sbis.communicator.generated.ServiceMessageGroup
 
-private object HasMarkAsReadUuids : (Pair<ArrayList<UUID>, ArrayList<ServiceMessageGroup>>) -> Boolean {
+internal object HasMarkAsReadUuids : (Pair<ArrayList<UUID>, ArrayList<ServiceMessageGroup>>) -> Boolean {
 
     /**
      * True when the uuid list is non-empty; the group list is ignored.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
  *
  * @param presenter ссылка на основной презентер
  */
-private class HideKeyboardCollector(
+internal class HideKeyboardCollector(
     private val presenter: BaseConversationMessagesPresenter<*, *, *, *, *, *, *, *, *, *>
 ) : FlowCollector<Boolean> {
 

@@ -4,7 +4,7 @@ import java.util.ArrayList
 import java.util.UUID
 import ru.gardetra.sbis.communicator.generated.ServiceMessageGroup
 
-private object MarkAsReadGroupsSelector : (Pair<ArrayList<UUID>, ArrayList<ServiceMessageGroup>>) -> ArrayList<ServiceMessageGroup> {
+internal object MarkAsReadGroupsSelector : (Pair<ArrayList<UUID>, ArrayList<ServiceMessageGroup>>) -> ArrayList<ServiceMessageGroup> {
 
     /**
      * Returns the pair's own group list, so changes to it also change the pair.

@@ -4,7 +4,7 @@ import java.util.ArrayList
 import java.util.UUID
 import ru.gardetra.sbis.communicator.generated.ServiceMessageGroup
 
-private object MarkAsReadUuidsSelector : (Pair<ArrayList<UUID>, ArrayList<ServiceMessageGroup>>) -> ArrayList<UUID> {
+internal object MarkAsReadUuidsSelector : (Pair<ArrayList<UUID>, ArrayList<ServiceMessageGroup>>) -> ArrayList<UUID> {
 
     /**
      * Returns the pair's own uuid list instance, not a copy.

@@ -1,6 +1,6 @@
 package ru.gardetra.sbis.communicator.base.conversation.presentation.presenter.messages
 
-private fun BaseConversationMessagesPresenter<*, *, *, *, *, *, *, *, *, *>.showOlderLoadingThrobber() {
+internal fun BaseConversationMessagesPresenter<*, *, *, *, *, *, *, *, *, *>.showOlderLoadingThrobber() {
     mView?.showOlderLoadingProgress(true)
     // Drops the delay job reference once the throbber is shown.
     olderLoadingDelayJob = null

@@ -3,7 +3,7 @@ package ru.gardetra.sbis.communicator.base.conversation.presentation.presenter.m
 /**
  * Clears both the presenter list and the view list while showing loading.
  */
-private fun BaseConversationMessagesPresenter<*, *, *, *, *, *, *, *, *, *>.startDelayedProgressForCollectionChanges() {
+internal fun BaseConversationMessagesPresenter<*, *, *, *, *, *, *, *, *, *>.startDelayedProgressForCollectionChanges() {
     swapDataList(listOf())
     mView?.showLoading()
     mView?.updateDataList(listOf(), 0)

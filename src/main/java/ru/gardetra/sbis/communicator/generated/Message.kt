@@ -1,0 +1,17 @@
+package ru.gardetra.sbis.communicator.generated
+
+import java.util.UUID
+
+/**
+ * Сообщение диалога, как его отдаёт контроллер сообщений.
+ */
+class Message(
+    var uuid: UUID = UUID(0L, 0L),
+    var conversationUuid: UUID? = null,
+    var text: String? = null,
+    var textForCopy: String? = null,
+    var isRead: Boolean = true
+) {
+    override fun toString(): String =
+        "Message{uuid=$uuid,conversationUuid=$conversationUuid,text=$text,isRead=$isRead}"
+}
