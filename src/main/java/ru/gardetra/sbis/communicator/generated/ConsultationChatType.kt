@@ -1,0 +1,9 @@
+package ru.gardetra.sbis.communicator.generated
+
+/**
+ * Сторона чата консультации.
+ */
+enum class ConsultationChatType {
+    CLIENT,
+    OPERATOR
+}

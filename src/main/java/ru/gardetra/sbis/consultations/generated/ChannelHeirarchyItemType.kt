@@ -1,0 +1,10 @@
+package ru.gardetra.sbis.consultations.generated
+
+/**
+ * Тип элемента иерархии каналов.
+ */
+enum class ChannelHeirarchyItemType {
+    CHANNEL,
+    GROUP,
+    OPERATOR
+}
