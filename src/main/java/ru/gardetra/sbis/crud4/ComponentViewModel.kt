@@ -14,8 +14,8 @@ import androidx.lifecycle.LiveData
  */
 interface ComponentViewModel<COLLECTION, ITEM, FILTER, DECORATED, PATH, POSITION> {
 
-    /** Фильтр, заданный списку; значение приходит при каждой его смене. */
-    val onChangeFilter: LiveData<FILTER>
+    /** Фильтр, заданный списку; значение приходит при каждой его смене, null — сброс фильтра. */
+    val onChangeFilter: LiveData<FILTER?>
 
     /** Текущая коллекция, null пока коллекция не задана. */
     val collection: LiveData<COLLECTION?>

@@ -34,12 +34,8 @@ internal class CRMConversationModule {
         coreConversationInfo: CRMCoreConversationInfo
     ): ComponentViewModel<HierarchyCollectionOfMessage, CRMConversationMessage, MessageCollectionFilter,
             DecoratedOfMessage, PathModelOfMessageMapOfStringString, TupleOfUuidOptionalOfBool> {
-        val viewModel = ViewModelProvider(viewModelStoreOwner)[CRMConversationListViewModel::class.java]
-        // Первый фильтр — последние сообщения чата консультации
-        if (viewModel.onChangeFilter.value == null) {
-            viewModel.changeFilter(MessageCollectionFilter(coreConversationInfo.consultationUuid))
-        }
-        return viewModel
+        // Фильтр задаёт initCollection, вью-модель одна на владельца и переживает пересоздание экрана
+        return ViewModelProvider(viewModelStoreOwner)[CRMConversationListViewModel::class.java]
     }
 
     fun provideConversationComponentWrapper(

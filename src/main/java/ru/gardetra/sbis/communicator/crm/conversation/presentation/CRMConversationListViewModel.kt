@@ -22,10 +22,10 @@ class CRMConversationListViewModel : ViewModel(), ComponentViewModel<
         PathModelOfMessageMapOfStringString,
         TupleOfUuidOptionalOfBool> {
 
-    private val filter = MutableLiveData<MessageCollectionFilter>()
+    private val filter = MutableLiveData<MessageCollectionFilter?>()
     private val currentCollection = MutableLiveData<HierarchyCollectionOfMessage?>(null)
 
-    override val onChangeFilter: LiveData<MessageCollectionFilter> = filter
+    override val onChangeFilter: LiveData<MessageCollectionFilter?> = filter
 
     override val collection: LiveData<HierarchyCollectionOfMessage?> = currentCollection
 

@@ -47,7 +47,7 @@ by listComponent {
      */
     private val scope =
             CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private val changeFilterObserver = Observer<MessageCollectionFilter> { newFilter ->
+    private val changeFilterObserver = Observer<MessageCollectionFilter?> { newFilter ->
         scope.launch {
             // A null filter from onChangeFilter falls back to the filter given to initCollection.
             val filter = newFilter ?: initFilter
