@@ -1,0 +1,83 @@
+package ru.gardetra.sbis.communicator
+
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Bundle
+import android.os.Looper
+import androidx.core.app.RemoteInput
+import androidx.core.content.ContextCompat
+import java.util.ArrayList
+import java.util.UUID
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.gardetra.sbis.common.data.DependencyProvider
+import ru.gardetra.sbis.communicator.common.CommunicatorCommonPlugin
+import ru.gardetra.sbis.communicator.common.di.MessageControllerProvider
+import ru.gardetra.sbis.communicator.generated.MessageController
+import ru.gardetra.sbis.communicator.generated.SendMessageResult
+import ru.gardetra.sbis.communicator.push.model.MessagePushModel
+import ru.gardetra.sbis.communicator.receiver.QuickReplyReceiver
+
+@RunWith(RobolectricTestRunner::class)
+class QuickReplyTest {
+
+    private class Controller : MessageController() {
+        val sent = mutableListOf<String>()
+        val read = mutableListOf<UUID>()
+        override fun enqueueMessage2(conversationUuid: UUID?, folderUuid: UUID?, text: String, documentUuid: UUID?,
+                                     recipients: ArrayList<UUID>, attachments: ArrayList<String>?, answeredMessageUuid: UUID?,
+                                     quotedMessageUuid: UUID?, serviceObject: String?, requestId: String?): SendMessageResult {
+            sent += "$conversationUuid:$text:$recipients"
+            return SendMessageResult(conversationUuid, UUID.randomUUID())
+        }
+        override fun markMessagesAsRead(conversationUuid: UUID, messages: ArrayList<UUID>) { read += messages }
+    }
+
+    private val original = CommunicatorCommonPlugin.messageControllerProvider
+
+    @After
+    fun restore() {
+        CommunicatorCommonPlugin.messageControllerProvider = original
+    }
+
+    private fun replyIntent(dialog: UUID, message: UUID, person: UUID, reply: String?) = Intent(ACTION).apply {
+        putExtra("DialogUuid", dialog)
+        putExtra("MessageUuid", message)
+        putExtra("PersonModel", MessagePushModel.Sender(person, "Анна"))
+        if (reply != null) {
+            RemoteInput.addResultsToIntent(arrayOf(RemoteInput.Builder("ReplyMessage").build()), this,
+                Bundle().apply { putString("ReplyMessage", reply) })
+        }
+    }
+
+    @Test
+    fun replyTypedIntoTheNotificationIsSentToTheDialogAndMarksTheMessageRead() {
+        val controller = Controller()
+        CommunicatorCommonPlugin.messageControllerProvider = MessageControllerProvider(DependencyProvider.create { controller })
+        val app = RuntimeEnvironment.getApplication()
+        ContextCompat.registerReceiver(app, QuickReplyReceiver(), IntentFilter(ACTION), ContextCompat.RECEIVER_NOT_EXPORTED)
+        val dialog = UUID.randomUUID()
+        val message = UUID.randomUUID()
+        val person = UUID.randomUUID()
+
+        // no reply text: nothing is sent
+        app.sendBroadcast(replyIntent(dialog, message, person, null))
+        app.sendBroadcast(replyIntent(dialog, message, person, " Спасибо! "))
+        val until = System.currentTimeMillis() + 5000
+        while (controller.read.isEmpty() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(listOf("$dialog:Спасибо!:[$person]"), controller.sent)
+        assertEquals(listOf(message), controller.read)
+    }
+
+    private companion object {
+        const val ACTION = "ru.gardetra.sbis.communicator.QUICK_REPLY"
+    }
+}
