@@ -1,11 +1,13 @@
 package ru.gardetra.sbis.news
 
 import ru.gardetra.sbis.info_decl.news.ui.config.NewsModuleConfiguration
+import ru.gardetra.sbis.news.push.NewsPushNotificationController
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
 import ru.gardetra.sbis.pushnotification.PushType
+import ru.gardetra.sbis.pushnotification.center.PushCenter
 
 /**
  * Плагин модуля: регистрируется приложением и отдаёт фичи модуля.
@@ -13,8 +15,17 @@ import ru.gardetra.sbis.pushnotification.PushType
 object NewsPlugin : BasePlugin<NewsPlugin.CustomizationOptions>() {
 
     override val api: Set<FeatureWrapper<out Feature>> = emptySet()
-    override val dependency: Dependency = Dependency.EMPTY
+    override val dependency: Dependency = Dependency(optional = setOf(PushCenter::class.java))
     override val customizationOptions: NewsPlugin.CustomizationOptions = CustomizationOptions()
+
+    override fun initialize() {
+        // Пуши новостей обрабатываются, только если приложение включило их обработку
+        if (!customizationOptions.isPushMessageHandlerEnabled) return
+        val pushCenter = getFeature(PushCenter::class.java) ?: return
+        customizationOptions.supportedPushTypes.forEach { type ->
+            pushCenter.registerNotificationController(type, NewsPushNotificationController(application))
+        }
+    }
 
     /**
      * Настройки плагина, которые приложение задаёт при регистрации.

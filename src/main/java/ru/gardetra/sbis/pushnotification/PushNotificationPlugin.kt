@@ -1,18 +1,38 @@
 package ru.gardetra.sbis.pushnotification
 
+import androidx.core.app.NotificationManagerCompat
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
+import ru.gardetra.sbis.pushnotification.center.PushCenter
+import ru.gardetra.sbis.pushnotification.proxy.TransactionNotificationManager
+import ru.gardetra.sbis.pushnotification.repository.PushNotificationRepositoryImpl
+import ru.gardetra.sbis.pushnotification.util.counters.AppIconCounterUpdater
 
 /**
  * Плагин модуля: регистрируется приложением и отдаёт фичи модуля.
  */
 object PushNotificationPlugin : BasePlugin<PushNotificationPlugin.CustomizationOptions>() {
 
-    override val api: Set<FeatureWrapper<out Feature>> = emptySet()
+    /** Центр пуш-уведомлений, создаётся при инициализации плагина. */
+    lateinit var pushCenter: PushCenter
+        private set
+
+    override val api: Set<FeatureWrapper<out Feature>> = setOf(
+        FeatureWrapper(PushCenter::class.java) { pushCenter }
+    )
     override val dependency: Dependency = Dependency.EMPTY
     override val customizationOptions: PushNotificationPlugin.CustomizationOptions = CustomizationOptions()
+
+    override fun initialize() {
+        pushCenter = PushCenter(
+            application,
+            TransactionNotificationManager(NotificationManagerCompat.from(application)),
+            PushNotificationRepositoryImpl(application),
+            AppIconCounterUpdater()
+        )
+    }
 
     /**
      * Настройки плагина, которые приложение задаёт при регистрации.
