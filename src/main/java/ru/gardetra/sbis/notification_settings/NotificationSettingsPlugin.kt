@@ -1,9 +1,13 @@
 package ru.gardetra.sbis.notification_settings
 
+import android.content.Context
+import ru.gardetra.sbis.common.data.DependencyProvider
+import ru.gardetra.sbis.notification_settings.di.NotificationSettingsSingletonComponent
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
+import ru.gardetra.sbis.push.generated.PushService
 
 /**
  * Плагин модуля: регистрируется приложением и отдаёт фичи модуля.
@@ -13,4 +17,17 @@ object NotificationSettingsPlugin : BasePlugin<Unit>() {
     override val api: Set<FeatureWrapper<out Feature>> = emptySet()
     override val dependency: Dependency = Dependency.EMPTY
     override val customizationOptions: Unit = Unit
+
+    /** Компонент настроек уведомлений уровня приложения, создаётся при инициализации плагина. */
+    lateinit var singletonComponent: NotificationSettingsSingletonComponent
+        private set
+
+    override fun initialize() {
+        // Сервис пушей платформы создаётся при первом обращении экранов настроек
+        val pushService = DependencyProvider.create { PushService.instance() }
+        singletonComponent = object : NotificationSettingsSingletonComponent {
+            override fun getContext(): Context = application
+            override fun getPushService(): DependencyProvider<PushService> = pushService
+        }
+    }
 }
