@@ -1,0 +1,11 @@
+package ru.gardetra.sbis.socnet.generated
+
+/**
+ * Подписка соцсети: включается и выключается без отписки.
+ */
+abstract class SubscriptionSocnet {
+
+    abstract fun enable()
+
+    abstract fun disable()
+}
