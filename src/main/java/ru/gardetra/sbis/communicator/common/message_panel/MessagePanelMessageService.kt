@@ -130,9 +130,8 @@ class MessagePanelMessageService : MessageService<MessageResult, SendMessageResu
                     }
                 }
 
-                controller.dataRefreshed().subscribe(refreshCallback)
-                // The list request is issued after subscribing, so its refresh event cannot arrive
-                // unobserved.
+                // The callback subscribes itself once, when it is created above. The list request
+                // is issued after that, so its refresh event cannot arrive unobserved.
                 controller.list(queryFilter)
             }
 }
