@@ -13,5 +13,6 @@ enum class ActionOnNews {
     FAVORITE_UNSELECT,
     HIDE,
     EDIT,
+    MARK_READ,
     DELETE
 }

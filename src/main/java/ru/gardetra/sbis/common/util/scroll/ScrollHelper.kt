@@ -16,6 +16,21 @@ class ScrollHelper {
     /** Запросы прокрутки к началу по разделам. */
     fun scrollToTopEvents(): Observable<String> = scrollToTop
 
+    /** Список прокручен от начала (например, скрыта шапка раздела). */
+    @Volatile
+    var isScrolled: Boolean = false
+        private set
+
+    /** Список прокручен пользователем. */
+    fun onScrolled() {
+        isScrolled = true
+    }
+
+    /** Сбросить состояние прокрутки: список снова в начале. */
+    fun resetState() {
+        isScrolled = false
+    }
+
     companion object {
         /** Помощник приложения. */
         @JvmField

@@ -53,14 +53,14 @@ internal class CRMConversationModule {
         repository: CRMConversationRepository,
         mapper: CRMMessageMapper
     ): ReadObservableCommand<CRMConversationMessage> = object : ReadObservableCommand<CRMConversationMessage> {
-        override fun read(uuid: UUID): Observable<CRMConversationMessage> = read(uuid, false)
+        override fun read(uuid: UUID?): Observable<CRMConversationMessage> = read(uuid, false)
 
-        override fun refresh(uuid: UUID): Observable<CRMConversationMessage> = read(uuid, true)
+        override fun refresh(uuid: UUID?): Observable<CRMConversationMessage> = read(uuid, true)
 
         // Нет сообщения — пустой поток без элементов
-        private fun read(uuid: UUID, refresh: Boolean): Observable<CRMConversationMessage> = Observable.defer {
-            val message = repository.read(uuid, refresh)
-            if (message == null) Observable.empty() else Observable.just(mapper.map(message, repository.getAuthorUuid(uuid)))
+        private fun read(uuid: UUID?, refresh: Boolean): Observable<CRMConversationMessage> = Observable.defer {
+            val message = uuid?.let { repository.read(it, refresh) }
+            if (message == null) Observable.empty() else Observable.just(mapper.map(message, repository.getAuthorUuid(message.uuid)))
         }
     }
 

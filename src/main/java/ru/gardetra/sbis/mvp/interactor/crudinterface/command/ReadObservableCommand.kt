@@ -8,9 +8,9 @@ import java.util.UUID
  */
 interface ReadObservableCommand<T> {
 
-    /** Прочитать объект [uuid] из кэша. */
-    fun read(uuid: UUID): Observable<T>
+    /** Прочитать объект [uuid] из кэша; без идентификатора — пустой поток. */
+    fun read(uuid: UUID?): Observable<T>
 
-    /** Прочитать объект [uuid] с обновлением с облака. */
-    fun refresh(uuid: UUID): Observable<T>
+    /** Прочитать объект [uuid] с обновлением с облака; без идентификатора — пустой поток. */
+    fun refresh(uuid: UUID?): Observable<T>
 }

@@ -1,0 +1,25 @@
+package ru.gardetra.sbis.news.data.observer
+
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
+
+/**
+ * Обозреватель ленты фильтра: новый подписчик сразу получает текущую ленту.
+ */
+class FeedFilterChangedObserver {
+
+    private val filter = BehaviorSubject.create<NewsFilterInfo>()
+
+    val feedFilterChangedObservable: Observable<NewsFilterInfo>
+        get() = filter
+
+    /** Выбрана лента [filterName]. */
+    fun onFilterSelected(filterName: String?) {
+        val changed = filter.value?.filterName != filterName
+        filter.onNext(NewsFilterInfo(filterName, changed))
+    }
+
+    fun dispose() {
+        filter.onComplete()
+    }
+}

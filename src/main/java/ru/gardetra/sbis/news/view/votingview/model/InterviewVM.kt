@@ -1,0 +1,14 @@
+package ru.gardetra.sbis.news.view.votingview.model
+
+/**
+ * Опрос новости.
+ *
+ * @property interviewUuid опрос
+ * @property questionUuid вопрос опроса
+ * @property answers варианты ответа
+ */
+data class InterviewVM(
+    val interviewUuid: String,
+    val questionUuid: String,
+    val answers: List<BaseInterviewAnswerVM> = emptyList()
+)
