@@ -37,12 +37,19 @@ import ru.gardetra.sbis.news.ui.newslist.NewsListPresenterImpl
 import ru.gardetra.sbis.news.ui.newslist.NewsListUiFilter
 import ru.gardetra.sbis.news.ui.newslist.adapter.viewmodel.NewsListVM
 import ru.gardetra.sbis.news.ui.newslist.router.NewsListRouter
+import ru.gardetra.sbis.info_decl.news.ui.config.wall.LimitMode
+import ru.gardetra.sbis.news.data.repository.wall.WallFilterExt
+import ru.gardetra.sbis.news.di.wallnews.WallNewsModule
+import ru.gardetra.sbis.news.di.wallnews.WallNewsModule_ProvidePresenterFactory
+import ru.gardetra.sbis.news.ui.wallnews.WallNewsContract
+import ru.gardetra.sbis.news.ui.wallnews.WallNewsUiFilter
 import ru.gardetra.sbis.news.util.NewsSessionHelper
 import ru.gardetra.sbis.news.util.revision.Revision
 import ru.gardetra.sbis.news.view.votingview.model.InterviewVM
 import ru.gardetra.sbis.platform.generated.Subscription
 import ru.gardetra.sbis.socnet.generated.ActionOnNews
 import ru.gardetra.sbis.socnet.generated.DataRefreshedFeedControllerCallback
+import ru.gardetra.sbis.socnet.generated.DataRefreshedWallControllerCallback
 import ru.gardetra.sbis.socnet.generated.FeedAnchor
 import ru.gardetra.sbis.socnet.generated.FeedListFilter
 import ru.gardetra.sbis.socnet_common.router.RouterComponent
@@ -172,5 +179,34 @@ class NewsListPresenterTest {
             setOf("read all", "card news-1 false", "invalidate", "web https://example.test/promo", "MARK_READ news-2",
                 "actions rating-1 ${ActionBlockSettings(showViews = true, canEstimate = true)}"),
             log.toSet())
+    }
+
+    @Test
+    fun wallPreviewShowsItsFirstNewsAndAMoreButtonWhenThereAreMore() {
+        val app = RuntimeEnvironment.getApplication()
+        val wall = (1..5).map { NewsListVM("wall-$it") }
+        val command = object : BaseListObservableCommand<PagedListResult<UniversalBindingItem>, WallFilterExt, DataRefreshedWallControllerCallback> {
+            override fun list(filter: WallFilterExt) = Observable.just(PagedListResult<UniversalBindingItem>(wall.take(filter.pageSize), false))
+            override fun refresh(filter: WallFilterExt) = list(filter)
+            override fun subscribeDataRefreshedEvent(callback: DataRefreshedWallControllerCallback): Subscription? = null
+        }
+        val presenter = WallNewsModule_ProvidePresenterFactory.providePresenter(WallNewsModule(), command, LimitMode.PREVIEW, router,
+            NewsBlockingService(), WallNewsUiFilter(UUID.randomUUID()), SubscriptionManager(EventManagerServiceSubscriber(app)), NetworkUtils(app))
+        var shown = emptyList<UniversalBindingItem>()
+        var more: Boolean? = null
+        presenter.attachView(object : WallNewsContract.View {
+            override fun showMoreButton(isVisible: Boolean) { more = isVisible }
+            override fun updateDataList(dataList: List<UniversalBindingItem>, offset: Int) { shown = dataList.toList() }
+            override fun notifyItemsRemoved(position: Int, count: Int) = Unit
+            override fun notifyItemsChanged(position: Int, count: Int, payload: Any?) = Unit
+            override fun hideKeyboard() = Unit
+            override fun resetUiState() = Unit
+            override fun showStubView(errorId: Int) = Unit
+            override fun hideStubView() = Unit
+            override fun showSyncError(message: String?, isNetworkError: Boolean) = Unit
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(wall.take(3), shown)
+        assertEquals(true, more)
     }
 }
