@@ -41,6 +41,7 @@ public class AndroidPrep {
         // ---- 0. sources not in build-excludes.txt; ids of the packages with their own R.java ----
         Path srcOut = p("srcOut");
         Map<String, Path> sources = copySources(p("src"), p("excludes"), srcOut);
+        dropStaleClasses(p("src"), classes);
         Path stableIds = aapt.resolve("stable-ids.txt");
         Set<String> ownR = writeStableIds(sources, appPkg, stableIds);
 
@@ -171,6 +172,19 @@ public class AndroidPrep {
             kept.put(rel, to);
         }
         return kept;
+    }
+
+    /** the project's classes of an earlier build (top folders of src except androidx, which the AARs share) go first */
+    static void dropStaleClasses(Path src, Path classes) throws IOException {
+        try (Stream<Path> tops = Files.list(src)) {
+            for (Path top : tops.filter(Files::isDirectory).collect(Collectors.toList())) {
+                Path old = classes.resolve(top.getFileName().toString());
+                if (top.getFileName().toString().equals("androidx") || !Files.exists(old)) continue;
+                try (Stream<Path> s = Files.walk(old)) {
+                    for (Path x : s.sorted(Comparator.reverseOrder()).collect(Collectors.toList())) Files.delete(x);
+                }
+            }
+        }
     }
 
     static final Pattern PKG = Pattern.compile("(?m)^\\s*package\\s+([\\w.]+)");
