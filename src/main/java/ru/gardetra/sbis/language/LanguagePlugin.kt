@@ -10,6 +10,7 @@ import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
 import ru.gardetra.sbis.toolbox_decl.language.LanguageFeature
+import ru.gardetra.sbis.toolbox_decl.language.LanguageProvider
 import ru.gardetra.sbis.verification_decl.login.LoginInterface
 
 /**
@@ -28,6 +29,7 @@ object LanguagePlugin : BasePlugin<Unit>() {
      */
     override fun initialize() {
         LanguageFeatureImpl.setSupportedLocales()
+        LanguageProvider.init(requireFeature(LanguageFeature::class.java))
         LanguageComponent.init(
             DaggerLanguageComponent.builder()
                 .commonSingletonComponent(object : CommonSingletonComponent {

@@ -2,6 +2,7 @@ package ru.evlaria.clients.brand.application
 
 import android.app.Application
 import ru.evlaria.clients.brand.sushitaym.R
+import ru.gardetra.sbis.core_saby_app.CoreSabyApp
 import ru.gardetra.sbis.login.common.utils.ConsentConfig
 import ru.gardetra.sbis.plugin_manager.PluginManager
 import ru.obnera.application.application.SabyClientsPluginSystem
@@ -14,9 +15,13 @@ class BrandApplication : Application() {
     lateinit var pluginManager: PluginManager
         private set
 
+    /** Система плагинов приложения. */
+    lateinit var pluginSystem: CoreSabyApp
+        private set
+
     override fun onCreate() {
         super.onCreate()
-        pluginManager = SabyClientsPluginSystem(
+        pluginSystem = SabyClientsPluginSystem(
             launcherIcon = R.drawable.ic_launcher,
             appName = getString(R.string.app_name),
             brand = true,
@@ -24,6 +29,7 @@ class BrandApplication : Application() {
             consentConfig = ConsentConfig(),
             appPlugins = listOf(MainPlugin),
             linkOpenerSabygetKeywords = R.array.link_opener_brand_keywords
-        ).start(this)
+        )
+        pluginManager = pluginSystem.start(this)
     }
 }

@@ -17,7 +17,7 @@ import ru.gardetra.sbis.user_activity_track.activity.UserActivityTrackable
 class OnboardingActivity : AppCompatActivity(), UserActivityTrackable, EntryPointGuard.LegacyEntryPoint {
 
     private val isTrackActivityEnabled = true
-    private val screenName by lazy(javaClass::getName)
+    @get:JvmName("getLazyScreenName") private val screenName by lazy(javaClass::getName)
 
     override fun attachBaseContext(newBase: Context?) {
         EntryPointGuard.getActivityAssistant<OnboardingActivity>().interceptAttachBaseContextLegacy(

@@ -1,5 +1,6 @@
 package ru.evlaria.clients.brand.presentation.main
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
@@ -10,6 +11,7 @@ import ru.evlaria.clients.brand.sushitaym.R
 import ru.gardetra.sbis.main_screen.widget.MainScreenWidget
 import ru.gardetra.sbis.main_screen.widget.view.fabcontainer.createLazyFabContainer
 import ru.gardetra.sbis.main_screen_decl.env.MainScreenHost
+import ru.gardetra.sbis.onboarding.ui.OnboardingActivity
 import ru.gardetra.sbis.main_screen_decl.navigation.service.NavigationService
 import ru.gardetra.sbis.toolbox_decl.navigation.NavigationItemTitleProvider
 
@@ -29,6 +31,9 @@ class MainActivity : AppCompatActivity(), MainScreenHost {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState == null && (application as BrandApplication).pluginSystem.isOnboardingEnable) {
+            startActivity(Intent(this, OnboardingActivity::class.java))
+        }
         plugins.getFeature(NavigationService::class.java)?.setAvailableItems(menu.sections)
         setContentView(R.layout.main_activity)
         mainScreen.install(

@@ -1,0 +1,19 @@
+package ru.gardetra.sbis.toolbox_decl.language
+
+import android.content.Context
+
+/**
+ * Доступ к фиче языка из мест, где нет DI (например, из attachBaseContext активити).
+ */
+object LanguageProvider {
+
+    @Volatile
+    private var feature: LanguageFeature? = null
+
+    /** Фичу задаёт плагин языка при инициализации. */
+    fun init(feature: LanguageFeature) {
+        this.feature = feature
+    }
+
+    fun get(context: Context): LanguageFeature? = feature
+}
