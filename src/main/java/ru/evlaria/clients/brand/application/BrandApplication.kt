@@ -22,7 +22,7 @@ class BrandApplication : Application() {
             brand = true,
             vkVisible = false,
             consentConfig = ConsentConfig(),
-            appPlugins = listOf(MainPlugin),
+            appPlugins = listOf(MainPlugin, ru.gardetra.sbis.business.receipt.ReceiptPlugin),
             linkOpenerSabygetKeywords = R.array.link_opener_brand_keywords
         ).start(this)
     }

@@ -282,9 +282,9 @@ public class ReceiptItemSummaryV2BindingImpl extends ReceiptItemSummaryV2Binding
             // the sum to pay.
             BindingAdaptersKt.textWithKopecks(this.receiptAmountWithoutDiscount, viewModelAmountWithoutDiscount, viewModelPaymentKopeckStyleResId, 0, 0, false, false);
             ru.gardetra.sbis.business.common.ui.bind_adapter.VisibleDataBindingKt.isNotGone(this.receiptAmountWithoutDiscount, viewModelHasAmountWithoutDiscount, 0, 0, false);
-            // safeUnbox turns a null color into 0, a fully transparent color. The titles use the
-            // payment comment color, not the payment color.
-            this.receiptAmountWithoutDiscountTitle.setTextColor(androidx.databinding.ViewDataBinding.safeUnbox(viewModelPaymentCommentTextColor));
+            // A null color keeps the layout's text color. The titles use the payment comment
+            // color, not the payment color.
+            if (viewModelPaymentCommentTextColor != null) this.receiptAmountWithoutDiscountTitle.setTextColor(viewModelPaymentCommentTextColor);
             ru.gardetra.sbis.business.common.ui.bind_adapter.VisibleDataBindingKt.isNotGone(this.receiptAmountWithoutDiscountTitle, viewModelHasAmountWithoutDiscount, 0, 0, false);
             this.receiptBankCard.setText(viewModelBankCard);
             ru.gardetra.sbis.business.common.ui.bind_adapter.VisibleDataBindingKt.isNotGone(this.receiptBankCard, viewModelHasBankCardInfo, 0, 0, false);
@@ -308,16 +308,16 @@ public class ReceiptItemSummaryV2BindingImpl extends ReceiptItemSummaryV2Binding
             // adapters, isVisible and visibleOrGone.
             ru.gardetra.sbis.design.utils.BindingKt.isVisible(this.receiptPayment, viewModelShowPayment);
             ru.gardetra.sbis.business.receipt.utils.BindingAdaptersKt.setCustomTopMargin(this.receiptPayment, viewModelSumTopMargin);
-            this.receiptPayment.setTextColor(androidx.databinding.ViewDataBinding.safeUnbox(viewModelPaymentTextColor));
+            if (viewModelPaymentTextColor != null) this.receiptPayment.setTextColor(viewModelPaymentTextColor);
             BindingAdaptersKt.textWithKopecks(this.receiptPayment, viewModelPayment, viewModelPaymentKopeckStyleResId, 0, 0, false, false);
             this.receiptPaymentComment.setText(viewModelPaymentComment);
             ru.gardetra.sbis.design.utils.BindingKt.isVisible(this.receiptPaymentComment, viewModelShowPaymentComment);
-            this.receiptPaymentComment.setTextColor(androidx.databinding.ViewDataBinding.safeUnbox(viewModelPaymentCommentTextColor));
+            if (viewModelPaymentCommentTextColor != null) this.receiptPaymentComment.setTextColor(viewModelPaymentCommentTextColor);
             this.receiptPaymentIcon.setText(viewModelPaymentTypeIcon);
             ru.gardetra.sbis.design.utils.BindingKt.visibleOrGone(this.receiptPaymentIcon, viewModelShowPayment);
             BindingAdaptersKt.textWithKopecks(this.receiptToPaySum, viewModelToPaySum, viewModelPaymentKopeckStyleResId, 0, 0, false, false);
             ru.gardetra.sbis.business.common.ui.bind_adapter.VisibleDataBindingKt.isNotGone(this.receiptToPaySum, viewModelHasToPaySum, 0, 0, false);
-            this.receiptToPaySumTitle.setTextColor(androidx.databinding.ViewDataBinding.safeUnbox(viewModelPaymentCommentTextColor));
+            if (viewModelPaymentCommentTextColor != null) this.receiptToPaySumTitle.setTextColor(viewModelPaymentCommentTextColor);
             ru.gardetra.sbis.business.common.ui.bind_adapter.VisibleDataBindingKt.isNotGone(this.receiptToPaySumTitle, viewModelHasToPaySum, 0, 0, false);
         }
     }

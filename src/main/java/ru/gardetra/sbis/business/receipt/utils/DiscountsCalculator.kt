@@ -77,7 +77,7 @@ class DiscountsCalculator(
         return when (discountType) {
             DiscountType.DIFFERENTIATED -> listOf(discountPercent.toString() to totalDiscount)
             DiscountType.UNIFIED -> listOf(
-                purchases.first { it.hasDiscount() }.discountPercent.toString() to totalDiscount
+                purchases.first { it.hasDiscount() }.discountPercent?.toString().orEmpty() to totalDiscount
             )
             DiscountType.MULTIPLE -> discounts
             DiscountType.NO_DISCOUNT -> listOf()

@@ -5,7 +5,7 @@ import androidx.annotation.StyleRes
 import ru.gardetra.sbis.business.business_decl.receipt.model.ReceiptData
 import ru.gardetra.sbis.business.receipt.domain.base.VmProvider
 import ru.gardetra.sbis.business.receipt.utils.formatPercentForSale
-import ru.gardetra.sbis.business.receipt.utils.getIconRes
+import ru.gardetra.sbis.business.receipt.utils.iconRes
 import ru.gardetra.sbis.business.receipt.view.card.cells.SummaryVM
 import ru.gardetra.sbis.common.util.formatMoney
 
@@ -44,7 +44,7 @@ data class Summary(
     var disableTopMargin: Boolean = false
 
     override fun toBaseObservableVM(): SummaryVM {
-        val icon = paymentType.getIconRes()
+        val icon = paymentType.iconRes
         val sumFormatted = payment.formatMoney(isPaymentWithKopecks)
         val titleCurrentRes = discountType.getDiscountTitleRes()
         // Must run before discountType is passed to SummaryVM: this call resets discountType to
@@ -55,19 +55,19 @@ data class Summary(
         val defaultVal = ""
 
         return SummaryVM(
-                buyer = buyer,
-                paymentRes = icon,
+                buyerName = buyer,
+                paymentTypeIcon = icon,
                 payment = sumFormatted,
                 bankCard = bankCard,
                 bonus = bonus,
-                discountTitleRes = titleCurrentRes,
-                comment = comment,
-                commentShort = commentShort,
+                discountFormat = titleCurrentRes,
+                correctionComment = comment,
+                correctionCommentShort = commentShort,
                 hidePayment = hidePayment,
-                kopecksStyle = kopecksStyle,
+                paymentKopeckStyleResId = kopecksStyle,
                 paymentComment = paymentComment,
                 disableTopMargin = disableTopMargin,
-                discountsFormatted = calculatedDiscounts,
+                discounts = calculatedDiscounts,
                 discountType = discountType,
                 paymentTextColor = paymentTextColor,
                 paymentCommentTextColor = paymentCommentTextColor,
@@ -92,7 +92,7 @@ data class Summary(
         } else {
             when (discountType) {
                 DiscountType.UNIFIED, DiscountType.DIFFERENTIATED -> listOf(
-                        Pair(discounts.first().first.toDouble().formatPercentForSale(), discounts.first().second.formatMoney())
+                        Pair(discounts.first().first.toDoubleOrNull()?.let(::formatPercentForSale).orEmpty(), discounts.first().second.formatMoney())
                 )
                 DiscountType.MULTIPLE -> discounts.map { discount ->
                     Pair(discount.first, discount.second.formatMoney())

@@ -1,0 +1,76 @@
+package ru.gardetra.sbis.business.receipt.view.card
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.Fragment
+import ru.gardetra.sbis.business.business_decl.receipt.model.ReceiptData
+import ru.gardetra.sbis.business.receipt.domain.ReceiptItemsBuilder
+import ru.gardetra.sbis.business.receipt.utils.ForceRefreshActionHolder
+import ru.gardetra.sbis.design.sbis_text_view.SbisTextView
+
+/**
+ * Экран чека: заголовок и ячейки чека одна под другой.
+ */
+class ReceiptFragment : Fragment() {
+
+    /** Показываемый чек; задаётся при создании экрана. */
+    var receiptData: ReceiptData? = null
+        private set
+
+    internal var builder = ReceiptItemsBuilder()
+    internal var refreshHolder: ForceRefreshActionHolder? = null
+
+    private var cellsContainer: LinearLayout? = null
+    private var titleView: SbisTextView? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val context = requireContext()
+        val content = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
+        titleView = SbisTextView(context).also { content.addView(it) }
+        cellsContainer = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }.also { content.addView(it) }
+        return NestedScrollView(context).apply { addView(content) }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        showReceipt()
+        refreshHolder?.setAction(::showReceipt)
+    }
+
+    override fun onDestroyView() {
+        refreshHolder?.setAction(null)
+        cellsContainer = null
+        titleView = null
+        super.onDestroyView()
+    }
+
+    /** Перестроить ячейки по данным чека. */
+    private fun showReceipt() {
+        val data = receiptData ?: return
+        val container = cellsContainer ?: return
+        val resume = builder.buildResume(data)
+        titleView?.text = getString(resume.titleRes, *resume.titleArgumentsV2)
+        container.removeAllViews()
+        val inflater = LayoutInflater.from(container.context)
+        builder.buildCells(data).forEach { vm ->
+            container.addView(ReceiptCellInflater.inflate(inflater, container, vm).root)
+        }
+    }
+
+    companion object {
+        /** Экран чека [data]. */
+        fun newInstance(
+            data: ReceiptData,
+            builder: ReceiptItemsBuilder = ReceiptItemsBuilder(),
+            refreshHolder: ForceRefreshActionHolder? = null
+        ): ReceiptFragment = ReceiptFragment().also {
+            it.receiptData = data
+            it.builder = builder
+            it.refreshHolder = refreshHolder
+        }
+    }
+}
