@@ -64,9 +64,11 @@ class ReceiptItemsBuilder(private val onPurchaseClick: (Purchase) -> Unit = {}) 
         ).apply { disableTopMargin = data.disableSumTopMargin }
     }
 
-    /** Модели ячеек чека. */
-    fun buildCells(data: ReceiptData): List<BaseObservable> {
-        val purchases = data.receiptPositions.map(Purchase::from)
+    /** Модели ячеек чека; позиции [purchases] по умолчанию берутся из данных чека. */
+    fun buildCells(
+        data: ReceiptData,
+        purchases: List<Purchase> = data.receiptPositions.map(Purchase::from)
+    ): List<BaseObservable> {
         val cells = mutableListOf<BaseObservable>()
         if (purchases.isEmpty()) {
             cells += NoPurchaseVM()

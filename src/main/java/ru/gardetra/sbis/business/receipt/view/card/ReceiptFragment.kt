@@ -8,12 +8,13 @@ import android.widget.LinearLayout
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import ru.gardetra.sbis.business.business_decl.receipt.model.ReceiptData
+import ru.gardetra.sbis.business.receipt.data.Purchase
 import ru.gardetra.sbis.business.receipt.domain.ReceiptItemsBuilder
 import ru.gardetra.sbis.business.receipt.utils.ForceRefreshActionHolder
-import ru.gardetra.sbis.design.sbis_text_view.SbisTextView
+import ru.gardetra.sbis.business.receipt.databinding.ReceiptViewToolbarBinding
 
 /**
- * Экран чека: заголовок и ячейки чека одна под другой.
+ * Экран чека: шапка с заголовком и подзаголовком и ячейки чека одна под другой.
  */
 class ReceiptFragment : Fragment() {
 
@@ -21,16 +22,19 @@ class ReceiptFragment : Fragment() {
     var receiptData: ReceiptData? = null
         private set
 
+    /** Позиции чека, если они заданы отдельно от [receiptData]. */
+    private var purchases: List<Purchase>? = null
+
     internal var builder = ReceiptItemsBuilder()
     internal var refreshHolder: ForceRefreshActionHolder? = null
 
     private var cellsContainer: LinearLayout? = null
-    private var titleView: SbisTextView? = null
+    private var toolbarBinding: ReceiptViewToolbarBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = requireContext()
         val content = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
-        titleView = SbisTextView(context).also { content.addView(it) }
+        toolbarBinding = ReceiptViewToolbarBinding.inflate(inflater, content, false).also { content.addView(it.root) }
         cellsContainer = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }.also { content.addView(it) }
         return NestedScrollView(context).apply { addView(content) }
     }
@@ -44,7 +48,7 @@ class ReceiptFragment : Fragment() {
     override fun onDestroyView() {
         refreshHolder?.setAction(null)
         cellsContainer = null
-        titleView = null
+        toolbarBinding = null
         super.onDestroyView()
     }
 
@@ -53,21 +57,31 @@ class ReceiptFragment : Fragment() {
         val data = receiptData ?: return
         val container = cellsContainer ?: return
         val resume = builder.buildResume(data)
-        titleView?.text = getString(resume.titleRes, *resume.titleArgumentsV2)
+        toolbarBinding?.apply {
+            setViewModel(
+                ReceiptToolbarVM(
+                    title = getString(resume.titleRes, *resume.titleArgumentsV2),
+                    subtitle = getString(resume.subtitleRes, *resume.subtitleArguments)
+                )
+            )
+            executePendingBindings()
+        }
         container.removeAllViews()
         val inflater = LayoutInflater.from(container.context)
-        builder.buildCells(data).forEach { vm ->
+        builder.buildCells(data, purchases ?: data.receiptPositions.map(Purchase::from)).forEach { vm ->
             container.addView(ReceiptCellInflater.inflate(inflater, container, vm).root)
         }
     }
 
     companion object {
-        /** Экран чека [data]. */
+        /** Экран чека [data]; [purchases] — позиции, заданные отдельно от данных. */
         fun newInstance(
             data: ReceiptData,
             builder: ReceiptItemsBuilder = ReceiptItemsBuilder(),
-            refreshHolder: ForceRefreshActionHolder? = null
+            refreshHolder: ForceRefreshActionHolder? = null,
+            purchases: List<Purchase>? = null
         ): ReceiptFragment = ReceiptFragment().also {
+            it.purchases = purchases
             it.receiptData = data
             it.builder = builder
             it.refreshHolder = refreshHolder

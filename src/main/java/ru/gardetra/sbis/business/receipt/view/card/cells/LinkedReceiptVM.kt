@@ -8,12 +8,9 @@ import ru.gardetra.sbis.business.receipt.R
 import ru.gardetra.sbis.common.util.formatMoney
 
 /**
- * Модель строки пречека, по которому оплачен чек.
+ * Модель строки пречека, по которому оплачен чек: "Оплачено по пречеку на 120,00".
  */
 class LinkedReceiptVM(private val linkedReceipt: LinkedReceipt) : BaseObservable() {
-
-    /** Номер пречека, подставляется в заголовок. */
-    val number: String = linkedReceipt.number
 
     val amount: String = linkedReceipt.amount.formatMoney()
 
