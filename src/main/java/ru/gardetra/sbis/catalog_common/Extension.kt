@@ -79,8 +79,8 @@ fun Context.cloneInThemeWrapper(): Context {
 fun MarkedProductionType.getTitle(): Int? {
     return when (this) {
         MarkedProductionType.PRODUCT -> R.string.catalog_common_mp_product_name
-        MarkedProductionType.KIT -> R.string.catalog_common_mp_set_name
-        MarkedProductionType.SET -> R.string.catalog_common_mp_kit_name
+        MarkedProductionType.KIT -> R.string.catalog_common_mp_kit_name
+        MarkedProductionType.SET -> R.string.catalog_common_mp_set_name
         MarkedProductionType.INVALID, MarkedProductionType.MAX_ONLINE_VALUE -> null
     }
 }
@@ -117,8 +117,8 @@ fun MarkedProductionGroup.getTitle(): Int? {
         MarkedProductionGroup.CABLE_PRODUCTION -> R.string.catalog_common_mp_cable_production
         MarkedProductionGroup.HEATING_DEVICES -> R.string.catalog_common_mp_heating_devices
         MarkedProductionGroup.RADIO_ELECTRONICS -> R.string.catalog_common_mp_radio_electronics
-        MarkedProductionGroup.TITAN -> R.string.catalog_common_mp_radio_electronics
-        MarkedProductionGroup.TOYS -> R.string.catalog_common_mp_radio_electronics
+        MarkedProductionGroup.TITAN -> R.string.catalog_common_mp_titan
+        MarkedProductionGroup.TOYS -> R.string.catalog_common_mp_toys
         MarkedProductionGroup.INVALID, MarkedProductionGroup.MAX_ONLINE_VALUE -> null
     }
 }
