@@ -43,7 +43,7 @@ class NomenclatureController {
     /** Запись по облачному идентификатору. */
     fun readByOriginalId(id: Long): Model? = records.values.firstOrNull { it.originalId == id }
 
-    /** Создать макет записи (еще не сохраненной). */
+    /** Создать макет записи: он хранится, но в списки не попадает, пока его не сохранят. */
     fun create(parent: UUID?, isFolder: Boolean): Model = Model().apply {
         id = UUID.randomUUID()
         this.parent = parent
@@ -51,6 +51,7 @@ class NomenclatureController {
         name = ""
         localStatus = LocalStatus.LS_CREATED
         packsList = ArrayList()
+        records[id!!] = this
     }
 
     /** Сохранить запись и сообщить об обновлении ее папки. */
@@ -74,7 +75,7 @@ class NomenclatureController {
     /** Удалить запись; папку с записями удалить нельзя. */
     fun remove(uuid: UUID): DeleteResult {
         val model = records[uuid] ?: return DeleteResult(false, arrayListOf(), arrayListOf("Запись не найдена"))
-        if (records.values.any { it.parent == uuid && it.isDeleted != true }) {
+        if (records.values.any { it.parent == uuid && it.isDeleted != true && it.localStatus != LocalStatus.LS_CREATED }) {
             return DeleteResult(false, arrayListOf(), arrayListOf("Папка \"${model.name}\" не пуста"))
         }
         model.isDeleted = true
@@ -87,7 +88,7 @@ class NomenclatureController {
     fun list(filter: Filter): List<Model> {
         val base = filter.base
         val all = records.values.filter { model ->
-            model.isDeleted != true &&
+            model.isDeleted != true && model.localStatus != LocalStatus.LS_CREATED &&
                 (base.byId == null || model.id == base.byId) &&
                 (base.byOriginalId == null || model.originalId == base.byOriginalId) &&
                 (base.byParent != true || model.parent == base.parentUuid) &&
