@@ -39,10 +39,11 @@ sealed class CatalogItemModel(
         val modifierList: ArrayList<ModifierItemData>,
         val basePrice: String,
         val basePriceVisible: Boolean,
-        val subtitleType: CartItemSubtitlePositionType,
+        val subtitlePositionType: CartItemSubtitlePositionType,
         override val title: String,
         override val subtitle: String,
         override val imageUrl: String,
-        override val withImage : Boolean
+        override val withImage : Boolean = true,
+        val isVisible: Boolean = true
     ) : CatalogItemModel(title, subtitle, imageUrl, withImage)
 }

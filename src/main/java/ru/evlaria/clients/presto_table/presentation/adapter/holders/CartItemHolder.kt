@@ -52,18 +52,18 @@ internal class CartItemHolder(
                 isEnabled = item.price.isNotNil(),
                 countText = item.quantityInCart.toString(),
                 increaseButtonListener = { onCountChangerClick(ChangeCountClickModel(item.uuid, item.quantityInCart + 1)) },
-                decreaseButtonListenerBy = { onCountChangerClick(ChangeCountClickModel(item.uuid, item.quantityInCart - 1)) }
+                decreaseButtonListener = { onCountChangerClick(ChangeCountClickModel(item.uuid, item.quantityInCart - 1)) }
             )
         val cartItemModel = CatalogItemModel.CartItem(
             changeCount = changeCount,
-            modifiers = getFullModifierList(item.childItemList, item.quantityInCart),
-            oldPriceText = item.basePrice.formatFloor(),
-            hasDiscount = item.basePrice.isNotNil() && item.price > item.basePrice,
+            modifierList = getFullModifierList(item.childItemList, item.quantityInCart),
+            basePrice = item.basePrice.formatFloor(),
+            basePriceVisible = item.basePrice.isNotNil() && item.price > item.basePrice,
             subtitlePositionType = CartItemSubtitlePositionType.BOTTOM,
             title = item.title,
             subtitle = item.subtitle,
             imageUrl = item.image,
-            groupWithImage = item.groupWithImage
+            withImage = item.groupWithImage
         )
         (itemView as SwipeableLayout).apply {
             // A new random id is set on every bind, so it never equals the id from an earlier bind
@@ -74,8 +74,8 @@ internal class CartItemHolder(
                 listOf(
                     IconWithLabelItem(
                         icon = SwipeIcon(ru.gardetra.sbis.design.R.string.design_mobile_icon_swipe_delete),
-                        textRes = ru.gardetra.sbis.swipeable_layout.R.string.design_swipe_menu_label_remove,
-                        style = SwipeItemStyle.RED,
+                        label = ru.gardetra.sbis.swipeable_layout.R.string.design_swipe_menu_label_remove,
+                        itemStyle = SwipeItemStyle.RED,
                         onClick = { onCountChangerClick(ChangeCountClickModel(item.uuid, 0)) }
                     )
                 )

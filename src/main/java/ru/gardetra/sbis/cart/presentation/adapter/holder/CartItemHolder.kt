@@ -75,12 +75,12 @@ class CartItemHolder(
             val price = formatFloor(cartItem.price)
             val countButton =
                 ChangeCount(
-                    price = price,
-                    hasInitialPrice = cartItem.price.isNotNil(),
-                    count = "${cartItem.quantityInCart}",
-                    onPlusButtonClickListener = { onCartCountChangerClick(cartItem, 1.0) },
-                    onMinusButtonClickListener = { onCartCountChangerClick(cartItem, -1.0) },
-                    isMinusButtonVisible = true
+                    containerTitle = price,
+                    isEnabled = cartItem.price.isNotNil(),
+                    countText = "${cartItem.quantityInCart}",
+                    increaseButtonListener = { onCartCountChangerClick(cartItem, 1.0) },
+                    decreaseButtonListener = { onCartCountChangerClick(cartItem, -1.0) },
+                    isDecreaseVisible = true
                 )
             // This is the total duration for the whole quantity, not the per-unit duration.
             val durationString =  cartItem.quantityInCart * cartItem.duration
@@ -96,14 +96,14 @@ class CartItemHolder(
                     )
                 else Pair("", CartItemSubtitlePositionType.NONE))
             val movedCartItem = CatalogItemModel.CartItem(
-                changeCountModel = countButton,
-                name = cartItem.name,
+                changeCount = countButton,
+                title = cartItem.name,
                 subtitle = subtitlePair.first,
                 subtitlePositionType = subtitlePair.second,
                 imageUrl = cartItem.imageUrl,
-                modifierList = cartItem.modifierList.getFullModifierList(BigDecimal(countButton.count)),
-                initialPrice = formatFloor(cartItem.basePrice),
-                isDiffBetweenPrices = cartItem.basePrice.isNotNil() && cartItem.price > cartItem.basePrice,
+                modifierList = cartItem.modifierList.getFullModifierList(BigDecimal(countButton.countText)),
+                basePrice = formatFloor(cartItem.basePrice),
+                basePriceVisible = cartItem.basePrice.isNotNil() && cartItem.price > cartItem.basePrice,
                 isVisible = cartItemVisible
             )
             movedCartItem
