@@ -9,7 +9,7 @@ import ru.gardetra.sbis.common_catalog_items_decl.screen_feature.CartParams
 import ru.gardetra.sbis.design_dialogs.dialogs.content.ContentCreatorParcelable
 
 @Parcelize
-private class Creator(private val params: CartParams) : ContentCreatorParcelable {
+internal class Creator(private val params: CartParams) : ContentCreatorParcelable {
 
     override fun createFragment(): Fragment  = CartFragment.newInstance(params)
 
