@@ -1,5 +1,8 @@
 package ru.gardetra.sbis.modifier_list
 
+import androidx.fragment.app.Fragment
+import ru.gardetra.sbis.common_catalog_items_decl.models.SimpleModifierListParams
+import ru.gardetra.sbis.modifier_list.simple.SimpleModifierListFragment
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -10,7 +13,13 @@ import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
  */
 object ModifierListPlugin : BasePlugin<Unit>() {
 
-    override val api: Set<FeatureWrapper<out Feature>> = emptySet()
+    override val api: Set<FeatureWrapper<out Feature>>
+        get() = setOf(FeatureWrapper(ModifierListFeature::class.java) {
+            object : ModifierListFeature {
+                override fun getSimpleModifierListFragment(params: SimpleModifierListParams): Fragment =
+                    SimpleModifierListFragment.newInstance(params)
+            }
+        })
     override val dependency: Dependency = Dependency.EMPTY
     override val customizationOptions: Unit = Unit
 }
