@@ -13,6 +13,7 @@ class PluginManager : FeatureProvider {
 
     private val registered = LinkedHashSet<Plugin<*>>()
     private val providers = HashMap<Class<*>, FeatureWrapper<out Feature>>()
+    private val features = HashMap<Class<*>, Feature>()
 
     /** Плагины в порядке инициализации. */
     var initialized: List<Plugin<*>> = emptyList()
@@ -26,8 +27,12 @@ class PluginManager : FeatureProvider {
 
     val plugins: Set<Plugin<*>> get() = registered
 
-    override fun <F : Feature> getFeature(type: Class<F>): F? =
-        providers[type]?.let { type.cast(it.feature) }
+    /** Фича создаётся при первом запросе и дальше одна на этот запуск приложения. */
+    @Synchronized
+    override fun <F : Feature> getFeature(type: Class<F>): F? {
+        val wrapper = providers[type] ?: return null
+        return type.cast(features.getOrPut(type) { wrapper.creator() })
+    }
 
     /**
      * Раздаёт приложение плагинам и инициализирует их: сначала те, чьи фичи нужны другим.

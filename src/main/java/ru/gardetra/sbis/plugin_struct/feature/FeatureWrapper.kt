@@ -1,14 +1,12 @@
 package ru.gardetra.sbis.plugin_struct.feature
 
 /**
- * Обёртка фичи плагина: тип, под которым фичу запрашивают, и её ленивое создание.
+ * Обёртка фичи плагина: тип, под которым фичу запрашивают, и её создание.
  *
  * @property type тип фичи
+ * @property creator создание фичи; менеджер плагинов создаёт её при первом запросе, одну на запуск приложения
  */
 class FeatureWrapper<F : Feature>(
     val type: Class<F>,
-    creator: () -> F
-) {
-    /** Фича создаётся при первом обращении и дальше одна на приложение. */
-    val feature: F by lazy(creator)
-}
+    val creator: () -> F
+)
