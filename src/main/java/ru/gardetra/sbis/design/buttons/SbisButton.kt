@@ -7,6 +7,7 @@ import androidx.annotation.AttrRes
 import androidx.annotation.StyleRes
 import androidx.core.graphics.withTranslation
 import ru.gardetra.sbis.design.buttons.button.api.SbisButtonController
+import ru.gardetra.sbis.design.buttons.button.models.SbisButtonModel
 import ru.gardetra.sbis.design.buttons.button.models.SbisButtonSize
 import ru.gardetra.sbis.design.buttons.icon_text.AbstractSbisIconAndTextButton
 import kotlin.math.roundToInt
@@ -26,6 +27,14 @@ class SbisButton @JvmOverloads constructor(
     init {
         controller.attach(this, attrs, defStyleAttr, defStyleRes)
     }
+
+    /** Модель кнопки: иконка, заголовок, стиль и действие по нажатию. */
+    var model: SbisButtonModel
+        get() = controller.model
+        set(value) {
+            controller.model = value
+            setOnClickListener(value.onClick?.let { action -> OnClickListener { action() } })
+        }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         controller.isMeasured = true

@@ -7,13 +7,23 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import ru.evlaria.clients.brand.application.BrandApplication
+import ru.evlaria.clients.brand.application.MainPlugin
+import ru.evlaria.clients.brand.presentation.main.presentation.view.BrandSettingsFragment
+import ru.evlaria.clients.brand.presentation.main.presentation.view.BrandSppUuidConfig
+import ru.evlaria.clients.brand.presentation.main.presentation.view.BrandTestCompanyConfig
 import ru.evlaria.clients.brand.sushitaym.R
+import ru.gardetra.sbis.common.util.toUuid
+import ru.gardetra.sbis.design_dialogs.dialogs.container.base.BaseContainerDialogFragment
 import ru.gardetra.sbis.main_screen.widget.MainScreenWidget
 import ru.gardetra.sbis.main_screen.widget.view.fabcontainer.createLazyFabContainer
 import ru.gardetra.sbis.main_screen_decl.env.MainScreenHost
 import ru.gardetra.sbis.onboarding.ui.OnboardingActivity
 import ru.gardetra.sbis.main_screen_decl.navigation.service.NavigationService
+import ru.gardetra.sbis.network_native.httpclient.Server
 import ru.gardetra.sbis.toolbox_decl.navigation.NavigationItemTitleProvider
+import ru.obnera.models.model.CloudStandType
+import ru.obnera.models.model.CompanyType
+import ru.obnera.models.model.map
 
 /**
  * Главная активити приложения бренда: главный экран с меню разделов.
@@ -36,11 +46,37 @@ class MainActivity : AppCompatActivity(), MainScreenHost {
         }
         plugins.getFeature(NavigationService::class.java)?.setAvailableItems(menu.sections)
         setContentView(R.layout.main_activity)
+        val navigation = findViewById<ViewGroup>(R.id.main_navigation)
         mainScreen.install(
             this,
             R.id.main_content,
-            findViewById<ViewGroup>(R.id.main_navigation),
+            navigation,
             ContextCompat.getColorStateList(this, R.color.brand_navigation_item_text)
         )
+        // Долгое нажатие на панель открывает настройки стенда и компании для проверки бренда.
+        navigation.setOnLongClickListener {
+            openBrandSettings()
+            true
+        }
+        supportFragmentManager.setFragmentResultListener(BrandSettingsFragment.SETTINGS_RESULT_KEY, this) { key, bundle ->
+            Server.saveServerHost(this, Server.Host.fromName(bundle.getString(key)))
+        }
+    }
+
+    /**
+     * Открывает настройки стенда и компании: выбранная ранее компания, иначе компания бренда на текущем стенде.
+     */
+    fun openBrandSettings() {
+        val preferences = MainPlugin.getSingletonComponent().sharedPreferences
+        val type = CompanyType.valueOf(
+            preferences.getString(BrandSettingsFragment.COMPANY_TYPE_KEY, null) ?: CompanyType.RESTAURANT.name
+        )
+        val stand = (Server.getSavedServerHost(this) ?: Server.Host.PROD).map()
+        val company = BrandTestCompanyConfig.standToCompanyMap[stand]?.get(type)?.firstOrNull()
+        val uuid = preferences.getString(BrandSettingsFragment.COMPANY_CUSTOM_SPP_UUID_KEY, null)
+            ?: company?.first
+            ?: BrandSppUuidConfig.restaurantSppUuid.getValue(CloudStandType.PROD)
+        BaseContainerDialogFragment.newInstance(BrandSettingsFragment.Creator(uuid.toUuid(), company?.second.orEmpty()))
+            .show(supportFragmentManager, BrandSettingsFragment::class.java.name)
     }
 }

@@ -10,9 +10,11 @@ import ru.gardetra.sbis.design.buttons.base.models.style.navigationButtonStyle
  * @property icon иконка, null - без иконки
  * @property title заголовок, null - без заголовка
  * @property style стиль кнопки
+ * @property onClick действие по нажатию, null - без действия
  */
 data class SbisButtonModel(
     val icon: SbisButtonIcon? = null,
     val title: CharSequence? = null,
-    val style: SbisButtonStyle = navigationButtonStyle
+    val style: SbisButtonStyle = navigationButtonStyle,
+    val onClick: (() -> Unit)? = null
 )
