@@ -1,5 +1,11 @@
 package ru.gardetra.sbis.additional_nomenclatures
 
+import androidx.fragment.app.Fragment
+import ru.gardetra.sbis.additional_nomenclatures.contract.AdditionalNomenclaturesDependency
+import ru.gardetra.sbis.additional_nomenclatures.contract.AdditionalNomenclaturesFeature
+import ru.gardetra.sbis.additional_nomenclatures.di.AdditionalNomenclaturesComponent
+import ru.gardetra.sbis.additional_nomenclatures.presentation.view.AdditionalNomenclaturesFragment
+import ru.gardetra.sbis.common_catalog_items_decl.models.AdditionalNomenclaturesParams
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -10,7 +16,21 @@ import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
  */
 object AdditionalNomenclaturesPlugin : BasePlugin<Unit>() {
 
-    override val api: Set<FeatureWrapper<out Feature>> = emptySet()
-    override val dependency: Dependency = Dependency.EMPTY
+    /** Граф модуля: зависимости берутся у плагинов приложения при каждом обращении. */
+    internal val component: AdditionalNomenclaturesComponent = object : AdditionalNomenclaturesComponent {
+        override fun getDependency(): AdditionalNomenclaturesDependency? =
+            getFeature(AdditionalNomenclaturesDependency::class.java)
+
+        override fun getContainerId(): Int = android.R.id.content
+    }
+
+    override val api: Set<FeatureWrapper<out Feature>>
+        get() = setOf(FeatureWrapper(AdditionalNomenclaturesFeature::class.java) {
+            object : AdditionalNomenclaturesFeature {
+                override fun getAdditionalNomenclaturesFragment(params: AdditionalNomenclaturesParams): Fragment =
+                    AdditionalNomenclaturesFragment.newInstance(params)
+            }
+        })
+    override val dependency: Dependency = Dependency(optional = setOf(AdditionalNomenclaturesDependency::class.java))
     override val customizationOptions: Unit = Unit
 }
