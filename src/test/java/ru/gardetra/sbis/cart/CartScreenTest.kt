@@ -1,0 +1,105 @@
+package ru.gardetra.sbis.cart
+
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import java.math.BigDecimal
+import java.util.UUID
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import ru.evlaria.clients.brand.application.BrandApplication
+import ru.gardetra.sbis.android_ext_decl.AndroidComponent
+import ru.gardetra.sbis.cart.contract.CartDependency
+import ru.gardetra.sbis.cart.contract.CartFeature
+import ru.gardetra.sbis.cart.presentation.adapter.holder.CartItemHolder
+import ru.gardetra.sbis.cart.presentation.router.CartPhoneRouter
+import ru.gardetra.sbis.cart_domain.CartDomainFeature
+import ru.gardetra.sbis.common.data.model.base.BaseItem
+import ru.gardetra.sbis.common_catalog_items_decl.models.CatalogDetailsBy
+import ru.gardetra.sbis.common_catalog_items_decl.models.InitCartParams
+import ru.gardetra.sbis.common_catalog_items_decl.models.cart.CartItem
+import ru.gardetra.sbis.common_catalog_items_decl.screen_feature.CartParams
+import ru.gardetra.sbis.common_catalog_items_design.R
+import ru.gardetra.sbis.common_catalog_items_design.catalog_item.cart_item.view.CartItemView
+import ru.gardetra.sbis.swipeablelayout.SwipeableLayout
+
+@RunWith(RobolectricTestRunner::class)
+class CartScreenTest {
+
+    private val plugins get() = (RuntimeEnvironment.getApplication() as BrandApplication).pluginManager
+
+    private fun item(name: String, quantity: Int, price: String) = CartItem.stub().copy(
+        uuid = UUID.randomUUID(), name = name, price = BigDecimal(price), basePrice = BigDecimal(price), quantityInCart = quantity
+    )
+
+    @Test
+    fun cartOpensFromTheContentCreatorWithItsRowsAndTotal() {
+        val params = InitCartParams(UUID.randomUUID())
+        val domain = plugins.getFeature(CartDomainFeature::class.java)!!
+        domain.update(item("Капучино", 2, "150.50"), params).blockingSubscribe()
+        domain.update(item("Круассан", 1, "99.00"), params).blockingSubscribe()
+
+        val fragment = plugins.getFeature(CartFeature::class.java)!!.getCartContentCreator(CartParams(params, "₽")).createFragment()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        ShadowLooper.idleMainLooper()
+
+        val root = fragment.requireView()
+        val list = root.findViewById<RecyclerView>(ru.gardetra.sbis.cart.R.id.cart_items_list)
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        assertEquals(2, list.adapter!!.itemCount)
+        assertEquals("400", root.findViewById<TextView>(ru.gardetra.sbis.cart.R.id.cart_amount_floor).text.toString())
+        assertEquals(".00 ₽", root.findViewById<TextView>(ru.gardetra.sbis.cart.R.id.cart_amount_fraction).text.toString())
+    }
+
+    @Test
+    fun rowSharesModifiersPerRootUnitAndSwipeRemovesTheWholeQuantity() {
+        val changes = mutableListOf<Double>()
+        val parent = FrameLayout(RuntimeEnvironment.getApplication())
+        val holder = CartItemHolder(parent, { _, diff -> changes.add(diff) }, {}, cartItemVisible = true)
+        val root = item("Пицца", 2, "500").copy(modifierList = arrayListOf(item("Сыр", 4, "30.00").copy(addPriceToRoot = true)), duration = 15)
+
+        holder.bind(BaseItem(0, root))
+
+        val view = holder.itemView.findViewById<CartItemView>(R.id.common_catalog_items_design_catalog_item)
+        assertEquals("Сыр × 2  60.00", (view.modifiersView.getChildAt(0) as TextView).text.toString())
+        assertEquals("30 мин", view.bottomSubtitleView.text.toString())
+        view.changeCountView.plusView.performClick()
+        (holder.itemView as SwipeableLayout).getMenuItemView(0).performClick()
+        assertEquals(listOf(1.0, -2.0), changes)
+    }
+
+    @Test
+    fun detailsOpenOnceAndReportTheirClosing() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val dependency = object : CartDependency {
+            override fun getCatalogItemDetailsFragment(paramsFacet: CatalogDetailsBy): Fragment = DetailsFragment()
+        }
+        val router = CartPhoneRouter(dependency, AndroidComponent.of(activity), android.R.id.content)
+        var closed = 0
+        val by = CatalogDetailsBy.Nomenclature("42")
+
+        router.toCatalogItemDetails(by) { closed++ }
+        activity.supportFragmentManager.executePendingTransactions()
+        router.toCatalogItemDetails(by) { closed++ }
+        activity.supportFragmentManager.executePendingTransactions()
+
+        assertEquals(1, activity.supportFragmentManager.backStackEntryCount)
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag("cart_DetailsFragment"))
+        activity.supportFragmentManager.popBackStackImmediate()
+        assertNull(activity.supportFragmentManager.findFragmentByTag("cart_DetailsFragment"))
+        assertEquals(1, closed)
+    }
+
+    class DetailsFragment : Fragment()
+}
