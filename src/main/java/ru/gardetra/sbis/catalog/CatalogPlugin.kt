@@ -16,20 +16,21 @@ import ru.gardetra.sbis.verification_decl.login.LoginInterface
  */
 object CatalogPlugin : BasePlugin<Unit>() {
 
-    private var catalogDataService: CatalogDataService? = null
-
-    /** Новые обёртки на каждое чтение: фичи создаются заново для каждого запуска приложения. */
+    /**
+     * Новые обёртки на каждое чтение: фичи создаются заново для каждого запуска приложения,
+     * при первом обращении (когда плагин входа уже построил свой граф).
+     */
     override val api: Set<FeatureWrapper<out Feature>>
-        get() = setOf(FeatureWrapper(CatalogDataService::class.java) { checkNotNull(catalogDataService) })
+        get() = setOf(FeatureWrapper(CatalogDataService::class.java) { createCatalogDataService() })
     override val dependency: Dependency = Dependency(optional = setOf(LoginInterface::class.java))
     override val customizationOptions: Unit = Unit
 
     /**
-     * Создает сервис данных каталога: права пользователя берутся из событий входа.
+     * Сервис данных каталога: права пользователя берутся из событий входа.
      */
-    override fun initialize() {
+    private fun createCatalogDataService(): CatalogDataService {
         val login = getFeature(LoginInterface::class.java)
-        catalogDataService = CatalogDataServiceImpl(
+        return CatalogDataServiceImpl(
             PermissionCheckerImpl(login?.eventsObservable ?: Observable.never(), login?.isAuthorized() == true),
             CatalogScopeCheckerImpl()
         )
