@@ -1,5 +1,12 @@
 package ru.gardetra.sbis.catalog_item_details
 
+import androidx.fragment.app.Fragment
+import ru.gardetra.sbis.additional_nomenclatures.contract.AdditionalNomenclaturesDependency
+import ru.gardetra.sbis.cart.contract.CartDependency
+import ru.gardetra.sbis.catalog_item_details.contract.CatalogItemDetailsDependency
+import ru.gardetra.sbis.catalog_item_details.contract.CatalogItemDetailsFeature
+import ru.gardetra.sbis.catalog_item_details.presentation.view.CatalogItemDetailsFragment
+import ru.gardetra.sbis.common_catalog_items_decl.models.CatalogDetailsBy
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -7,11 +14,22 @@ import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
 
 /**
  * Плагин модуля: регистрируется приложением и отдаёт фичи модуля.
+ * Карточка позиции нужна корзине и сопутствующим товарам, поэтому плагин отдает и их зависимости.
  */
 object CatalogItemDetailsPlugin : BasePlugin<CatalogItemDetailsPlugin.CustomizationOptions>() {
 
-    override val api: Set<FeatureWrapper<out Feature>> = emptySet()
-    override val dependency: Dependency = Dependency.EMPTY
+    /** Дочерние экраны карточки из модуля карточки номенклатуры. */
+    internal val itemDetailsDependency: CatalogItemDetailsDependency?
+        get() = getFeature(CatalogItemDetailsDependency::class.java)
+
+    /** Новые обёртки на каждое чтение: фичи создаются заново для каждого запуска приложения. */
+    override val api: Set<FeatureWrapper<out Feature>>
+        get() = setOf(
+            FeatureWrapper(CatalogItemDetailsFeature::class.java) { Details },
+            FeatureWrapper(CartDependency::class.java) { Details },
+            FeatureWrapper(AdditionalNomenclaturesDependency::class.java) { Details }
+        )
+    override val dependency: Dependency = Dependency(optional = setOf(CatalogItemDetailsDependency::class.java))
     override val customizationOptions: CatalogItemDetailsPlugin.CustomizationOptions = CustomizationOptions()
 
     /**
@@ -21,5 +39,13 @@ object CatalogItemDetailsPlugin : BasePlugin<CatalogItemDetailsPlugin.Customizat
 
         /** Знак валюты в ценах. */
         var currencySign: String = ""
+    }
+
+    private object Details : CatalogItemDetailsFeature, CartDependency, AdditionalNomenclaturesDependency {
+        override fun createCatalogItemDetailsFragment(paramsFacet: CatalogDetailsBy): Fragment =
+            CatalogItemDetailsFragment.newInstance(paramsFacet)
+
+        override fun getCatalogItemDetailsFragment(paramsFacet: CatalogDetailsBy): Fragment =
+            createCatalogItemDetailsFragment(paramsFacet)
     }
 }

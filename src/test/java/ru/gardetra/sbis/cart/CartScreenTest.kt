@@ -2,7 +2,6 @@ package ru.gardetra.sbis.cart
 
 import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import java.math.BigDecimal
@@ -82,9 +81,7 @@ class CartScreenTest {
     @Test
     fun detailsOpenOnceAndReportTheirClosing() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val dependency = object : CartDependency {
-            override fun getCatalogItemDetailsFragment(paramsFacet: CatalogDetailsBy): Fragment = DetailsFragment()
-        }
+        val dependency = plugins.getFeature(CartDependency::class.java)!!
         val router = CartPhoneRouter(dependency, AndroidComponent.of(activity), android.R.id.content)
         var closed = 0
         val by = CatalogDetailsBy.Nomenclature("42")
@@ -95,11 +92,9 @@ class CartScreenTest {
         activity.supportFragmentManager.executePendingTransactions()
 
         assertEquals(1, activity.supportFragmentManager.backStackEntryCount)
-        assertNotNull(activity.supportFragmentManager.findFragmentByTag("cart_DetailsFragment"))
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag("cart_CatalogItemDetailsFragment"))
         activity.supportFragmentManager.popBackStackImmediate()
-        assertNull(activity.supportFragmentManager.findFragmentByTag("cart_DetailsFragment"))
+        assertNull(activity.supportFragmentManager.findFragmentByTag("cart_CatalogItemDetailsFragment"))
         assertEquals(1, closed)
     }
-
-    class DetailsFragment : Fragment()
 }

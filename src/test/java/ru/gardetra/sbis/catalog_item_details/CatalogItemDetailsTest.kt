@@ -34,11 +34,7 @@ class CatalogItemDetailsTest {
     /** Хост карточки с контейнерами дочерних экранов. */
     class HostFragment : Fragment() {
         override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-            inflater.inflate(
-                resources.getIdentifier("catalog_item_details_fragment", "layout", requireContext().packageName),
-                container,
-                false
-            )
+            inflater.inflate(R.layout.catalog_item_details_fragment, container, false)
     }
 
     class CardFragment : Fragment()
