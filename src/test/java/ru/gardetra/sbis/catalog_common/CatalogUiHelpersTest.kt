@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.catalog_common
 
 import android.text.Spanned
+import android.text.style.BackgroundColorSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.RelativeSizeSpan
 import android.view.View
@@ -16,7 +17,9 @@ import ru.gardetra.sbis.catalog_decl.catalog.MarkedProductionType
 import ru.gardetra.sbis.commonstorekeeper.StorekeeperOverrideStubCaseData
 import ru.gardetra.sbis.commonstorekeeper.presentation.arch.viewModel.ViewModelArch
 import ru.gardetra.sbis.commonstorekeeper.presentation.util.TextFormatUtils
+import ru.gardetra.sbis.commonstorekeeper.setSearchText
 import ru.gardetra.sbis.commonstorekeeper.toStorekeeperStubCase
+import ru.gardetra.sbis.design.sbis_text_view.SbisTextView
 import ru.gardetra.sbis.design.stubview.ImageStubContent
 import ru.gardetra.sbis.design.stubview.StubView
 import ru.gardetra.sbis.design.stubview.StubViewCase
@@ -65,5 +68,18 @@ class CatalogUiHelpersTest {
         assertEquals("Набор", context.getString(MarkedProductionType.SET.getTitle()!!))
         assertNotEquals(MarkedProductionGroup.TITAN.getTitle(), MarkedProductionGroup.TOYS.getTitle())
         assertNull(MarkedProductionGroup.INVALID.getTitle())
+    }
+
+    @Test
+    fun searchHighlightIgnoresCaseAndYoAndCoversWholeMatch() {
+        val view = SbisTextView(context)
+        view.text = "Кофе в Зёрнах"
+
+        view.setSearchText("зерн", null)
+
+        val text = view.text as Spanned
+        val span = text.getSpans(0, text.length, BackgroundColorSpan::class.java).single()
+        assertEquals(7, text.getSpanStart(span))
+        assertEquals(11, text.getSpanEnd(span))
     }
 }
