@@ -47,3 +47,27 @@ inline fun <reified T> extractFromBundle(
 @Deprecated("Устаревший подход, переходим на mvi_extension")
 inline fun <reified T> Fragment.getArgument(key: String, defaultValue: T? = null, isNullable: Boolean = null is T): T =
     (arguments?.get(key) ?: defaultValue) as T
+
+/**
+ * Делегат, лениво извлекающий значение из [Bundle] владельца при первом чтении.
+ * Записанное значение заменяет извлечённое.
+ */
+@Deprecated("Устаревший подход, переходим на mvi_extension")
+class BundleExtractorDelegate<in R, T>(private val initializer: (R) -> T) : ReadWriteProperty<R, T> {
+
+    private object Empty
+
+    private var value: Any? = Empty
+
+    @Suppress("UNCHECKED_CAST")
+    override fun getValue(thisRef: R, property: kotlin.reflect.KProperty<*>): T {
+        if (value === Empty) {
+            value = initializer(thisRef)
+        }
+        return value as T
+    }
+
+    override fun setValue(thisRef: R, property: kotlin.reflect.KProperty<*>, value: T) {
+        this.value = value
+    }
+}

@@ -19,7 +19,6 @@ class StatefulProperty<V>(val model: StatefulViewModel, val key: (KProperty<*>) 
     }
 
     override fun setValue(thisRef: StatefulViewModel, property: KProperty<*>, value: V) {
-        // Writes go to thisRef, while reads use model.
-        thisRef.state[key(property)] = value
+        model.state[key(property)] = value
     }
 }

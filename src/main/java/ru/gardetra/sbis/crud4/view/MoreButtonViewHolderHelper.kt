@@ -19,8 +19,7 @@ import ru.gardetra.sbis.service.DecoratedProtocol
 
 class MoreButtonViewHolderHelper<SOURCE_ITEM : DecoratedProtocol<IDENTIFIER>, IDENTIFIER>(val actionDelegate: ItemActionDelegate<SOURCE_ITEM, IDENTIFIER>) : ViewHolderHelper<Long> {
     /**
-     * Set in createViewHolder. Binding before any holder is created throws
-     * UninitializedPropertyAccessException.
+     * Текстовое поле последней созданной ячейки.
      */
     lateinit var textView : SbisTextView
 
@@ -42,8 +41,6 @@ class MoreButtonViewHolderHelper<SOURCE_ITEM : DecoratedProtocol<IDENTIFIER>, ID
 
     /** @SelfDocumented */
     override fun bindToViewHolder(data: Long, viewHolder: RecyclerView.ViewHolder) {
-        // The listener is replaced on each bind, so a click reports the value from the latest
-        // bind.
-        textView.setOnClickListener { actionDelegate.expandFolderClick(data) }
+        (viewHolder.itemView as ViewGroup).getChildAt(0).setOnClickListener { actionDelegate.expandFolderClick(data) }
     }
 }

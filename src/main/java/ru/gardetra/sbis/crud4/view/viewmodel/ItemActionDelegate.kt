@@ -1,0 +1,14 @@
+package ru.gardetra.sbis.crud4.view.viewmodel
+
+import ru.gardetra.sbis.service.DecoratedProtocol
+
+/**
+ * Делегат действий с элементами списка, передаваемый в ячейки.
+ * @param SOURCE_ITEM тип элемента коллекции,
+ * @param IDENTIFIER тип идентификатора.
+ */
+interface ItemActionDelegate<SOURCE_ITEM : DecoratedProtocol<IDENTIFIER>, IDENTIFIER> {
+
+    /** Нажатие на кнопку "ещё" папки [id]: подгрузить её следующие элементы. */
+    fun expandFolderClick(id: Long)
+}

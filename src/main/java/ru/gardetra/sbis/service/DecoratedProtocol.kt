@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.service
+
+/**
+ * Элемент коллекции платформы, снабжённый идентификатором типа [IDENTIFIER].
+ */
+interface DecoratedProtocol<IDENTIFIER>
