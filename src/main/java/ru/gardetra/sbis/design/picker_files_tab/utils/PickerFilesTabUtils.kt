@@ -13,8 +13,8 @@ internal fun SbisFilesPickerTab.Files.isWithoutDisk(): Boolean {
 /** Преобразует [Uri] к [SbisPickedItem.LocalFile]. */
 @JvmName("mapUriToPickedItem")
 internal fun Uri.mapToPickedItem(): SbisPickedItem.LocalFile {
-    // The path keeps the whole URI string, scheme included, rather than a file system path.
-    return SbisPickedItem.LocalFile(path = toString())
+    // The uri keeps the whole URI string, scheme included, rather than a file system path.
+    return SbisPickedItem.LocalFile(uri = toString())
 }
 
 /** Преобразует [List] (коллекция [Uri]) к [List] (коллекция [SbisPickedItem.LocalFile]). */
