@@ -26,7 +26,7 @@ data class MediaInfo(val uri: Uri,
                     i++
                 }
                 if (i <= fileName.length){
-                    extension = fileName.substring(i, fileName.length).toLowerCase(Locale.getDefault())
+                    extension = fileName.substring(i, fileName.length).lowercase(Locale.getDefault())
                 }
             }
             return extension
