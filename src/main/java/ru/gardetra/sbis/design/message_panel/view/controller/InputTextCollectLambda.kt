@@ -10,4 +10,4 @@ import ru.gardetra.sbis.design.message_panel.view.layout.MessagePanelEditText
  * @receiver Пары - текст для отображения на входе и ресурс строки для показа в хинте при отсутствии текста
  */
 internal suspend fun Flow<Pair<String, Int>>.collectInputText(text: MessagePanelEditText) =
-    distinctUntilChanged().collect(InputTextCollector(text))
+    distinctUntilChanged().collect(InputTextWithHintCollector(text))
