@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.common.util.statemachine
+
+/**
+ * Событие перехода [SessionStateMachine] в новое состояние.
+ */
+interface SessionStateEvent

@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.message_panel.viewModel.stateMachine
+
+/**
+ * Результат завершённой отправки сообщения.
+ */
+interface CommonSentResult

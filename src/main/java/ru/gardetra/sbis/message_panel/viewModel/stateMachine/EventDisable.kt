@@ -1,0 +1,4 @@
+package ru.gardetra.sbis.message_panel.viewModel.stateMachine
+
+/** Деактивировать панель. */
+object EventDisable

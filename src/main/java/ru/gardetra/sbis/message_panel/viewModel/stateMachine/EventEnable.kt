@@ -1,0 +1,4 @@
+package ru.gardetra.sbis.message_panel.viewModel.stateMachine
+
+/** Активировать панель. */
+object EventEnable
