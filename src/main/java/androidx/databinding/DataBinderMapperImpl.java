@@ -12,5 +12,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new ru.gardetra.sbis.design.additional_fields_views.DataBinderMapperImpl());
         addMapper(new ru.gardetra.sbis.design.toolbar.DataBinderMapperImpl());
         addMapper(new ru.gardetra.sbis.attachments.ui.DataBinderMapperImpl());
+        addMapper(new ru.gardetra.sbis.list.DataBinderMapperImpl());
     }
 }

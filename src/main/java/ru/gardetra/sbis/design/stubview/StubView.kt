@@ -83,4 +83,9 @@ class StubView @JvmOverloads constructor(
         if (action != null) detailsView.setOnClickListener { action() } else detailsView.setOnClickListener(null)
         detailsView.isClickable = action != null
     }
+
+    /** Показать содержимое, построенное фабрикой [factory] по контексту вью; null - пустая заглушка. */
+    fun setContentFactory(factory: ((Context) -> StubViewContent)?) {
+        setContent(factory?.invoke(context))
+    }
 }
