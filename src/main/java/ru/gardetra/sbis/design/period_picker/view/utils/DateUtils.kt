@@ -26,6 +26,10 @@ fun Calendar.removeTime(): Calendar =
         set(Calendar.MILLISECOND, 0)
     }
 
+/** Копия даты [calendar] с обнулённым временем (для ссылок на функцию `::removeTime`). */
+@JvmName("removeTimeOf")
+fun removeTime(calendar: Calendar): Calendar = calendar.removeTime()
+
 /** Год даты. */
 fun Calendar.getYear(): Int = get(Calendar.YEAR)
 

@@ -4,8 +4,8 @@ import com.arkivanov.essenty.statekeeper.StateKeeper
 import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper
 import com.arkivanov.mvikotlin.core.store.Store
 import com.arkivanov.mvikotlin.core.store.StoreFactory
-import com.arkivanov.mvikotlin.rx.Disposable
-import com.arkivanov.mvikotlin.rx.Observer
+import com.arkivanov.mvikotlin.core.rx.Disposable
+import com.arkivanov.mvikotlin.core.rx.Observer
 import java.util.Calendar
 import ru.gardetra.sbis.design.period_picker.decl.SbisPeriodPickerDayCountersRepository
 import ru.gardetra.sbis.design.period_picker.decl.SbisPeriodPickerDayCustomTheme

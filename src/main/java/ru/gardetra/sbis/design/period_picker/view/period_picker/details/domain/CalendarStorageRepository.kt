@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.design.period_picker.view.period_picker.details.domain
+
+/**
+ * Хранилище построенных месяцев календаря пикера.
+ */
+interface CalendarStorageRepository
