@@ -1,5 +1,12 @@
 package ru.gardetra.sbis.design.recipient_selection
 
+import android.content.Context
+import ru.gardetra.sbis.common.di.CommonSingletonComponent
+import ru.gardetra.sbis.communication_decl.selection.recipient.manager.RecipientSelectionResultDelegate
+import ru.gardetra.sbis.communication_decl.selection.recipient.manager.RecipientSelectionResultManager
+import ru.gardetra.sbis.design.recipient_selection.contract.RecipientSelectionDependency
+import ru.gardetra.sbis.design.recipient_selection.ui.di.singleton.DaggerRecipientSelectionSingletonComponent
+import ru.gardetra.sbis.design.recipient_selection.ui.di.singleton.RecipientSelectionSingletonComponent
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -10,7 +17,26 @@ import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
  */
 object RecipientSelectionPlugin : BasePlugin<Unit>() {
 
-    override val api: Set<FeatureWrapper<out Feature>> = emptySet()
+    private var component: RecipientSelectionSingletonComponent? = null
+
+    override val api: Set<FeatureWrapper<out Feature>> = setOf(
+        FeatureWrapper(RecipientSelectionResultManager::class.java) { getSingletonComponent().getRecipientSelectionManager() },
+        FeatureWrapper(RecipientSelectionResultDelegate::class.java) { getSingletonComponent().getRecipientSelectionResultDelegate() }
+    )
     override val dependency: Dependency = Dependency.EMPTY
     override val customizationOptions: Unit = Unit
+
+    /** Строит DI-граф модуля. */
+    override fun initialize() {
+        component = DaggerRecipientSelectionSingletonComponent.factory().create(
+            object : RecipientSelectionDependency {},
+            object : CommonSingletonComponent {
+                override fun getContext(): Context = application
+            }
+        )
+    }
+
+    /** Синглтон-компонент модуля; доступен после [initialize]. */
+    fun getSingletonComponent(): RecipientSelectionSingletonComponent =
+        checkNotNull(component) { "RecipientSelectionPlugin is not initialized" }
 }
