@@ -132,7 +132,7 @@ public final class DaggerMultiSelectionComponent {
       // DoubleCheck on the next line makes getMetaFactory return one shared instance per
       // component.
       this.itemMetaFactoryImplProvider = ItemMetaFactoryImpl_Factory.create(selectorItemHandleStrategyProvider, counterFormatProvider, provideCustomisationProvider);
-      this.bindProvider = DoubleCheck.provider(itemMetaFactoryImplProvider);
+      this.bindProvider = (Provider) DoubleCheck.provider(itemMetaFactoryImplProvider);
       this.provideDoneButtonViewModelProvider = DoubleCheck.provider(MultiHostViewModelModule_ProvideDoneButtonViewModelFactory.create(multiHostViewModelModuleParam, provideArgumentsProvider));
       // Built from the loader, the shared meta factory, the arguments and the done-button view
       // model, so all of these must be assigned above this line.
