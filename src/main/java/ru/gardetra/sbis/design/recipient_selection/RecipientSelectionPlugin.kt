@@ -15,7 +15,7 @@ import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
 /**
  * Плагин модуля: регистрируется приложением и отдаёт фичи модуля.
  */
-object RecipientSelectionPlugin : BasePlugin<Unit>() {
+object RecipientSelectionPlugin : BasePlugin<RecipientSelectionCustomizationOptions>() {
 
     private var component: RecipientSelectionSingletonComponent? = null
 
@@ -24,12 +24,14 @@ object RecipientSelectionPlugin : BasePlugin<Unit>() {
         FeatureWrapper(RecipientSelectionResultDelegate::class.java) { getSingletonComponent().getRecipientSelectionResultDelegate() }
     )
     override val dependency: Dependency = Dependency.EMPTY
-    override val customizationOptions: Unit = Unit
+    override val customizationOptions = RecipientSelectionCustomizationOptions()
 
     /** Строит DI-граф модуля. */
     override fun initialize() {
         component = DaggerRecipientSelectionSingletonComponent.factory().create(
-            object : RecipientSelectionDependency {},
+            object : RecipientSelectionDependency {
+                override fun getRecipients(query: String) = customizationOptions.recipients(query)
+            },
             object : CommonSingletonComponent {
                 override fun getContext(): Context = application
             }
