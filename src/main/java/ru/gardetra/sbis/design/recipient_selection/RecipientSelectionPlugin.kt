@@ -19,10 +19,11 @@ object RecipientSelectionPlugin : BasePlugin<RecipientSelectionCustomizationOpti
 
     private var component: RecipientSelectionSingletonComponent? = null
 
-    override val api: Set<FeatureWrapper<out Feature>> = setOf(
-        FeatureWrapper(RecipientSelectionResultManager::class.java) { getSingletonComponent().getRecipientSelectionManager() },
-        FeatureWrapper(RecipientSelectionResultDelegate::class.java) { getSingletonComponent().getRecipientSelectionResultDelegate() }
-    )
+    override val api: Set<FeatureWrapper<out Feature>>
+        get() = setOf(
+            FeatureWrapper(RecipientSelectionResultManager::class.java) { getSingletonComponent().getRecipientSelectionManager() },
+            FeatureWrapper(RecipientSelectionResultDelegate::class.java) { getSingletonComponent().getRecipientSelectionResultDelegate() }
+        )
     override val dependency: Dependency = Dependency.EMPTY
     override val customizationOptions = RecipientSelectionCustomizationOptions()
 
