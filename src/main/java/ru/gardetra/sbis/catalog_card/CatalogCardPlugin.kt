@@ -1,5 +1,23 @@
 package ru.gardetra.sbis.catalog_card
 
+import android.content.Context
+import android.view.View
+import android.widget.Toast
+import androidx.fragment.app.Fragment
+import java.util.UUID
+import ru.gardetra.sbis.barcode_decl.barcodescanner.BarcodeFeature
+import ru.gardetra.sbis.catalog_card.contract.dependency.CatalogCardModuleDependencies
+import ru.gardetra.sbis.catalog_card.contract.feature.CatalogCardFeature
+import ru.gardetra.sbis.catalog_card.nom.CatalogNomenclatureCardDataSource
+import ru.gardetra.sbis.catalog_card.nom.NoDependentFragments
+import ru.gardetra.sbis.catalog_card.nom.NomenclatureCardDataSourceProvider
+import ru.gardetra.sbis.catalog_card.nom.contract.NomenclatureIdentifier
+import ru.gardetra.sbis.catalog_card.nom.view.NomenclatureFragment
+import ru.gardetra.sbis.catalog_common.ExternalNavigationEvents
+import ru.gardetra.sbis.catalog_common.data.items.CatalogDataService
+import ru.gardetra.sbis.catalog_common.view.TooltipInterface
+import ru.gardetra.sbis.catalog_decl.warehouse.CurrentWarehouseProvider
+import ru.gardetra.sbis.common.di.CommonSingletonComponent
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -10,9 +28,62 @@ import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
  */
 object CatalogCardPlugin : BasePlugin<CatalogCardPlugin.CustomizationOptions>() {
 
-    override val api: Set<FeatureWrapper<out Feature>> = emptySet()
-    override val dependency: Dependency = Dependency.EMPTY
+    private var component: CatalogCardSingletonComponent? = null
+
+    /** Граф карточки, построенный при старте приложения. */
+    internal val singletonComponent: CatalogCardSingletonComponent
+        get() = checkNotNull(component) { "CatalogCardPlugin is not initialized" }
+
+    override val api: Set<FeatureWrapper<out Feature>>
+        get() = setOf(FeatureWrapper(CatalogCardFeature::class.java) { NomenclatureCardFeature })
+    override val dependency: Dependency =
+        Dependency(optional = setOf(CatalogDataService::class.java, BarcodeFeature::class.java))
     override val customizationOptions: CatalogCardPlugin.CustomizationOptions = CustomizationOptions()
+
+    /**
+     * Строит граф карточки. Сервис данных каталога берётся при первом открытии карточки.
+     */
+    override fun initialize() {
+        val application = application
+        component = DaggerCatalogCardSingletonComponent.factory().create(
+            object : CommonSingletonComponent {
+                override fun getContext(): Context = application
+            },
+            Dependencies(application),
+            application
+        )
+    }
+
+    /** Зависимости карточки от приложения. */
+    private class Dependencies(private val context: Context) : CatalogCardModuleDependencies {
+        private val navigationEvents = ExternalNavigationEvents()
+
+        override fun nomenclatureCardDataSource() = NomenclatureCardDataSourceProvider {
+            CatalogNomenclatureCardDataSource(requireFeature(CatalogDataService::class.java), NoDependentFragments(getBarcodeFeature()))
+        }
+
+        override fun externalNavigationEvents() = navigationEvents
+
+        override fun getCurrentWarehouseProvider() = CurrentWarehouseProvider { null }
+
+        override fun tooltipInterface() = object : TooltipInterface {
+            override fun showTooltip(anchor: View, text: CharSequence) =
+                Toast.makeText(context, text, Toast.LENGTH_SHORT).show()
+        }
+
+        override fun getBarcodeFeature(): BarcodeFeature? = getFeature(BarcodeFeature::class.java)
+    }
+
+    /** Фича карточки: экран карточки номенклатуры. */
+    private object NomenclatureCardFeature : CatalogCardFeature {
+        override fun getNomenclatureFragment(
+            nomIdentifier: NomenclatureIdentifier?,
+            parentUUID: UUID?,
+            prefilledFields: CatalogCardFeature.PrefilledFields?,
+            editModeActive: Boolean,
+            displayReports: Boolean
+        ): Fragment = NomenclatureFragment.newInstance(nomIdentifier, parentUUID, prefilledFields, editModeActive, displayReports)
+    }
 
     /**
      * Настройки плагина, которые приложение задаёт при регистрации.

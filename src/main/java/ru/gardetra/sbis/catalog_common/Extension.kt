@@ -49,8 +49,7 @@ fun Fragment.safeBackPressed() {
     }
 }
 
-val Context.isThemeRetail: Boolean
-    get() {
+fun Context.isThemeRetail(): Boolean {
         // This is false when the application context does not implement ApplicationThemeHelper.
         return (applicationContext as? ApplicationThemeHelper)?.currentCatalogTheme == R.style.CatalogCommonRetailTheme
     }

@@ -38,14 +38,14 @@ class NomenclatureDiModule {
      */
     @Provides
     fun provideFileUriUtil(commonSingletonComponent: CommonSingletonComponent): FileUriUtil =
-        commonSingletonComponent.fileUriUtil
+        commonSingletonComponent.getFileUriUtil()
 
     /**
      * Предоставляет [UriWrapper].
      */
     @Provides
     fun provideUriWrapper(commonSingletonComponent: CommonSingletonComponent): UriWrapper =
-        commonSingletonComponent.uriWrapper
+        commonSingletonComponent.getUriWrapper()
 
     /**
      * Предоставляет [ImageSelectorHelper].

@@ -171,7 +171,7 @@ class NomenclatureRouterDefault(
     }
 
     override fun showCodes(codesModel: CodesModel, expanded: Boolean, nomenclatureName: String?) {
-        val isRetailTheme = context.applicationContext.isThemeRetail
+        val isRetailTheme = context.applicationContext.isThemeRetail()
         if (isRetailTheme) {
             // In the retail theme, codes open as a panel positioned on the screen rather than as a
             // tagged dialog.
@@ -200,7 +200,7 @@ class NomenclatureRouterDefault(
         onValueChanged: (vatRate: NomenclatureVatRate, isServiceUsn: Boolean?, isAlcoholic: Boolean?) -> Unit
     ) {
 
-        val isRetailTheme = context.isThemeRetail
+        val isRetailTheme = context.isThemeRetail()
 
         if (isRetailTheme) {
 
@@ -264,7 +264,7 @@ class NomenclatureRouterDefault(
         choicedMarkedProductionGroup: MarkedProductionGroup?,
         onChoice: (MarkedProductionGroup?) -> Unit
     ) {
-        val isRetailTheme = context.isThemeRetail
+        val isRetailTheme = context.isThemeRetail()
         if (isRetailTheme) {
             // The listener is registered before the panel is created, so a result cannot arrive
             // without a receiver.
@@ -310,7 +310,7 @@ class NomenclatureRouterDefault(
         markedProductionGroup: MarkedProductionGroup?,
         onChoice: (MarkedProductionType?) -> Unit
     ) {
-        val isRetailTheme = context.isThemeRetail
+        val isRetailTheme = context.isThemeRetail()
         if (isRetailTheme) {
             nomenclatureCardDependentFragments.markedProductionTypeChoiceFragment?.register(
                 childFragmentManager = childFragmentManager,

@@ -1,0 +1,36 @@
+package ru.gardetra.sbis.catalog_card.nom.contract
+
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import ru.gardetra.sbis.catalog_common.FragmentOnMovedSecondPlan
+import ru.gardetra.sbis.catalog_common.data.Nomenclature
+
+/**
+ * Контракт карточки номенклатуры.
+ */
+interface NomenclatureContract {
+
+    /**
+     * Вью-модель карточки.
+     */
+    interface ViewModel : FragmentOnMovedSecondPlan, NomenclatureBarcodeConsumer {
+
+        /** Загруженная номенклатура, null - ещё не загружена или новая. */
+        val nomenclature: ObservableField<Nomenclature?>
+
+        /** Наименование номенклатуры. */
+        val name: ObservableField<String>
+
+        /** Режим редактирования. */
+        val editMode: ObservableBoolean
+
+        /** Основной контейнер ушёл на второй план. */
+        val isSecondPlan: ObservableBoolean
+
+        /** Показывать ли раздел отчетов. */
+        val needDisplayReports: Boolean
+
+        /** Последний отсканированный штрихкод. */
+        val scannedBarcode: ObservableField<String?>
+    }
+}

@@ -1,0 +1,109 @@
+package ru.gardetra.sbis.catalog_card.nom.view
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.core.os.BundleCompat
+import androidx.core.os.bundleOf
+import java.util.UUID
+import ru.gardetra.sbis.base_components.fragment.FragmentBackPress
+import ru.gardetra.sbis.catalog_card.CatalogCardPlugin
+import ru.gardetra.sbis.catalog_card.NomenclatureEmbeddingFragmentProvider
+import ru.gardetra.sbis.catalog_card.R
+import ru.gardetra.sbis.catalog_card.contract.feature.CatalogCardFeature
+import ru.gardetra.sbis.catalog_card.nom.contract.NomenclatureBarcodeConsumer
+import ru.gardetra.sbis.catalog_card.nom.contract.NomenclatureContract
+import ru.gardetra.sbis.catalog_card.nom.contract.NomenclatureIdentifier
+import ru.gardetra.sbis.catalog_card.nom.contract.NomenclatureRouter
+import ru.gardetra.sbis.catalog_card.nom.image_selection.ImageSelectorHelper
+import ru.gardetra.sbis.catalog_card.nom.viewer.ViewerSliderIntentFactory
+import ru.gardetra.sbis.catalog_common.view.TooltipInterface
+import ru.gardetra.sbis.common.util.scroll.ScrollHelper
+import ru.gardetra.sbis.commonstorekeeper.presentation.arch.view.AbstractFragment
+
+/**
+ * Экран карточки номенклатуры. Зависимости внедряет граф карточки при присоединении к активности.
+ */
+class NomenclatureFragment : AbstractFragment<NomenclatureContract.ViewModel>(),
+    NomenclatureBarcodeConsumer, FragmentBackPress {
+
+    /** Навигация карточки. */
+    @set:JvmName("setRouter\$catalog_card_release")
+    internal lateinit var router: NomenclatureRouter
+
+    /** Встраиваемые экраны (отчеты). */
+    @set:JvmName("setEmbeddingFragmentProvider\$catalog_card_release")
+    internal var embeddingFragmentProvider: NomenclatureEmbeddingFragmentProvider? = null
+
+    /** Помощник прокрутки. */
+    @set:JvmName("setScrollHelper\$catalog_card_release")
+    internal lateinit var scrollHelper: ScrollHelper
+
+    /** Подсказки. */
+    @set:JvmName("setTooltipInterface\$catalog_card_release")
+    internal lateinit var tooltipInterface: TooltipInterface
+
+    /** Выбор изображений. */
+    @set:JvmName("setImageSelectorHelper\$catalog_card_release")
+    internal lateinit var imageSelectorHelper: ImageSelectorHelper
+
+    /** Просмотр изображений слайдером. */
+    @set:JvmName("setViewerSliderIntentFactory\$catalog_card_release")
+    internal var viewerSliderIntentFactory: ViewerSliderIntentFactory? = null
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        val args = requireArguments()
+        CatalogCardPlugin.singletonComponent.nomenclatureComponentBuilder()
+            .fragment(this)
+            .nomIdentifier(BundleCompat.getParcelable(args, ARG_IDENTIFIER, NomenclatureIdentifier::class.java))
+            .nomenclatureParentUUID(args.getString(ARG_PARENT_UUID)?.let(UUID::fromString))
+            .prefilledFields(BundleCompat.getParcelable(args, ARG_PREFILLED, CatalogCardFeature.PrefilledFields::class.java))
+            .editModeActive(args.getBoolean(ARG_EDIT_MODE))
+            .showStockFloorPrice(false)
+            .restrictTransitionToCodes(false)
+            .closeAfterSave(false)
+            .descriptionMaxLines(DESCRIPTION_MAX_LINES)
+            .displayReports(args.getBoolean(ARG_DISPLAY_REPORTS))
+            .build()
+            .inject(this)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        FrameLayout(inflater.context).apply {
+            addView(FrameLayout(inflater.context).apply { id = R.id.catalog_card_fragment_container })
+        }
+
+    override fun consumeBarcode(barcode: String?) = viewModel.consumeBarcode(barcode)
+
+    override fun onBackPressed(): Boolean = router.onBackPressed()
+
+    companion object {
+        private const val ARG_IDENTIFIER = "NOMENCLATURE_IDENTIFIER"
+        private const val ARG_PARENT_UUID = "NOMENCLATURE_PARENT_UUID"
+        private const val ARG_PREFILLED = "PRE_FILLED_FIELDS"
+        private const val ARG_EDIT_MODE = "EDIT_MODE_ACTIVE"
+        private const val ARG_DISPLAY_REPORTS = "DISPLAY_REPORTS"
+        private const val DESCRIPTION_MAX_LINES = 5
+
+        /** Создать экран карточки номенклатуры. */
+        fun newInstance(
+            nomIdentifier: NomenclatureIdentifier?,
+            parentUUID: UUID?,
+            prefilledFields: CatalogCardFeature.PrefilledFields?,
+            editModeActive: Boolean,
+            displayReports: Boolean
+        ) = NomenclatureFragment().apply {
+            arguments = bundleOf(
+                ARG_IDENTIFIER to nomIdentifier,
+                ARG_PARENT_UUID to parentUUID?.toString(),
+                ARG_PREFILLED to prefilledFields,
+                ARG_EDIT_MODE to editModeActive,
+                ARG_DISPLAY_REPORTS to displayReports
+            )
+        }
+    }
+}

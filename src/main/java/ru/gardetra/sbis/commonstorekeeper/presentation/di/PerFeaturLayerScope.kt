@@ -1,0 +1,10 @@
+package ru.gardetra.sbis.commonstorekeeper.presentation.di
+
+import javax.inject.Scope
+
+/**
+ * Область жизни зависимостей одного экрана (слоя фичи).
+ */
+@Scope
+@Retention(AnnotationRetention.RUNTIME)
+annotation class PerFeaturLayerScope
