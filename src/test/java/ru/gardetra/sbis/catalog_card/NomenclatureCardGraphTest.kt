@@ -1,0 +1,93 @@
+package ru.gardetra.sbis.catalog_card
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import ru.evlaria.clients.brand.application.BrandApplication
+import ru.gardetra.sbis.catalog_card.contract.dependency.CatalogCardModuleDependencies
+import ru.gardetra.sbis.catalog_card.contract.feature.CatalogCardFeature
+import ru.gardetra.sbis.catalog_card.nom.CatalogNomenclatureCardDataSource
+import ru.gardetra.sbis.catalog_card.nom.NoDependentFragments
+import ru.gardetra.sbis.catalog_card.nom.NomenclatureCardDataSourceProvider
+import ru.gardetra.sbis.catalog_card.nom.contract.NomenclatureIdentifier
+import ru.gardetra.sbis.catalog_card.nom.router.NomenclatureRouterDefault
+import ru.gardetra.sbis.catalog_card.nom.router.NomenclatureRouterDefaultWithReports
+import ru.gardetra.sbis.catalog_card.nom.view.NomenclatureFragment
+import ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureViewModel
+import ru.gardetra.sbis.catalog_common.ExternalNavigationEvents
+import ru.gardetra.sbis.catalog_common.data.items.CatalogDataService
+import ru.gardetra.sbis.catalog_common.view.TooltipInterface
+import ru.gardetra.sbis.catalog_decl.warehouse.CurrentWarehouseProvider
+import ru.gardetra.sbis.common.di.CommonSingletonComponent
+import ru.gardetra.sbis.common.util.scroll.ScrollHelper
+
+@RunWith(RobolectricTestRunner::class)
+class NomenclatureCardGraphTest {
+
+    private val app get() = RuntimeEnvironment.getApplication() as BrandApplication
+
+    private fun open(fragment: Fragment): FragmentActivity {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        ShadowLooper.idleMainLooper()
+        return activity
+    }
+
+    @Test
+    fun cardFromPluginLoadsNomenclatureAndKeepsViewModelInFragmentStore() {
+        val service = app.pluginManager.getFeature(CatalogDataService::class.java)!!
+        val saved = service.updateNomenclatureRx(
+            runBlocking { service.createNomenclature(null) }.uuid, null, name = "Чай зеленый", price = 120.0
+        ).blockingGet()
+        assertEquals(false, CatalogCardPlugin.customizationOptions.needShowOutputWeightBelowCalorific)
+
+        val fragment = app.pluginManager.getFeature(CatalogCardFeature::class.java)!!
+            .getNomenclatureFragment(NomenclatureIdentifier(saved.uuid)) as NomenclatureFragment
+        open(fragment)
+
+        assertEquals("Чай зеленый", fragment.viewModel.name.get())
+        assertSame(fragment.viewModel, ViewModelProvider(fragment)[NomenclatureViewModel::class.java])
+        assertTrue(fragment.router is NomenclatureRouterDefault)
+        assertSame(ScrollHelper.APP, fragment.scrollHelper)
+        assertEquals(null, fragment.imageSelectorHelper.selectionContract)
+    }
+
+    @Test
+    fun reportsRouterOnlyWithEmbeddingProviderAndRequest() {
+        val service = app.pluginManager.getFeature(CatalogDataService::class.java)!!
+        val deps = object : CatalogCardModuleDependencies {
+            override fun nomenclatureCardDataSource() =
+                NomenclatureCardDataSourceProvider { CatalogNomenclatureCardDataSource(service, NoDependentFragments(null)) }
+            override fun externalNavigationEvents() = ExternalNavigationEvents()
+            override fun getCurrentWarehouseProvider() = CurrentWarehouseProvider { null }
+            override fun tooltipInterface() = object : TooltipInterface {
+                override fun showTooltip(anchor: android.view.View, text: CharSequence) = Unit
+            }
+            override fun getNomenclatureEmbeddingProvider() = NomenclatureEmbeddingFragmentProvider { Fragment() }
+        }
+        val graph = DaggerCatalogCardSingletonComponent.factory()
+            .create(object : CommonSingletonComponent { override fun getContext() = app }, deps, app)
+
+        fun routerFor(displayReports: Boolean): Any {
+            val fragment = NomenclatureFragment.newInstance(null, null, null, false, displayReports)
+            open(fragment)
+            graph.nomenclatureComponentBuilder().fragment(fragment).nomIdentifier(null).nomenclatureParentUUID(null)
+                .prefilledFields(null).editModeActive(false).showStockFloorPrice(false).restrictTransitionToCodes(false)
+                .closeAfterSave(false).descriptionMaxLines(3).displayReports(displayReports).build().inject(fragment)
+            return fragment.router
+        }
+
+        assertTrue(routerFor(true) is NomenclatureRouterDefaultWithReports)
+        assertTrue(routerFor(false) is NomenclatureRouterDefault)
+    }
+}
