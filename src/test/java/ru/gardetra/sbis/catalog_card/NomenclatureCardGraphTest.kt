@@ -55,7 +55,7 @@ class NomenclatureCardGraphTest {
             .getNomenclatureFragment(NomenclatureIdentifier(saved.uuid)) as NomenclatureFragment
         open(fragment)
 
-        assertEquals("Чай зеленый", fragment.viewModel.name.get())
+        assertEquals("Чай зеленый", fragment.viewModel.viewState.name.get())
         assertSame(fragment.viewModel, ViewModelProvider(fragment)[NomenclatureViewModel::class.java])
         assertTrue(fragment.router is NomenclatureRouterDefault)
         assertSame(ScrollHelper.APP, fragment.scrollHelper)

@@ -2,6 +2,7 @@ package ru.gardetra.sbis.catalog_card.nom.contract
 
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
+import ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureViewState
 import ru.gardetra.sbis.catalog_common.FragmentOnMovedSecondPlan
 import ru.gardetra.sbis.catalog_common.data.Nomenclature
 
@@ -18,11 +19,8 @@ interface NomenclatureContract {
         /** Загруженная номенклатура, null - ещё не загружена или новая. */
         val nomenclature: ObservableField<Nomenclature?>
 
-        /** Наименование номенклатуры. */
-        val name: ObservableField<String>
-
-        /** Режим редактирования. */
-        val editMode: ObservableBoolean
+        /** Состояние экрана, к которому привязана разметка. */
+        val viewState: NomenclatureViewState
 
         /** Основной контейнер ушёл на второй план. */
         val isSecondPlan: ObservableBoolean

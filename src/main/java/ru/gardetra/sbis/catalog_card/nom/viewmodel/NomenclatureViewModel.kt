@@ -50,12 +50,11 @@ class NomenclatureViewModel(
     private val disposables = CompositeDisposable()
 
     override val nomenclature = ObservableField<Nomenclature?>()
-    override val name = ObservableField("")
     override val isSecondPlan = ObservableBoolean(false)
     override val scannedBarcode = ObservableField<String?>(prefilledFields?.barcode)
 
     /** Новая номенклатура сразу открывается на редактирование. */
-    override val editMode = ObservableBoolean(editModeActive || nomIdentifier?.uuid == null)
+    override val viewState = NomenclatureViewState(editModeActive || nomIdentifier?.uuid == null)
 
     init {
         val uuid = nomIdentifier?.uuid
@@ -65,13 +64,13 @@ class NomenclatureViewModel(
                     .subscribe({ showNomenclature(it) }, { statsFeature?.onAction(LOAD_ERROR_ACTION) })
             )
         } else {
-            name.set(prefilledFields?.name.orEmpty())
+            viewState.name.set(prefilledFields?.name.orEmpty())
         }
     }
 
     private fun showNomenclature(loaded: Nomenclature) {
         nomenclature.set(loaded)
-        name.set(loaded.name)
+        viewState.name.set(loaded.name)
     }
 
     override fun onChangedVisibilityPlan(isSecondPlan: Boolean) {
