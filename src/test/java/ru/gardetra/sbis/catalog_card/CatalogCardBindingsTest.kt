@@ -12,12 +12,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import ru.gardetra.sbis.catalog_card.databinding.CatalogCardItemHeaderBindingSw600dpImpl
+import ru.gardetra.sbis.catalog_card.databinding.CatalogCardProdInfoBindingSw600dpImpl
+import ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureBodyViewState
 import ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureViewState
 import ru.gardetra.sbis.design.breadcrumbs.breadcrumbs.model.BreadCrumb
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "sw600dp")
-class CatalogCardHeaderBindingTest {
+class CatalogCardBindingsTest {
 
     @Test
     fun headerBindsNameBothWaysAndExpandsShortName() {
@@ -49,5 +51,29 @@ class CatalogCardHeaderBindingTest {
         state.changeMode.set(false)
         binding.executePendingBindings()
         assertFalse(binding.catalogCardName.isEnabled)
+    }
+
+    @Test
+    fun productInfoShowsCookingTimeOnlyWhenSet() {
+        val context = RuntimeEnvironment.getApplication()
+        val root = LayoutInflater.from(context).inflate(R.layout.catalog_card_prod_info, null)
+        val binding = CatalogCardProdInfoBindingSw600dpImpl(null, root)
+        val state = NomenclatureBodyViewState()
+        binding.setViewModel(state)
+
+        state.setProdInfo(cookingTimeMinutes = 0, description = "Заваривать 3 минуты")
+        binding.executePendingBindings()
+        assertEquals(View.VISIBLE, root.visibility)
+        assertEquals(View.GONE, binding.catalogCardProdInfoTime.visibility)
+        assertEquals("Заваривать 3 минуты", binding.catalogCardProdInfoDescription.text.toString())
+
+        state.setProdInfo(cookingTimeMinutes = 15, description = null)
+        binding.executePendingBindings()
+        assertEquals("15", binding.catalogCardProdInfoTime.text.toString())
+        assertEquals(View.VISIBLE, binding.catalogCardProdInfoTimeUnit.visibility)
+
+        state.setProdInfo(cookingTimeMinutes = null, description = " ")
+        binding.executePendingBindings()
+        assertEquals(View.GONE, root.visibility)
     }
 }
