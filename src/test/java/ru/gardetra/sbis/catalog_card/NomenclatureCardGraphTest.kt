@@ -1,5 +1,7 @@
 package ru.gardetra.sbis.catalog_card
 
+import android.text.Spanned
+import android.text.style.StyleSpan
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -47,7 +49,8 @@ class NomenclatureCardGraphTest {
     fun cardFromPluginLoadsNomenclatureAndKeepsViewModelInFragmentStore() {
         val service = app.pluginManager.getFeature(CatalogDataService::class.java)!!
         val saved = service.updateNomenclatureRx(
-            runBlocking { service.createNomenclature(null) }.uuid, null, name = "Чай зеленый", price = 120.0
+            runBlocking { service.createNomenclature(null) }.uuid, null, name = "Чай зеленый", price = 120.0,
+            description = """[["p", "Заваривать ", ["b", "3 минуты"]]]"""
         ).blockingGet()
         assertEquals(false, CatalogCardPlugin.customizationOptions.needShowOutputWeightBelowCalorific)
 
@@ -56,6 +59,9 @@ class NomenclatureCardGraphTest {
         open(fragment)
 
         assertEquals("Чай зеленый", fragment.viewModel.viewState.name.get())
+        val description = fragment.viewModel.bodyViewState.prodInfoDescription.get() as Spanned
+        assertEquals("Заваривать 3 минуты", description.toString())
+        assertEquals(11, description.getSpanStart(description.getSpans(0, description.length, StyleSpan::class.java).single()))
         assertSame(fragment.viewModel, ViewModelProvider(fragment)[NomenclatureViewModel::class.java])
         assertTrue(fragment.router is NomenclatureRouterDefault)
         assertSame(ScrollHelper.APP, fragment.scrollHelper)

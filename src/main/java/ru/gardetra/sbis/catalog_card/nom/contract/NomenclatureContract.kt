@@ -2,6 +2,7 @@ package ru.gardetra.sbis.catalog_card.nom.contract
 
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
+import ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureBodyViewState
 import ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureViewState
 import ru.gardetra.sbis.catalog_common.FragmentOnMovedSecondPlan
 import ru.gardetra.sbis.catalog_common.data.Nomenclature
@@ -24,6 +25,9 @@ interface NomenclatureContract {
 
         /** Основной контейнер ушёл на второй план. */
         val isSecondPlan: ObservableBoolean
+
+        /** Состояние тела карточки (сведения о продукции). */
+        val bodyViewState: NomenclatureBodyViewState
 
         /** Показывать ли раздел отчетов. */
         val needDisplayReports: Boolean

@@ -56,6 +56,8 @@ class NomenclatureViewModel(
     /** Новая номенклатура сразу открывается на редактирование. */
     override val viewState = NomenclatureViewState(editModeActive || nomIdentifier?.uuid == null)
 
+    override val bodyViewState = NomenclatureBodyViewState()
+
     init {
         val uuid = nomIdentifier?.uuid
         if (uuid != null) {
@@ -71,6 +73,9 @@ class NomenclatureViewModel(
     private fun showNomenclature(loaded: Nomenclature) {
         nomenclature.set(loaded)
         viewState.name.set(loaded.name)
+        viewState.shortName.set(loaded.shortName.orEmpty())
+        // Описание хранится JSON разметкой форматированного текста.
+        bodyViewState.setProdInfo(null, loaded.description?.let(jsonRichTextConverter::convert))
     }
 
     override fun onChangedVisibilityPlan(isSecondPlan: Boolean) {
