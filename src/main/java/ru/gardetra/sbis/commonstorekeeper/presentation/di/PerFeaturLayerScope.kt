@@ -6,5 +6,6 @@ import javax.inject.Scope
  * Область жизни зависимостей одного экрана (слоя фичи).
  */
 @Scope
+@MustBeDocumented
 @Retention(AnnotationRetention.RUNTIME)
 annotation class PerFeaturLayerScope

@@ -3,10 +3,10 @@ package ru.gardetra.sbis.commonstorekeeper.presentation.arch.view
 import androidx.fragment.app.Fragment
 
 /**
- * Базовый фрагмент складского учета с внедряемой вью-моделью [VM].
+ * Базовый фрагмент складского учета с внедряемой ViewModel [VM].
  */
 abstract class AbstractFragment<VM : Any> : Fragment() {
 
-    /** Вью-модель экрана; внедряется до [onCreate]. */
+    /** ViewModel экрана; внедряется до создания вида. */
     lateinit var viewModel: VM
 }

@@ -3,6 +3,7 @@ package ru.gardetra.sbis.commonstorekeeper.presentation.arch.view;
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
+
 import javax.inject.Provider;
 
 @QualifierMetadata
