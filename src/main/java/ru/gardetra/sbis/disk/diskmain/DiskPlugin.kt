@@ -1,17 +1,29 @@
 package ru.gardetra.sbis.disk.diskmain
 
 import ru.gardetra.sbis.disk.di.DiskSingletonComponent
+import ru.gardetra.sbis.disk.share.share_handler.BufferShareHandler
+import ru.gardetra.sbis.disk.share.share_handler.GeneralDiskShareHandler
+import ru.gardetra.sbis.disk.share.share_handler.MyDiskShareHandler
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
+import ru.gardetra.sbis.toolbox_decl.share.ShareHandler
+import ru.gardetra.sbis.toolbox_decl.share.ShareHandlersFeature
 
 /**
  * Плагин модуля: регистрируется приложением и отдаёт фичи модуля.
  */
 object DiskPlugin : BasePlugin<Unit>() {
 
-    override val api: Set<FeatureWrapper<out Feature>> = emptySet()
+    override val api: Set<FeatureWrapper<out Feature>> = setOf(
+        FeatureWrapper(ShareHandlersFeature::class.java) {
+            object : ShareHandlersFeature {
+                override val shareHandlers: List<ShareHandler> =
+                    listOf(GeneralDiskShareHandler(), MyDiskShareHandler(), BufferShareHandler())
+            }
+        }
+    )
     override val dependency: Dependency = Dependency.EMPTY
     override val customizationOptions: Unit = Unit
 

@@ -3,6 +3,7 @@ package ru.gardetra.sbis.edo.additional_fields
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import javax.inject.Inject
 
 /**
  * Фрагмент без разметки, который держит UI-хост компонента дополнительных полей на экране.
@@ -13,9 +14,19 @@ internal class AdditionalFieldsSupportFragment : Fragment() {
     val uniqueInstanceKey: String?
         get() = arguments?.getString(UNIQUE_INSTANCE_KEY)
 
+    /** UI-хост компонента; привязан к родительскому фрагменту, пока жив этот. */
+    @Inject
+    lateinit var uiHost: AdditionalFieldsUIHostImpl
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         EdoAdditionalFieldsPlugin.findComponent(parentFragment, uniqueInstanceKey)?.inject(this)
+        if (::uiHost.isInitialized) uiHost.attachTo(parentFragment ?: this)
+    }
+
+    override fun onDestroy() {
+        if (::uiHost.isInitialized) uiHost.detach()
+        super.onDestroy()
     }
 
     companion object {

@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.edo.additional_fields
 
 import androidx.fragment.app.Fragment
+import ru.gardetra.sbis.design_notification.SbisPopupNotification
 import ru.gardetra.sbis.edo.additional_fields.decl.AdditionalFieldsComponentFactory
 import ru.gardetra.sbis.edo.additional_fields.di.DaggerAdditionalFieldsFactoryDIComponent
 import ru.gardetra.sbis.plugin_struct.BasePlugin
@@ -22,6 +23,7 @@ object EdoAdditionalFieldsPlugin : BasePlugin<Unit>() {
 
     /** Строит DI-граф модуля. */
     override fun initialize() {
+        SbisPopupNotification.init(application)
         componentFactory = AdditionalFieldsComponentFactoryImpl(DaggerAdditionalFieldsFactoryDIComponent.create())
     }
 

@@ -3,6 +3,8 @@ package ru.gardetra.sbis.edo.additional_fields.di;
 import dagger.internal.DaggerGenerated;
 
 import ru.gardetra.sbis.edo.additional_fields.AdditionalFieldsSupportFragment;
+import ru.gardetra.sbis.edo.additional_fields.AdditionalFieldsSupportFragment_MembersInjector;
+import ru.gardetra.sbis.edo.additional_fields.AdditionalFieldsUIHostImpl;
 import ru.gardetra.sbis.edo.additional_fields.mode.ModeHandler;
 
 @DaggerGenerated
@@ -34,6 +36,8 @@ public final class DaggerAdditionalFieldsFactoryDIComponent {
   private static final class AdditionalFieldsFactoryDIComponentImpl implements AdditionalFieldsFactoryDIComponent {
     private final AdditionalFieldsFactoryDIComponentImpl additionalFieldsFactoryDIComponentImpl = this;
 
+    private final AdditionalFieldsUIHostImpl additionalFieldsUIHostImpl = new AdditionalFieldsUIHostImpl();
+
     private AdditionalFieldsFactoryDIComponentImpl() {
     }
 
@@ -44,7 +48,7 @@ public final class DaggerAdditionalFieldsFactoryDIComponent {
 
     @Override
     public ModeHandler.Factory modeHandlerFactory() {
-      return new ModeHandler.Factory();
+      return new ModeHandler.Factory(additionalFieldsUIHostImpl);
     }
   }
 }

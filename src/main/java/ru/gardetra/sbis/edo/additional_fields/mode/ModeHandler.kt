@@ -14,14 +14,22 @@ import ru.gardetra.sbis.edo.additional_fields.decl.model.AdditionalItemModel
 import ru.gardetra.sbis.edo.additional_fields.decl.model.AdditionalItemsModels
 import ru.gardetra.sbis.edo.additional_fields.decl.service.validation.AdditionalFieldsGetModelsResult
 import ru.gardetra.sbis.edo.additional_fields.decl.service.validation.AutoValidationFail
+import ru.gardetra.sbis.design.theme.res.SbisString
+import ru.gardetra.sbis.design_notification.popup.SbisPopupNotificationStyle
+import ru.gardetra.sbis.edo.additional_fields.R
+import ru.gardetra.sbis.edo.additional_fields.router.AdditionalFieldsUIHost
 import ru.gardetra.sbis.list.view.binding.BindingItem
 
 /**
  * Обработчик режима дополнительных полей: хранит поля с их значениями и строит видимый список.
  *
  * @param config конфигурация компонента
+ * @param uiHost UI-хост, через который показываются ошибки проверки
  */
-internal class ModeHandler(private var config: AdditionalFieldsComponentConfig) {
+internal class ModeHandler(
+    private var config: AdditionalFieldsComponentConfig,
+    private val uiHost: AdditionalFieldsUIHost? = null
+) {
 
     private var mode = AdditionalFieldsComponentMode.VIEW
     private val visibleItems = MutableStateFlow<List<BindingItem<*>>>(emptyList())
@@ -65,7 +73,14 @@ internal class ModeHandler(private var config: AdditionalFieldsComponentConfig) 
             .filter { it.isRequired && it.value.isNullOrBlank() }
             .map { AutoValidationFail(it.id, it.title) }
         if (fails.isEmpty()) return AdditionalFieldsGetModelsResult.Success(AdditionalItemsModels(allItems))
-        if (showValidationErrorMessage) fails.forEach(validationFails::tryEmit)
+        if (showValidationErrorMessage) {
+            fails.forEach(validationFails::tryEmit)
+            uiHost?.clearCurrentFocus()
+            uiHost?.showPopupNotification(
+                SbisPopupNotificationStyle.ERROR,
+                SbisString.Res(R.string.edo_additional_fields_required_error)
+            )
+        }
         return AdditionalFieldsGetModelsResult.ValidationFailed(fails)
     }
 
@@ -92,7 +107,7 @@ internal class ModeHandler(private var config: AdditionalFieldsComponentConfig) 
     /**
      * Фабрика обработчика.
      */
-    class Factory @Inject constructor() {
-        internal fun create(config: AdditionalFieldsComponentConfig): ModeHandler = ModeHandler(config)
+    class Factory @Inject constructor(private val uiHost: AdditionalFieldsUIHost) {
+        internal fun create(config: AdditionalFieldsComponentConfig): ModeHandler = ModeHandler(config, uiHost)
     }
 }
