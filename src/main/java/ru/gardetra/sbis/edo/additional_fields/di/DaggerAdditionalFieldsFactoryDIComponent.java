@@ -43,7 +43,7 @@ public final class DaggerAdditionalFieldsFactoryDIComponent {
 
     @Override
     public void injectMembers(AdditionalFieldsSupportFragment fragment) {
-      // AdditionalFieldsSupportFragment declares no @Inject members.
+      AdditionalFieldsSupportFragment_MembersInjector.injectUiHost(fragment, additionalFieldsUIHostImpl);
     }
 
     @Override
