@@ -12,6 +12,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new ru.gardetra.sbis.design.additional_fields_views.DataBinderMapperImpl());
         addMapper(new ru.gardetra.sbis.design.toolbar.DataBinderMapperImpl());
         addMapper(new ru.gardetra.sbis.attachments.ui.DataBinderMapperImpl());
+        addMapper(new ru.gardetra.sbis.common_attachments.DataBinderMapperImpl());
         addMapper(new ru.gardetra.sbis.business.receipt.DataBinderMapperImpl());
     }
 }
