@@ -42,5 +42,9 @@ class ShareDiskHostTest {
             SbisMobileIcon.Icon.smi_breakUp.character.toString(),
             activity.findViewById<TextView>(R.id.docview_icon).text.toString()
         )
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        ShadowLooper.idleMainLooper()
+        assertEquals(emptyList<Any>(), activity.supportFragmentManager.fragments)
     }
 }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.activity.addCallback
 import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory
 import ru.gardetra.sbis.android_ext_decl.getParcelableUniversally
 import ru.gardetra.sbis.base_components.BaseFragment
@@ -35,6 +36,8 @@ internal class ShareDiskHostFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         controller.onViewCreated()
+        // «Назад» отменяет отправку и закрывает хост.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { controller.onCancel() }
     }
 
     override fun onDestroyView() {
