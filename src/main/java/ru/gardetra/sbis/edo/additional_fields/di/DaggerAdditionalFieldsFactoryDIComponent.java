@@ -3,6 +3,8 @@ package ru.gardetra.sbis.edo.additional_fields.di;
 import dagger.internal.DaggerGenerated;
 
 import ru.gardetra.sbis.edo.additional_fields.AdditionalFieldsSupportFragment;
+import ru.gardetra.sbis.edo.additional_fields.AdditionalFieldsSupportFragment_MembersInjector;
+import ru.gardetra.sbis.edo.additional_fields.AdditionalFieldsUIHostImpl;
 import ru.gardetra.sbis.edo.additional_fields.mode.ModeHandler;
 
 @DaggerGenerated
@@ -34,17 +36,19 @@ public final class DaggerAdditionalFieldsFactoryDIComponent {
   private static final class AdditionalFieldsFactoryDIComponentImpl implements AdditionalFieldsFactoryDIComponent {
     private final AdditionalFieldsFactoryDIComponentImpl additionalFieldsFactoryDIComponentImpl = this;
 
+    private final AdditionalFieldsUIHostImpl additionalFieldsUIHostImpl = new AdditionalFieldsUIHostImpl();
+
     private AdditionalFieldsFactoryDIComponentImpl() {
     }
 
     @Override
     public void injectMembers(AdditionalFieldsSupportFragment fragment) {
-      // AdditionalFieldsSupportFragment declares no @Inject members.
+      AdditionalFieldsSupportFragment_MembersInjector.injectUiHost(fragment, additionalFieldsUIHostImpl);
     }
 
     @Override
     public ModeHandler.Factory modeHandlerFactory() {
-      return new ModeHandler.Factory();
+      return new ModeHandler.Factory(additionalFieldsUIHostImpl);
     }
   }
 }
