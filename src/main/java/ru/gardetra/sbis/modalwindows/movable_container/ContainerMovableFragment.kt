@@ -42,6 +42,9 @@ class ContainerMovableFragment : Fragment() {
             id = CONTAINER_ID
             layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height, Gravity.BOTTOM)
             backgroundColor()?.let(::setBackgroundColor)
+            if (args.getBoolean(ARG_HEADER_PADDING, true)) {
+                setPadding(0, (HEADER_PADDING_DP * resources.displayMetrics.density).toInt(), 0, 0)
+            }
         }
         return FrameLayout(inflater.context).apply { addView(panel) }
     }
@@ -65,7 +68,7 @@ class ContainerMovableFragment : Fragment() {
 
     @ColorInt
     private fun backgroundColor(): Int? = when {
-        args.containsKey(ARG_BACKGROUND_RES) -> ContextCompat.getColor(requireContext(), args.getInt(ARG_BACKGROUND_RES))
+        args.containsKey(ARG_BACKGROUND_RES) && args.getInt(ARG_BACKGROUND_RES) != -1 -> ContextCompat.getColor(requireContext(), args.getInt(ARG_BACKGROUND_RES))
         args.containsKey(ARG_BACKGROUND) -> args.getInt(ARG_BACKGROUND)
         else -> null
     }
@@ -87,6 +90,9 @@ class ContainerMovableFragment : Fragment() {
 
         fun setContainerBackgroundColor(@ColorInt color: Int) = apply { args.putInt(ARG_BACKGROUND, color) }
 
+        /** Стандартный отступ сверху под шапку шторки (по умолчанию есть). */
+        fun setDefaultHeaderPaddingEnabled(enabled: Boolean) = apply { args.putBoolean(ARG_HEADER_PADDING, enabled) }
+
         fun build(): Fragment = ContainerMovableFragment().apply { arguments = bundleOf().apply { putAll(this@Builder.args) } }
     }
 
@@ -98,5 +104,7 @@ class ContainerMovableFragment : Fragment() {
         const val ARG_INSTANT = "instant"
         const val ARG_BACKGROUND_RES = "background_res"
         const val ARG_BACKGROUND = "background"
+        const val ARG_HEADER_PADDING = "default_header_padding"
+        const val HEADER_PADDING_DP = 12
     }
 }

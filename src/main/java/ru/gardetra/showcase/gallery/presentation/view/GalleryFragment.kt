@@ -1,0 +1,25 @@
+package ru.gardetra.showcase.gallery.presentation.view
+
+import androidx.core.os.BundleCompat
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import ru.obnera.declaration.feature.gallery.ui.GalleryParams
+
+/**
+ * Экран галереи компании: список альбомов или фото альбома.
+ */
+class GalleryFragment : Fragment() {
+
+    /** Параметры экрана. */
+    val params: GalleryParams
+        get() = BundleCompat.getParcelable(requireArguments(), ARG_PARAMS, GalleryParams::class.java)!!
+
+    companion object {
+        private const val ARG_PARAMS = "gallery_params"
+
+        /** Создать экран с параметрами [params]. */
+        @JvmStatic
+        fun newInstance(params: GalleryParams): GalleryFragment =
+            GalleryFragment().apply { arguments = bundleOf(ARG_PARAMS to params) }
+    }
+}
