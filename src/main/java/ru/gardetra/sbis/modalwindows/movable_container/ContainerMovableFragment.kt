@@ -20,7 +20,7 @@ import ru.gardetra.sbis.design_dialogs.movablepanel.MovablePanelPeekHeight
  * Шторка у нижнего края экрана: контейнер, в котором лежит фрагмент от [ContentCreatorParcelable].
  * Высота - по содержимому или доля экрана; системная "Назад" может закрывать шторку целиком.
  */
-class ContainerMovableFragment : Fragment() {
+class ContainerMovableFragment : Fragment(), ForceCloseable {
 
     private val args get() = requireArguments()
 
@@ -60,6 +60,8 @@ class ContainerMovableFragment : Fragment() {
             })
         }
     }
+
+    override fun forceClose() = close()
 
     /** Закрыть шторку. */
     fun close() {

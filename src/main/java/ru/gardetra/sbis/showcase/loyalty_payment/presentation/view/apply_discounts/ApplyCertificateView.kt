@@ -44,6 +44,7 @@ internal class ApplyCertificateView @JvmOverloads constructor(
         // Only fills in an id when none was set, for example when created in code. An id from
         // layout XML is kept.
         if (id == NO_ID) id = R.id.loyalty_payment_apply_discount_certificate_item_view
+        updateModel()
     }
 
     private fun updateModel() {
