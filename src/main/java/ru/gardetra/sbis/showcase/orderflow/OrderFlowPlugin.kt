@@ -1,18 +1,48 @@
 package ru.gardetra.sbis.showcase.orderflow
 
+import android.content.Context
+import ru.evlaria.user_payment.domain.payment.PaymentCommandProvider
+import ru.obnera.declaration.feature.payment_settings.PaymentSettingsProvider
+import ru.obnera.domain.current_order.di.CurrentOrderComponent
+import ru.gardetra.sbis.common.di.CommonSingletonComponent
+import ru.gardetra.sbis.edo.additional_fields.decl.AdditionalFieldsComponentFactory
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
+import ru.gardetra.sbis.showcase.orderflow.di.DaggerOrderFlowComponent
+import ru.gardetra.sbis.showcase.orderflow.di.DomainCommandProvider
+import ru.gardetra.sbis.verification_decl.login.LoginInterface
 
 /**
  * Плагин модуля: регистрируется приложением и отдаёт фичи модуля.
  */
 object OrderFlowPlugin : BasePlugin<OrderFlowPlugin.CustomizationOptions>() {
 
-    override val api: Set<FeatureWrapper<out Feature>> = emptySet()
+    override val api: Set<FeatureWrapper<out Feature>> = setOf(
+        FeatureWrapper(OrderFlowFeature::class.java) {
+            OrderFlowFeature { dependency, containerId ->
+                DaggerOrderFlowComponent.builder()
+                    .appCommonComponent(object : CommonSingletonComponent {
+                        override fun getContext(): Context = application
+                    })
+                    .domainProvider(domainProvider())
+                    .paymentSettingsProvider(requireFeature(PaymentSettingsProvider::class.java))
+                    .loginInterface(requireFeature(LoginInterface::class.java))
+                    .additionalFieldsComponentFactory(requireFeature(AdditionalFieldsComponentFactory::class.java))
+                    .dependency(dependency)
+                    .containerId(containerId)
+                    .build()
+            }
+        }
+    )
     override val dependency: Dependency = Dependency.EMPTY
     override val customizationOptions: OrderFlowPlugin.CustomizationOptions = CustomizationOptions()
+
+    private fun domainProvider() = object : DomainCommandProvider {
+        override fun getCurrentOrderCommandWrapper() = requireFeature(CurrentOrderComponent::class.java).getWrapper()
+        override fun getPaymentCommandWrapper() = requireFeature(PaymentCommandProvider::class.java).getPaymentCommandWrapper()
+    }
 
     /**
      * Настройки плагина, которые приложение задаёт при регистрации.
