@@ -53,7 +53,7 @@ class ShowcaseRoutersTest {
         val router = GalleryPhoneRouter(object : GalleryDependency {
             override fun createViewerSliderIntent(context: Context, args: ViewerSliderArgs) = viewer
         }, component, CONTAINER)
-        val params = GalleryParams(UUID.randomUUID(), folderId = 7)
+        val params = GalleryParams(UUID.randomUUID(), folderId = 7, title = "Интерьер")
 
         router.toAlbumDetails(params)
         router.toViewerSlider(ViewerSliderArgs(emptyList()))
@@ -61,6 +61,7 @@ class ShowcaseRoutersTest {
 
         val shown = activity.supportFragmentManager.findFragmentById(CONTAINER) as GalleryFragment
         assertEquals(params, shown.params)
+        assertEquals("Интерьер", shown.view!!.findViewById<ru.gardetra.sbis.design.toolbar.Toolbar>(ru.gardetra.showcase.gallery.R.id.gallery_toolbar).title)
         assertEquals(1, activity.supportFragmentManager.backStackEntryCount)
         assertEquals(viewer, shadowOf(activity).nextStartedActivity)
     }
