@@ -45,6 +45,23 @@ class UserPaymentTest {
     }
 
     @Test
+    fun nativePaymentDataSurvivesParcelWithItsOptionalFields() {
+        val data = NativePaymentData(
+            saleUuid = UUID.randomUUID(), priceToPay = BigDecimal("99.90"), companyName = null,
+            orderDate = java.util.Date(1_700_000_000_000), deliveryPaymentType = ru.evlaria.payment.component.generated.PaymentOptionType.SBP
+        )
+        val parcel = android.os.Parcel.obtain()
+        parcel.writeParcelable(data, 0)
+        parcel.setDataPosition(0)
+
+        @Suppress("DEPRECATION")
+        val copy = parcel.readParcelable<NativePaymentData>(NativePaymentData::class.java.classLoader)!!
+
+        assertEquals(data.toString(), copy.toString())
+        parcel.recycle()
+    }
+
+    @Test
     fun cardRefreshReachesSubscribersUntilTheyLeave() {
         val cards = pluginManager.getFeature(PaymentCardComponent::class.java)!!.getWrapper()
         val observer = cards.observeCardsRefreshed().test()
