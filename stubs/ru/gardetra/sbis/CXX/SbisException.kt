@@ -14,5 +14,7 @@ open class SbisException(
     val errorUserMessage: String
 ) : Exception(errorMessage) {
 
+    constructor(message: String? = null) : this(0, message.orEmpty(), message.orEmpty())
+
     override fun toString(): String = "SbisException{errorCode=$errorCode,errorMessage=$errorMessage,errorUserMessage=$errorUserMessage}"
 }

@@ -42,10 +42,7 @@ class ShowcaseRoutersTest {
     private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get().apply {
         setContentView(FrameLayout(this).apply { id = CONTAINER })
     }
-    private val component = object : AndroidComponent {
-        override fun getActivity(): Activity = this@ShowcaseRoutersTest.activity
-        override fun getFragment(): Fragment? = null
-    }
+    private val component = AndroidComponent.of(activity)
 
     @Test
     fun galleryOpensAlbumOnBackStackAndPhotosInViewer() {

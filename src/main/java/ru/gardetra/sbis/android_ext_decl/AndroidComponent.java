@@ -9,39 +9,67 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 /**
- * Android-окружение экрана: активность и фрагмент, от имени которых роутер показывает экраны.
+ * Платформенные объекты экрана: activity, фрагмент и менеджер фрагментов activity.
  */
 public interface AndroidComponent {
 
-  /** Текущая активность; null, если экран не прикреплён. */
-  @Nullable
-  Activity getActivity();
+    /** Activity экрана; null, пока фрагмент не прикреплен. */
+    @Nullable
+    Activity getActivity();
 
-  /** Фрагмент экрана; null, если экран - не фрагмент или уже откреплён. */
-  @Nullable
-  Fragment getFragment();
+    /** Фрагмент экрана; null для экрана-activity. */
+    @Nullable
+    Fragment getFragment();
 
-  /** Менеджер фрагментов активности. */
-  @NonNull
-  default FragmentManager getSupportFragmentManager() {
-    return ((FragmentActivity) getActivity()).getSupportFragmentManager();
-  }
+    /** Менеджер фрагментов activity. */
+    @NonNull
+    FragmentManager getSupportFragmentManager();
 
-  /** Окружение фрагмента: активность читается при каждом обращении. */
-  @NonNull
-  static AndroidComponent of(@NonNull Fragment fragment) {
-    return new AndroidComponent() {
-      @Nullable
-      @Override
-      public Activity getActivity() {
-        return fragment.getActivity();
-      }
+    /** Компонент экрана-фрагмента [fragment]. */
+    @NonNull
+    static AndroidComponent of(@NonNull Fragment fragment) {
+        return new AndroidComponent() {
+            @Nullable
+            @Override
+            public Activity getActivity() {
+                return fragment.getActivity();
+            }
 
-      @NonNull
-      @Override
-      public Fragment getFragment() {
-        return fragment;
-      }
-    };
-  }
+            @NonNull
+            @Override
+            public Fragment getFragment() {
+                return fragment;
+            }
+
+            @NonNull
+            @Override
+            public FragmentManager getSupportFragmentManager() {
+                return fragment.requireActivity().getSupportFragmentManager();
+            }
+        };
+    }
+
+    /** Компонент экрана-activity [activity]. */
+    @NonNull
+    static AndroidComponent of(@NonNull FragmentActivity activity) {
+        return new AndroidComponent() {
+            @NonNull
+            @Override
+            public Activity getActivity() {
+                return activity;
+            }
+
+            @Nullable
+            @Override
+            public Fragment getFragment() {
+                return null;
+            }
+
+            @NonNull
+            @Override
+            public FragmentManager getSupportFragmentManager() {
+                return activity.getSupportFragmentManager();
+            }
+        };
+    }
 }

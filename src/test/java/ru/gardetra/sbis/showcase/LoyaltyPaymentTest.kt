@@ -47,10 +47,7 @@ class LoyaltyPaymentTest {
         },
         paymentSuccessResultKey = "PAID",
         closeContentResultKey = "CLOSED",
-        androidComponent = object : AndroidComponent {
-            override fun getActivity(): Activity = this@LoyaltyPaymentTest.activity
-            override fun getFragment(): Fragment? = null
-        },
+        androidComponent = AndroidComponent.of(activity),
         containerId = CONTAINER
     )
 

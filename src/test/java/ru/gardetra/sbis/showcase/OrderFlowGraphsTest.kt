@@ -38,10 +38,7 @@ class OrderFlowGraphsTest {
         assertSame(appOrder, orderFlow.getDomainCommandProvider().getCurrentOrderCommandWrapper())
         assertSame(appOrder, booking.getDomainCommandProvider().getCurrentOrderCommandWrapper())
         assertEquals(7, booking.getContainerId())
-        val router = orderFlow.getPaymentSettingsProvider().createRouter(orderFlow.getDependency(), object : AndroidComponent {
-            override fun getActivity(): Activity? = null
-            override fun getFragment(): Fragment? = null
-        }, orderFlow.getContainerId())
+        val router = orderFlow.getPaymentSettingsProvider().createRouter(orderFlow.getDependency(), AndroidComponent.of(Fragment()), orderFlow.getContainerId())
         assertTrue(router is PaymentSettingsPhoneRouter)
     }
 }

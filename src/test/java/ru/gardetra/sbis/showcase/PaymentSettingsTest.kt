@@ -36,10 +36,7 @@ class PaymentSettingsTest {
             override fun getWebViewContentCreator(url: String, isFullScreen: Boolean, isAppEventsHandlingEnabled: Boolean): ContentCreatorParcelable =
                 throw UnsupportedOperationException()
         },
-        object : AndroidComponent {
-            override fun getActivity(): Activity = this@PaymentSettingsTest.activity
-            override fun getFragment(): Fragment? = null
-        },
+        AndroidComponent.of(activity),
         CONTAINER
     )
 

@@ -2,6 +2,7 @@ package ru.evlaria.clients.brand.application
 
 import android.app.Application
 import ru.evlaria.clients.brand.sushitaym.R
+import ru.gardetra.sbis.core_saby_app.CoreSabyApp
 import ru.gardetra.sbis.login.common.utils.ConsentConfig
 import ru.gardetra.sbis.plugin_manager.PluginManager
 import ru.obnera.application.application.SabyClientsPluginSystem
@@ -14,16 +15,21 @@ class BrandApplication : Application() {
     lateinit var pluginManager: PluginManager
         private set
 
+    /** Система плагинов приложения. */
+    lateinit var pluginSystem: CoreSabyApp
+        private set
+
     override fun onCreate() {
         super.onCreate()
-        pluginManager = SabyClientsPluginSystem(
+        pluginSystem = SabyClientsPluginSystem(
             launcherIcon = R.drawable.ic_launcher,
             appName = getString(R.string.app_name),
             brand = true,
             vkVisible = false,
             consentConfig = ConsentConfig(),
-            appPlugins = listOf(MainPlugin),
+            appPlugins = listOf(MainPlugin, ru.gardetra.sbis.business.receipt.ReceiptPlugin),
             linkOpenerSabygetKeywords = R.array.link_opener_brand_keywords
-        ).start(this)
+        )
+        pluginManager = pluginSystem.start(this)
     }
 }

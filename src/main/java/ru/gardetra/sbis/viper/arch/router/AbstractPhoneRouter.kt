@@ -1,33 +1,24 @@
 package ru.gardetra.sbis.viper.arch.router
 
 import androidx.activity.ComponentActivity
-import androidx.annotation.IdRes
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import ru.gardetra.sbis.android_ext_decl.AndroidComponent
 
 /**
- * Базовый роутер телефонной компоновки: экраны открываются фрагментами в контейнере [containerId].
- *
- * @property androidComponent окружение экрана
- * @property containerId контейнер для открываемых фрагментов
+ * Базовый роутер телефона: открывает фрагменты в контейнере [containerId].
  */
 abstract class AbstractPhoneRouter(
     protected val androidComponent: AndroidComponent,
-    @IdRes protected val containerId: Int
+    protected val containerId: Int
 ) {
 
-    /** Нажать "назад" в активности: закрывает верхний экран стека. */
-    protected fun popBackPressed() {
-        (androidComponent.activity as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed()
-    }
-
-    /** Добавить [fragment] в [containerId] менеджера [fragmentManager] с записью в стек возврата. */
+    /** Добавить [fragment] в контейнер [containerId] менеджера [fragmentManager] с записью в стек возврата. */
     protected fun addFragmentWithBackStack(
         fragmentManager: FragmentManager,
         fragment: Fragment,
-        @IdRes containerId: Int,
+        containerId: Int,
         animations: FragmentTransactionCustomAnimations? = null,
         tag: String? = null
     ) {
@@ -38,19 +29,19 @@ abstract class AbstractPhoneRouter(
             .commit()
     }
 
-    /** Добавить [fragment] с записью в стек возврата в менеджер активности. */
+    /** Добавить [fragment] в контейнер activity с записью в стек возврата. */
     protected fun addFragmentWithBackStack(
         fragment: Fragment,
-        @IdRes containerId: Int,
+        containerId: Int,
         animations: FragmentTransactionCustomAnimations? = null,
         tag: String? = null
     ) = addFragmentWithBackStack(androidComponent.supportFragmentManager, fragment, containerId, animations, tag)
 
-    /** Заменить содержимое [containerId] на [fragment] с записью в стек возврата. */
+    /** Заменить фрагмент контейнера [containerId] на [fragment] с записью в стек возврата. */
     protected fun replaceFragmentWithBackStack(
         fragmentManager: FragmentManager,
         fragment: Fragment,
-        @IdRes containerId: Int,
+        containerId: Int,
         animations: FragmentTransactionCustomAnimations? = null,
         tag: String? = null
     ) {
@@ -59,6 +50,16 @@ abstract class AbstractPhoneRouter(
             .replace(containerId, fragment, tag)
             .addToBackStack(tag)
             .commit()
+    }
+
+    /** Добавить [fragment] в контейнер [containerId] без записи в стек возврата. */
+    protected fun FragmentManager.addFragment(fragment: Fragment, containerId: Int, tag: String? = null) {
+        beginTransaction().add(containerId, fragment, tag).commit()
+    }
+
+    /** Нажатие "назад" в activity экрана. */
+    protected fun popBackPressed() {
+        (androidComponent.activity as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed()
     }
 
     private fun FragmentTransaction.withAnimations(animations: FragmentTransactionCustomAnimations?) = apply {
