@@ -1,9 +1,15 @@
 package ru.gardetra.sbis.common.util
 
-import java.math.BigDecimal
+import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 /**
- * Число строкой: без дробной части, если она нулевая, иначе с точкой ("5", "7.5").
+ * Общие форматы чисел.
  */
-fun Double.formatWithDotIfHaveFraction(): String =
-    BigDecimal.valueOf(this).stripTrailingZeros().toPlainString()
+object NumberFormatUtils {
+
+    /** Цена: разряды через пробел, до двух знаков после точки ("1 250", "99.5"). */
+    val priceFormat: DecimalFormat
+        get() = DecimalFormat("#,##0.##", DecimalFormatSymbols(Locale.ROOT).apply { groupingSeparator = ' ' })
+}

@@ -15,6 +15,7 @@ import ru.obnera.models.model.ReceiptPaymentMethod
 import ru.obnera.models.model.Tips
 import ru.obnera.models.model.isCanceled
 import ru.obnera.models.model.isNotEmpty as isOrderStatusNotEmpty
+import ru.gardetra.sbis.business.business_decl.receipt.model.HeaderData
 import ru.gardetra.sbis.business.business_decl.receipt.model.OperationType
 import ru.gardetra.sbis.business.business_decl.receipt.model.PurchaseData
 import ru.gardetra.sbis.business.business_decl.receipt.model.ReceiptData
@@ -41,42 +42,37 @@ fun Purchase.toBusinessReceipt(
     onLegalInfoClick: () -> Unit
 ): ReceiptData =
     ReceiptData(
-        "",
-        "",
-        organizationName = companyName,
-        ReceiptData.DocumentType.CHECK,
-        OperationType.INCOMING,
+        documentName = "",
+        headerData = HeaderData(companyName = companyName),
+        documentType = ReceiptData.DocumentType.CHECK,
+        operationType = OperationType.INCOMING,
         date = date,
         correctionType = ReceiptData.CorrectionType.INDEPENDENT,
-        multipleUpdField = true,
-        multipleWorker = true,
+        correctionDocName = "", correctionDocNumber = "", correctionDocDate = "",
         worker = getWorker(onWorkerClick),
         imageType = detectImageType(),
-        itemsProduct = items.mapToPurchaseDataList(
+        receiptPositions = items.mapToPurchaseDataList(
             detectImageType(),
             if (canViewItemsDetails) PurchaseData.ClickableType.CLICKABLE else PurchaseData.ClickableType.NOT_CLICKABLE,
             onPurchaseItemClick
         ),
-        additionalData = getBusinessReceiptAdditional(resourceProvider, onLegalInfoClick),
-        isShowcase = type == PurchaseType.RETAIL || type == PurchaseType.FOOD_DELIVERY,
-        contributionIcon = getStatus(),
+        additionalList = getBusinessReceiptAdditional(resourceProvider, onLegalInfoClick),
+        status = getStatus(),
         paymentType = getPaymentType(),
-        totalSum = sum.toDouble(),
-        shouldHideSum = !canShowSum && !hasDifferentToPaySum() && toPay.isNil,
-        sumWithoutDiscount = getAmountWithoutDiscount(),
-        payedSum = getToPaySum(),
-        paymentReference = getPaymentComment(resourceProvider),
-        updInfoDate = shortComment,
-        documentStoreDescription = shortDeliveryAddress,
-        shouldHighlightDiscounts = true,
+        amount = sum.toDouble(),
+        hideAmount = !canShowSum && !hasDifferentToPaySum() && toPay.isNil,
+        amountWithoutDiscount = getAmountWithoutDiscount(),
+        toPaySum = getToPaySum(),
+        paymentComment = getPaymentComment(resourceProvider),
+        commentShort = shortComment,
+        address = shortDeliveryAddress,
+        useMultipleDiscounts = true,
         discounts = discountList.filter { it.value.compareTo(BigDecimal.ZERO) > 0 }
             .map { it.name to it.value.toDouble() },
-        paymentColor = getPaymentTextColor(resourceProvider),
-        paymentReferenceColor = getPaymentCommentTextColor(resourceProvider),
-        certSum = getCertificateSum(certSum, resourceProvider),
-        bonus = discountCardInfo.getBonus(resourceProvider),
-        isLoyaltySystemFooter = true,
-        containsNonFiscalPayment = receipts.any { receipt -> receipt.nonFiscal }
+        paymentTextColor = getPaymentTextColor(resourceProvider),
+        paymentCommentTextColor = getPaymentCommentTextColor(resourceProvider),
+        certificateSum = getCertificateSum(certSum, resourceProvider),
+        bonus = discountCardInfo.getBonus(resourceProvider)
     )
 
 @SuppressLint("DefaultLocale")
@@ -160,7 +156,7 @@ private fun getCertificateSum(certSum: BigDecimal, resourceProvider: ResourcePro
 
 /**
  * Формирует примечание к блоку итоговых платежей <br/>
- * в чеке бизнес-декларации [ReceiptData.paymentReference].
+ * в чеке бизнес-декларации [ReceiptData.paymentComment].
  *
  * @return значение примечания к платежам.
  */
@@ -171,7 +167,7 @@ private fun Purchase.getPaymentComment(resourceProvider: ResourceProvider): Stri
             resourceProvider.getString(R.string.purchase_details_receipt_mapper_comment_is_refund)
         }
         // A refund takes precedence. The "to pay" note appears only when toPay is set and equals
-        // sum; when they differ, the amount is passed as payedSum instead.
+        // sum; when they differ, the amount is passed as toPaySum instead.
         toPay.isNotNil && !hasDifferentToPaySum() -> {
             // заголовок "к оплате"
             resourceProvider.getString(R.string.purchase_details_receipt_mapper_to_pay)
@@ -183,7 +179,7 @@ private fun Purchase.getPaymentComment(resourceProvider: ResourceProvider): Stri
 
 /**
  * Формирует цвет текста примечаний к блоку итоговых платежей <br/>
- * в чеке бизнес-декларации [ReceiptData.paymentReferenceColor].
+ * в чеке бизнес-декларации [ReceiptData.paymentCommentTextColor].
  *
  * @return значение цвета примечаний к платежам.
  */
@@ -196,7 +192,7 @@ private fun Purchase.getPaymentCommentTextColor(resourceProvider: ResourceProvid
     )
 
 /**
- * Формирует цвет текста итоговых платежей в чеке бизнес-декларации [ReceiptData.paymentColor].
+ * Формирует цвет текста итоговых платежей в чеке бизнес-декларации [ReceiptData.paymentTextColor].
  *
  * @return значение цвета итоговых платежей.
  */
@@ -259,7 +255,7 @@ private fun Purchase.getToPaySum(): Double {
 }
 
 /**
- * Example: toPay 150 and sum 120 give true, so payedSum is 150.0; toPay 120 and sum 120 give
+ * Example: toPay 150 and sum 120 give true, so toPaySum is 150.0; toPay 120 and sum 120 give
  * false.
  */
 private fun Purchase.hasDifferentToPaySum(): Boolean =

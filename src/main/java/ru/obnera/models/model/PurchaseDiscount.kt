@@ -1,0 +1,11 @@
+package ru.obnera.models.model
+
+import java.math.BigDecimal
+
+/**
+ * Скидка на покупку.
+ */
+data class PurchaseDiscount(
+    val name: String,
+    val value: BigDecimal
+)
