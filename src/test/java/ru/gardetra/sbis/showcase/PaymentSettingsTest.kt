@@ -56,6 +56,20 @@ class PaymentSettingsTest {
         assertEquals("На устройстве нет приложения для звонков", ShadowToast.getTextOfLatestToast())
     }
 
+    @Test
+    fun giftDeliveryLabelRoundsTodayToNextHalfHourAndNamesFastestSlot() {
+        val resources = ru.gardetra.sbis.common.util.ResourceProvider(activity)
+        fun today(hour: Int, minute: Int) = java.util.Calendar.getInstance().apply {
+            set(java.util.Calendar.HOUR_OF_DAY, hour); set(java.util.Calendar.MINUTE, minute)
+        }.time
+        val mapper = ru.gardetra.sbis.showcase.payment_settings.presentation.certificate_gift_person.CertificateGiftPersonDateMapper
+        val fastest = today(10, 7)
+
+        assertEquals("Сегодня 10:30", mapper.formatSelectedDate(today(10, 7), null, resources))
+        assertEquals("Сегодня 11:00", mapper.formatSelectedDate(today(10, 47), null, resources))
+        assertEquals("Как можно скорее", mapper.formatSelectedDate(fastest, fastest, resources))
+    }
+
     private companion object {
         val CONTAINER = View.generateViewId()
     }
