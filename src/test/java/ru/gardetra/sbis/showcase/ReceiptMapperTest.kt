@@ -75,4 +75,20 @@ class ReceiptMapperTest {
         assertEquals(resources.getColor(ru.gardetra.sbis.design.R.color.palette_color_gray4), data.paymentTextColor)
         assertTrue(data.worker.isEmpty)
     }
+
+    @Test
+    fun characteristicsRowsLineUpValuesWithMoreDotsForShorterValues() {
+        val parent = android.widget.FrameLayout(RuntimeEnvironment.getApplication())
+        val holder = ru.gardetra.sbis.showcase.purchasedetails.presentation.adapter.holder.PurchaseCharacteristicsHolder(parent)
+
+        holder.bind(ru.gardetra.sbis.common.data.model.base.BaseItem(0, listOf("Вес" to "1", "Калории" to "1200 ккал")))
+
+        val rows = holder.itemView as android.view.ViewGroup
+        fun dots(row: Int) = rows.getChildAt(row)
+            .findViewById<android.widget.TextView>(ru.gardetra.sbis.showcase.purchasedetails.R.id.purchase_detail_characteristic_dots)
+            .text.count { it == '.' }
+        assertEquals(2, rows.childCount)
+        assertTrue(dots(1) >= 4)
+        assertTrue(dots(0) > dots(1))
+    }
 }
