@@ -4,9 +4,9 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Базовый холдер списка, показывающий данные типа [T].
+ * Базовый холдер списка, показывающий данные типа [T]; сам по себе - пустая строка списка.
  */
-abstract class AbstractViewHolder<T>(view: View) : RecyclerView.ViewHolder(view) {
+open class AbstractViewHolder<T>(view: View) : RecyclerView.ViewHolder(view) {
 
     /** Показать [dataModel]. Наследники дополняют отображение, вызывая базовую реализацию. */
     open fun bind(dataModel: T) = Unit
