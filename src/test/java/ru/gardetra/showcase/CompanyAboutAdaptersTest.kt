@@ -56,7 +56,7 @@ class CompanyAboutAdaptersTest {
         val parent = FrameLayout(RuntimeEnvironment.getApplication())
 
         val reviewHolder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(0)).also { adapter.onBindViewHolder(it, 0) }
-        reviewHolder.itemView.findViewById<android.view.View>(R.id.company_details_about_review_like).performClick()
+        reviewHolder.itemView.findViewById<android.view.View>(R.id.company_details_about_review_like)!!.performClick()
         reviewHolder.itemView.performClick()
         adapter.onCreateViewHolder(parent, adapter.getItemViewType(1)).itemView.performClick()
 
