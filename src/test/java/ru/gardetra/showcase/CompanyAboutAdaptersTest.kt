@@ -64,4 +64,35 @@ class CompanyAboutAdaptersTest {
         reviewsSeen.assertValue(review)
         showAllSeen.assertValueCount(1)
     }
+
+    @Test
+    fun catalogClicksCarryTheAdapterCurrentCatalogAndFlowTypes() {
+        val clicks = ru.gardetra.showcase.company_details_about.presentation.adapter.AdapterClicksWrapper()
+        val catalog = clicks.catalogClicks.test()
+        val counts = clicks.changeCountClicks.test()
+        val adapter = ru.gardetra.showcase.company_details_about.presentation.adapter.CollectionCatalogAdapter(clicks)
+        val folder = ru.gardetra.sbis.common_catalog_items_decl.models.menu_elements.MenuListItemFolder(
+            ru.gardetra.sbis.common_catalog_items_decl.models.menu_elements.ChipsMenuFolderId("f1"), "Роллы"
+        )
+        val item = ru.gardetra.sbis.common_catalog_items_decl.models.menu_elements.MenuListItemElement("n1", "Филадельфия", 450.0, 1)
+        adapter.setContent(listOf(
+            BaseItem<Any>(ru.gardetra.sbis.common_catalog_items_design.R.id.common_catalog_items_design_catalog_folder_item, folder),
+            BaseItem<Any>(ru.gardetra.sbis.common_catalog_items_design.R.id.common_catalog_items_design_catalog_item, item)
+        ), false)
+        adapter.catalogType = 2
+        val parent = FrameLayout(RuntimeEnvironment.getApplication())
+        val folderHolder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(0)).also { adapter.onBindViewHolder(it, 0) }
+        val itemHolder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(1)).also { adapter.onBindViewHolder(it, 1) }
+        adapter.orderFlowType = 1
+
+        folderHolder.itemView.performClick()
+        itemHolder.itemView.findViewById<android.view.View>(R.id.company_details_about_catalog_item_plus)!!.performClick()
+
+        assertEquals(folder, catalog.values().single().folder)
+        assertEquals(1, catalog.values().single().orderFlowType)
+        val changed = counts.values().single()
+        assertEquals(2, changed.quantity)
+        assertEquals(2, changed.catalogType)
+        assertEquals(1, changed.orderFlowType)
+    }
 }
