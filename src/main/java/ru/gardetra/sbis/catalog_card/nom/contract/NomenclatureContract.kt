@@ -1,0 +1,38 @@
+package ru.gardetra.sbis.catalog_card.nom.contract
+
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureBodyViewState
+import ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureViewState
+import ru.gardetra.sbis.catalog_common.FragmentOnMovedSecondPlan
+import ru.gardetra.sbis.catalog_common.data.Nomenclature
+
+/**
+ * Контракт карточки номенклатуры.
+ */
+interface NomenclatureContract {
+
+    /**
+     * Вью-модель карточки.
+     */
+    interface ViewModel : FragmentOnMovedSecondPlan, NomenclatureBarcodeConsumer {
+
+        /** Загруженная номенклатура, null - ещё не загружена или новая. */
+        val nomenclature: ObservableField<Nomenclature?>
+
+        /** Состояние экрана, к которому привязана разметка. */
+        val viewState: NomenclatureViewState
+
+        /** Основной контейнер ушёл на второй план. */
+        val isSecondPlan: ObservableBoolean
+
+        /** Состояние тела карточки (сведения о продукции). */
+        val bodyViewState: NomenclatureBodyViewState
+
+        /** Показывать ли раздел отчетов. */
+        val needDisplayReports: Boolean
+
+        /** Последний отсканированный штрихкод. */
+        val scannedBarcode: ObservableField<String?>
+    }
+}
