@@ -120,9 +120,9 @@ class PacksLiveData private constructor(
 
     override fun replace(key: Long, value: Packs): Packs? = unsupportedOperation()
 
-    override fun replaceAll(function: BiFunction<in Long, in Packs, out Packs>) = unsupportedOperation()
+    override fun replaceAll(function: BiFunction<in Long, in Packs, out Packs>) = unsupportedOperation<Unit>()
 
-    override fun compute(key: Long, remappingFunction: BiFunction<in Long, in Packs, out Packs?>): Packs? = unsupportedOperation()
+    override fun compute(key: Long, remappingFunction: BiFunction<in Long, in Packs?, out Packs?>): Packs? = unsupportedOperation()
 
     override fun computeIfAbsent(key: Long, mappingFunction: Function<in Long, out Packs>): Packs = unsupportedOperation()
 
