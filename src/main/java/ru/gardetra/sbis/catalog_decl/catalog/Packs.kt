@@ -26,8 +26,8 @@ data class Packs(
         val originalAbbr: String?,
         val localizedAbbr: String?,
         val code: String?,
-        val id: Long?,
-        val denominator: Double?
+        val id: Long? = null,
+        val denominator: Double? = null
     ) : Parcelable {
 
         /** Название: локализованное, если есть. */

@@ -22,6 +22,11 @@ object TextFormatUtils {
     @JvmStatic
     fun formatDigits(value: Double): String = DecimalFormat("#,##0.###", symbols).format(value)
 
+    /** Число без лишних нулей, не более [fractionalDigits] знаков после запятой. */
+    @JvmStatic
+    fun formatDigits(value: Double, fractionalDigits: Int): String =
+        DecimalFormat("#,##0", symbols).apply { maximumFractionDigits = fractionalDigits }.format(value)
+
     /** Количество в списке: целое без дробной части, иначе до трех знаков. */
     @JvmStatic
     fun formattingCountInList(count: Double): String = formatDigits(count)

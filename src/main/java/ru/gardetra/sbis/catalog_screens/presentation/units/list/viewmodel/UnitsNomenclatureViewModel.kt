@@ -358,7 +358,7 @@ internal class UnitsNomenclatureViewModel(
         }
         val updatedPack = editablePack.copy(
             base = baseUnits,
-            pack = editablePack.pack!!.copy(qty = balance, name = name, abbr = null)
+            pack = editablePack.pack!!.copy(qty = balance, originalName = name, localizedName = null, originalAbbr = null, localizedAbbr = null)
         )
         val identifier = packsLiveData
             .entries
