@@ -1,0 +1,88 @@
+package ru.gardetra.sbis.catalog_screens
+
+import android.view.LayoutInflater
+import android.view.View
+import androidx.lifecycle.ViewModel
+import io.reactivex.android.plugins.RxAndroidPlugins
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import java.util.UUID
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import ru.evlaria.clients.brand.application.BrandApplication
+import ru.gardetra.sbis.catalog.generated.WarehouseBalanceController
+import ru.gardetra.sbis.catalog_common.data.items.CatalogDataService
+import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensFragmentBalanceWhrBindingImpl
+import ru.gardetra.sbis.catalog_screens.domain.WhrBalanceDataServiceImpl
+import ru.gardetra.sbis.catalog_screens.presentation.balance.contract.NomBalanceContract
+import ru.gardetra.sbis.catalog_screens.presentation.balance.contract.NomBalanceContract.ViewModel.ModuleNavigationEvent
+import ru.gardetra.sbis.catalog_screens.presentation.balance.di.NomCodesCodesViewModelFactory
+import ru.gardetra.sbis.commonstorekeeper.presentation.arch.viewModel.ViewModelArch.EmptyData
+
+@RunWith(RobolectricTestRunner::class)
+class NomBalanceTest {
+
+    private val app get() = RuntimeEnvironment.getApplication() as BrandApplication
+
+    @Before
+    fun setUp() {
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
+    }
+
+    @After
+    fun tearDown() {
+        RxJavaPlugins.reset()
+        RxAndroidPlugins.reset()
+    }
+
+    @Test
+    fun balanceScreenShowsWarehousesTotalsSearchAndBack() {
+        val nom = UUID.randomUUID()
+        WarehouseBalanceController.instance().put(nom, "Главный склад", 10.0, 1500.0)
+        WarehouseBalanceController.instance().put(nom, "Магазин", 2.5, null)
+        val catalogDataService = app.pluginManager.getFeature(CatalogDataService::class.java)!!
+        val vm = NomCodesCodesViewModelFactory(nom, "Молоко", "шт", WhrBalanceDataServiceImpl(), catalogDataService)
+            .create(ViewModel::class.java) as NomBalanceContract.ViewModel
+        val state = vm.viewState
+
+        assertEquals(false, state.showProgressBar.get())
+        assertEquals(listOf("Главный склад", "Магазин"), state.items.get()!!.map { it.warehouseName })
+        assertEquals(12.5, state.balanceQuantity.get(), 0.0)
+        assertEquals(1500.0, state.balanceSum.get(), 0.0)
+
+        val root = LayoutInflater.from(app).inflate(R.layout.catalog_screens_fragment_balance_whr, null)
+        val binding = CatalogScreensFragmentBalanceWhrBindingImpl(null, root)
+        binding.setViewSate(state)
+        binding.executePendingBindings()
+        assertEquals("Остаток, шт", binding.balanceLabel.text.toString())
+        assertEquals(View.VISIBLE, binding.sum.visibility)
+        assertEquals(2, binding.recyclerView.adapter!!.itemCount)
+
+        vm.onSearch("маг")
+        binding.executePendingBindings()
+        assertEquals(1, binding.recyclerView.adapter!!.itemCount)
+        vm.onSearch("склад №9")
+        assertEquals(EmptyData.Search, state.showStub.get())
+        assertEquals(false, state.showHeader.get())
+
+        state.onClickBack()
+        assertEquals(ModuleNavigationEvent.BackPress, vm.navigation.value)
+    }
+
+    @Test
+    fun nomenclatureWithoutBalanceShowsEmptyStub() {
+        val vm = NomCodesCodesViewModelFactory(
+            UUID.randomUUID(), "Хлеб", "шт", WhrBalanceDataServiceImpl(),
+            app.pluginManager.getFeature(CatalogDataService::class.java)!!
+        ).create(ViewModel::class.java) as NomBalanceContract.ViewModel
+
+        assertEquals(EmptyData.Empty, vm.viewState.showStub.get())
+        assertEquals(false, vm.viewState.showProgressBar.get())
+    }
+}

@@ -1,0 +1,76 @@
+package ru.gardetra.sbis.catalog_screens
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ru.gardetra.sbis.catalog_common.ExternalNavigationEvents
+import ru.gardetra.sbis.catalog_common.contract.UnitsNomenclatureInitParams
+import ru.gardetra.sbis.catalog_common.events.OnChangedPacksList
+import ru.gardetra.sbis.catalog_decl.catalog.NavigationEvent
+import ru.gardetra.sbis.catalog_decl.catalog.Packs
+import ru.gardetra.sbis.catalog_screens.presentation.units.list.contract.UnitsNomenclatureContract.NavigationEvents
+import ru.gardetra.sbis.catalog_screens.presentation.units.list.contract.UnitsNomenclatureStore
+import ru.gardetra.sbis.catalog_screens.presentation.units.list.di.UnitsNomenclatureVMFactory
+import ru.gardetra.sbis.catalog_screens.presentation.units.list.viewmodel.UnitsNomenclatureViewModel
+
+@RunWith(RobolectricTestRunner::class)
+class UnitsNomenclatureTest {
+
+    private val piece = Packs.Pack("штука", null, 1.0, "шт", null, null, 1L, null)
+    private val box = Packs(base = piece, pack = Packs.Pack("Коробка", null, 12.0, null, null, null))
+    private val events = ExternalNavigationEvents()
+
+    private fun viewModel(packs: List<Packs>, accounting: Boolean = true): UnitsNomenclatureViewModel =
+        UnitsNomenclatureVMFactory(UnitsNomenclatureInitParams(packs, 30.0, true, accounting), events)
+            .create(UnitsNomenclatureViewModel::class.java)
+            .also {
+                it.basePacks.observeForever { }
+                it.additionalPacks.observeForever { }
+            }
+
+    @Test
+    fun packsAreListedAddedAndSavedBaseFirstOnBack() {
+        val vm = viewModel(listOf(Packs(piece), box))
+        assertEquals("шт", vm.basePacks.value!!.title)
+        assertEquals("Коробка (12)", vm.additionalPacks.value!!.single().title)
+        assertEquals("2,5", vm.additionalPacks.value!!.single().balanceInBase)
+
+        assertEquals(UnitsNomenclatureStore.Result.FailureUnique, vm.addPack("Коробка", 12.0, piece, null))
+        assertEquals(UnitsNomenclatureStore.Result.Success, vm.addPack("Ящик", 6.0, piece, null))
+        assertEquals(UnitsNomenclatureStore.Result.Unmodified, vm.addPack("Коробка", 12.0, piece, box))
+
+        val sent = mutableListOf<NavigationEvent>()
+        events.observable.subscribe { sent += it }
+        assertFalse(vm.onBackPress())
+        val saved = (sent.single() as OnChangedPacksList).packList
+        assertEquals(listOf(null, "Коробка", "Ящик"), saved.map { it.pack?.name })
+    }
+
+    @Test
+    fun unitWithLinkedPacksIsNotRemoved() {
+        val kilo = Packs.Pack("килограмм", null, 1.0, "кг", null, null, 2L, null)
+        val vm = viewModel(listOf(Packs(kilo), Packs(piece), box))
+        val pieceRow = vm.additionalPacks.value!!.first { it.packs == Packs(piece) }
+
+        vm.onClickRemoveItem(pieceRow)
+        vm.onClickConfirmRemoveItem()
+
+        assertTrue(vm.navigationEvents.value is NavigationEvents.ShowErrorDialog)
+        assertEquals(2, vm.additionalPacks.value!!.size)
+    }
+
+    @Test
+    fun accountingNomenclatureCannotLeaveWithoutBaseUnit() {
+        val vm = viewModel(listOf(Packs(piece)))
+        vm.onClickRemoveBaseUnits()
+
+        assertTrue(vm.onBackPress())
+        assertEquals(
+            NavigationEvents.ShowErrorDialog(R.string.catalog_screens_units_failure_save_message),
+            vm.navigationEvents.value
+        )
+    }
+}
