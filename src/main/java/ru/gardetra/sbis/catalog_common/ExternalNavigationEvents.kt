@@ -2,21 +2,18 @@ package ru.gardetra.sbis.catalog_common
 
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
-import ru.gardetra.sbis.catalog_decl.catalog.NavigationEvent
 
 /**
- * Шина событий навигации между экранами каталога: отправленное событие получают текущие подписчики.
+ * Шина навигационных событий между экранами каталога.
  */
 class ExternalNavigationEvents {
 
-    private val subject = PublishSubject.create<NavigationEvent>()
+    private val subject = PublishSubject.create<Any>().toSerialized()
 
-    /** События навигации. */
-    val observable: Observable<NavigationEvent>
+    /** События для подписчиков. */
+    val observable: Observable<Any>
         get() = subject
 
-    /** Отправить событие [event] подписчикам. */
-    fun sendNavigationEvent(event: NavigationEvent) {
-        subject.onNext(event)
-    }
+    /** Отправить событие [event] всем подписчикам. */
+    fun sendNavigationEvent(event: Any) = subject.onNext(event)
 }

@@ -33,7 +33,7 @@ internal class CatalogScreenSingletonDiModule {
 
     @Provides
     fun alternativeNetworkUtils(commonSingletonComponent: CommonSingletonComponent): AlternativeNetworkUtils {
-        return commonSingletonComponent.alternativeNetworkUtils
+        return commonSingletonComponent.getAlternativeNetworkUtils()
     }
 
     /**
@@ -69,7 +69,7 @@ internal class CatalogScreenSingletonDiModule {
 
     @Provides
     fun networkUtils(commonSingletonComponent: CommonSingletonComponent): NetworkUtils {
-        return commonSingletonComponent.networkUtils
+        return commonSingletonComponent.getNetworkUtils()
     }
 
     @Provides
@@ -98,7 +98,7 @@ internal class CatalogScreenSingletonDiModule {
 
     @Provides
     fun provideResourceProvider(commonSingletonComponent: CommonSingletonComponent): ResourceProvider {
-        return commonSingletonComponent.resourceProvider
+        return commonSingletonComponent.getResourceProvider()
     }
 
     @Provides
@@ -107,7 +107,7 @@ internal class CatalogScreenSingletonDiModule {
 
     @Provides
     fun scrollHelper(commonSingletonComponent: CommonSingletonComponent): ScrollHelper {
-        return commonSingletonComponent.scrollHelper
+        return commonSingletonComponent.getScrollHelper()
     }
 
     @Provides

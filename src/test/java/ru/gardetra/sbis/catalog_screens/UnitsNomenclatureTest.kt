@@ -9,7 +9,6 @@ import org.robolectric.RobolectricTestRunner
 import ru.gardetra.sbis.catalog_common.ExternalNavigationEvents
 import ru.gardetra.sbis.catalog_common.contract.UnitsNomenclatureInitParams
 import ru.gardetra.sbis.catalog_common.events.OnChangedPacksList
-import ru.gardetra.sbis.catalog_decl.catalog.NavigationEvent
 import ru.gardetra.sbis.catalog_decl.catalog.Packs
 import ru.gardetra.sbis.catalog_screens.presentation.units.list.contract.UnitsNomenclatureContract.NavigationEvents
 import ru.gardetra.sbis.catalog_screens.presentation.units.list.contract.UnitsNomenclatureStore
@@ -42,7 +41,7 @@ class UnitsNomenclatureTest {
         assertEquals(UnitsNomenclatureStore.Result.Success, vm.addPack("Ящик", 6.0, piece, null))
         assertEquals(UnitsNomenclatureStore.Result.Unmodified, vm.addPack("Коробка", 12.0, piece, box))
 
-        val sent = mutableListOf<NavigationEvent>()
+        val sent = mutableListOf<Any>()
         events.observable.subscribe { sent += it }
         assertFalse(vm.onBackPress())
         val saved = (sent.single() as OnChangedPacksList).packList

@@ -6,6 +6,7 @@ import ru.gardetra.sbis.common.lifecycle.AppLifecycleTracker
 import ru.gardetra.sbis.common.rx.RxBus
 import ru.gardetra.sbis.common.util.DeviceUtils
 import ru.gardetra.sbis.common.util.FileUriUtil
+import ru.gardetra.sbis.common.util.AlternativeNetworkUtils
 import ru.gardetra.sbis.common.util.NetworkUtils
 import ru.gardetra.sbis.common.util.ResourceProvider
 import ru.gardetra.sbis.common.util.scroll.ScrollHelper
@@ -35,6 +36,9 @@ interface CommonSingletonComponent {
 
     /** Состояние сети. */
     fun getNetworkUtils(): NetworkUtils = NetworkUtils(getContext())
+
+    /** Проверка сети по активному подключению. */
+    fun getAlternativeNetworkUtils(): AlternativeNetworkUtils = AlternativeNetworkUtils(getContext())
 
     /** Разбор ссылок. */
     fun getUriWrapper(): UriWrapper = UriWrapper()

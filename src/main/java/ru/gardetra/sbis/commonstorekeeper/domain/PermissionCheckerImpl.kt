@@ -4,7 +4,6 @@ import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import ru.gardetra.sbis.permission.generated.PermissionService
 import ru.gardetra.sbis.verification_decl.login.event.HostEvent
-import ru.gardetra.sbis.verification_decl.permission.PermissionChecker
 
 /**
  * Права текущего пользователя из сервиса прав; пока пользователь не вошел (или после выхода) прав нет.

@@ -1,0 +1,76 @@
+package ru.gardetra.sbis.catalog_screens.presentation.codes.view
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.core.os.bundleOf
+import ru.gardetra.sbis.barcode_decl.barcodereader.BarcodeReaderFeature
+import ru.gardetra.sbis.catalog_common.data.CodesModel
+import ru.gardetra.sbis.catalog_common.view.TooltipInterface
+import ru.gardetra.sbis.catalog_decl.catalog.PartyAndCode
+import ru.gardetra.sbis.catalog_screens.CatalogScreenPlugin
+import ru.gardetra.sbis.catalog_screens.presentation.codes.contract.NomCodesContract
+import ru.gardetra.sbis.commonstorekeeper.presentation.arch.view.AbstractFragment
+import ru.gardetra.sbis.design.sbis_text_view.SbisTextView
+
+/**
+ * Экран кодов номенклатуры: список кодов, ввод и сканирование в режиме изменения.
+ */
+class NomCodesFragment : AbstractFragment<NomCodesContract.ViewModel>() {
+
+    @set:JvmName("setTooltipInterface\$catalog_screens_release")
+    internal lateinit var tooltipInterface: TooltipInterface
+
+    @set:JvmName("setBarcodeReaderFeature\$catalog_screens_release")
+    internal lateinit var barcodeReaderFeature: BarcodeReaderFeature
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        val args = requireArguments()
+        CatalogScreenPlugin.singletonComponent.nomCodesComponentBuilder()
+            .with(this)
+            .codesModel(requireNotNull(args.getCodesModel()))
+            .changeMode(args.getBoolean(ARG_CHANGE_MODE))
+            .nomenclatureName(args.getString(ARG_NOM_NAME))
+            .build()
+            .inject(this)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        LinearLayout(inflater.context).apply { orientation = LinearLayout.VERTICAL }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val list = view as LinearLayout
+        viewModel.codes.observe(viewLifecycleOwner) { codes ->
+            list.removeAllViews()
+            codes.forEach { code -> list.addView(SbisTextView(list.context).apply { text = code.code }) }
+        }
+    }
+
+    companion object {
+        private const val ARG_CODES = "CODES_LIST"
+        private const val ARG_CUSTOM = "CODES_CUSTOM_NOMENCLATURE"
+        private const val ARG_ARTICLE = "CODES_ARTICLE"
+        private const val ARG_CHANGE_MODE = "CHANGE_MODE"
+        private const val ARG_NOM_NAME = "NOMENCLATURE_NAME"
+
+        @Suppress("DEPRECATION")
+        private fun Bundle.getCodesModel(): CodesModel? =
+            getParcelableArrayList<PartyAndCode>(ARG_CODES)?.let { CodesModel(getString(ARG_CUSTOM), getString(ARG_ARTICLE), it) }
+
+        /** Экран кодов [codesModel] номенклатуры [nomName]. */
+        fun newInstance(codesModel: CodesModel, changeMode: Boolean, nomName: String?) = NomCodesFragment().apply {
+            arguments = bundleOf(
+                ARG_CODES to ArrayList(codesModel.codesList),
+                ARG_CUSTOM to codesModel.customNomenclature,
+                ARG_ARTICLE to codesModel.article,
+                ARG_CHANGE_MODE to changeMode,
+                ARG_NOM_NAME to nomName
+            )
+        }
+    }
+}

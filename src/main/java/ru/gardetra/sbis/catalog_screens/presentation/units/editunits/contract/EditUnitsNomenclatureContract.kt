@@ -1,0 +1,34 @@
+package ru.gardetra.sbis.catalog_screens.presentation.units.editunits.contract
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import ru.gardetra.sbis.catalog_decl.catalog.Packs
+
+/**
+ * Контракт диалога добавления и изменения единицы измерения.
+ */
+interface EditUnitsNomenclatureContract {
+
+    /**
+     * ViewModel диалога единицы.
+     */
+    interface ViewModel {
+        /** Выбранная единица. */
+        val unit: LiveData<Packs.Pack?>
+
+        /** Количество базовых единиц в единице, как введено. */
+        val qty: MutableLiveData<String>
+
+        /** Ошибка ввода, null - ошибки нет. */
+        val error: LiveData<Int?>
+
+        /** Диалог можно закрыть: изменения отправлены. */
+        val closed: LiveData<Boolean>
+
+        /** Выбрана единица [unit] из классификатора. */
+        fun onUnitChosen(unit: Packs.Pack)
+
+        /** Сохранить единицу: изменение уходит событием экрану единиц. */
+        fun onSave()
+    }
+}
