@@ -7,6 +7,8 @@ import ru.gardetra.sbis.barcode_decl.barcodescanner.BarcodeFeature
 import ru.gardetra.sbis.catalog_common.view.TooltipInterface
 import ru.gardetra.sbis.catalog_decl.warehouse.CurrentWarehouseProvider
 import ru.gardetra.sbis.catalog_screens.contract.dependency.CatalogScreenModuleDependencies
+import ru.gardetra.sbis.catalog_screens.contract.feature.CatalogScreensFeature
+import ru.gardetra.sbis.catalog_screens.contract.feature.CatalogScreensFeatureImpl
 import ru.gardetra.sbis.common.di.CommonSingletonComponent
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
@@ -29,7 +31,8 @@ object CatalogScreenPlugin : BasePlugin<Unit>() {
     val barcodeFeature: BarcodeFeature?
         get() = getFeature(BarcodeFeature::class.java)
 
-    override val api: Set<FeatureWrapper<out Feature>> = emptySet()
+    override val api: Set<FeatureWrapper<out Feature>>
+        get() = setOf(FeatureWrapper(CatalogScreensFeature::class.java) { CatalogScreensFeatureImpl })
     override val dependency: Dependency =
         Dependency(optional = setOf(LoginInterface::class.java, BarcodeFeature::class.java))
     override val customizationOptions: Unit = Unit

@@ -18,11 +18,12 @@ import ru.gardetra.sbis.catalog_screens.presentation.marked_production_type_choi
 import ru.gardetra.sbis.catalog_screens.presentation.marked_production_type_choice.MarkedProductionTypeRetailInputModuleContract
 import ru.gardetra.sbis.catalog_screens.presentation.vat_rate.VatRateModuleContract
 import ru.gardetra.sbis.design.container.SbisContainer
+import ru.gardetra.sbis.plugin_struct.feature.Feature
 
 /**
  * Entry point to the catalog screens: fragments, dialogs and contracts for other modules.
  */
-interface CatalogScreensFeature {
+interface CatalogScreensFeature : Feature {
     /**
      * The result arrives under requestKey. A caller passing its own key must listen for that same
      * key, not the default.

@@ -1,0 +1,79 @@
+package ru.gardetra.sbis.catalog_screens.presentation.vat_rate.view
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import ru.gardetra.sbis.catalog_screens.CatalogScreenPlugin
+import ru.gardetra.sbis.catalog_screens.presentation.vat_rate.VatRateModuleContract.VatRateState
+import ru.gardetra.sbis.design.sbis_text_view.SbisTextView
+
+/**
+ * Диалог выбора ставки НДС: ставки из сервиса данных каталога, выбранная уходит результатом под ключом из аргументов.
+ */
+class VatRateChoiceDialog : DialogFragment() {
+
+    private var loading: Disposable? = null
+
+    @Suppress("DEPRECATION")
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val args = requireArguments()
+        val (view, disposable) = createView(
+            inflater.context,
+            args.getParcelable(ARG_STATE) ?: VatRateState()
+        ) { state ->
+            sendResult(parentFragmentManager, args.getString(ARG_REQUEST_KEY).orEmpty(), state)
+            dismiss()
+        }
+        loading = disposable
+        return view
+    }
+
+    override fun onDestroyView() {
+        loading?.dispose()
+        super.onDestroyView()
+    }
+
+    companion object {
+        /** Состояние выбора в результате. */
+        const val RESULT_STATE = "VAT_RATE_STATE"
+
+        private const val ARG_REQUEST_KEY = "REQUEST_KEY"
+        private const val ARG_STATE = "STATE"
+
+        /** Диалог с состоянием [state] и результатом под [requestKey]. */
+        fun newInstance(requestKey: String, state: VatRateState) = VatRateChoiceDialog().apply {
+            arguments = bundleOf(ARG_REQUEST_KEY to requestKey, ARG_STATE to state)
+        }
+
+        /** Отправить выбранное состояние [state] под ключом [requestKey]. */
+        fun sendResult(fragmentManager: FragmentManager, requestKey: String, state: VatRateState) =
+            fragmentManager.setFragmentResult(requestKey, bundleOf(RESULT_STATE to state))
+
+        /** Список ставок с отмеченной ставкой [state]; [onApply] - выбор ставки. */
+        fun createView(context: Context, state: VatRateState, onApply: (VatRateState) -> Unit): Pair<View, Disposable> {
+            val list = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
+            val disposable = CatalogScreenPlugin.singletonComponent.catalogDataService().getAvailableVatRateList()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ rates ->
+                    rates.forEach { rate ->
+                        list.addView(SbisTextView(context).apply {
+                            text = rate.vatText
+                            isSelected = rate == state.vatRate
+                            setOnClickListener { onApply(state.copy(vatRate = rate)) }
+                        })
+                    }
+                }, { })
+            return list to disposable
+        }
+    }
+}
