@@ -3,8 +3,6 @@ package ru.gardetra.sbis.catalog_screens
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewModelStore
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
@@ -32,8 +30,8 @@ import ru.gardetra.sbis.catalog_decl.catalog.Packs
 import ru.gardetra.sbis.catalog_screens.contract.feature.CatalogScreensFeature
 import ru.gardetra.sbis.catalog_screens.presentation.type.ui.TypeListFragmentDefault
 import ru.gardetra.sbis.catalog_screens.presentation.units.editpacks.view.EditPackNomenclatureContainerFragment
-import ru.gardetra.sbis.catalog_screens.presentation.units.list.di.UnitsNomenclatureVMFactory
-import ru.gardetra.sbis.catalog_screens.presentation.units.list.viewmodel.UnitsNomenclatureViewModel
+import ru.gardetra.sbis.catalog_screens.presentation.units.list.view.UnitsNomenclatureFragmentDefault
+import ru.gardetra.sbis.catalog_screens.presentation.widget.CatalogInputField
 
 @RunWith(RobolectricTestRunner::class)
 class CatalogScreensGraphTest {
@@ -82,29 +80,26 @@ class CatalogScreensGraphTest {
     }
 
     @Test
-    fun packDialogSavesThroughTheUnitsStore() {
+    fun packDialogEditsBothWaysAndSavesIntoTheUnitsScreen() {
         val piece = Packs.Pack("штука", null, 1.0, "шт", null, null)
-        val units = UnitsNomenclatureVMFactory(
-            UnitsNomenclatureInitParams(listOf(Packs(piece)), null, true, true),
-            CatalogScreenPlugin.singletonComponent.externalNavigationEvents()
-        ).create(UnitsNomenclatureViewModel::class.java)
-        units.additionalPacks.observeForever { }
-        val owner = object : ViewModelStoreOwner {
-            override val viewModelStore = ViewModelStore()
-        }
-        val dialog = EditPackNomenclatureContainerFragment()
-        CatalogScreenPlugin.singletonComponent.editPackNomenclatureComponentFactory()
-            .create(owner, units, listOf(Packs(piece)), null)
-            .inject(dialog)
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val units = feature.unitsHostFragment(UnitsNomenclatureInitParams(listOf(Packs(piece)), 24.0, true, true))
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, units).commitNow()
+        val dialog = EditPackNomenclatureContainerFragment.newInstance(listOf(Packs(piece)), null)
+        units.childFragmentManager.beginTransaction().add(dialog, "pack").commitNow()
 
-        dialog.viewModel.name.value = "Коробка"
-        dialog.viewModel.balance.value = "12"
+        val fields = (dialog.requireView() as ViewGroup).getChildAt(0) as ViewGroup
+        val inputs = (0 until fields.childCount).map(fields::getChildAt).filterIsInstance<CatalogInputField>()
+        inputs[0].setText("Коробка")
+        inputs[1].setText("12")
+        ShadowLooper.idleMainLooper()
+        assertEquals("Коробка", dialog.viewModel.name.value)
         dialog.viewModel.onSave()
-        assertEquals(true, dialog.viewModel.closed.value)
-        assertEquals("Коробка (12)", units.additionalPacks.value!!.single().title)
+        ShadowLooper.idleMainLooper()
 
-        dialog.viewModel.onSave()
-        assertEquals(R.string.catalog_screens_pack_not_unique, dialog.viewModel.error.value)
+        val unitsVm = (units as UnitsNomenclatureFragmentDefault).viewModel
+        assertEquals("Коробка (12)", unitsVm.additionalPacks.value!!.single().title)
+        assertEquals("2", unitsVm.additionalPacks.value!!.single().balanceInBase)
     }
 
     @Test

@@ -26,6 +26,9 @@ interface EditPackNomenclatureContract {
         /** Базовая единица упаковки. */
         val baseUnit: MutableLiveData<Packs.Pack?>
 
+        /** Сокращение базовой единицы для подписи количества. */
+        val abbr: LiveData<String>
+
         /** Ошибка ввода, null - ошибки нет. */
         val error: LiveData<Int?>
 

@@ -2,6 +2,7 @@ package ru.gardetra.sbis.catalog_screens.presentation.units.editpacks.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
 import ru.gardetra.sbis.catalog_decl.catalog.Packs
 import ru.gardetra.sbis.catalog_screens.R
 import ru.gardetra.sbis.catalog_screens.presentation.units.editpacks.contract.EditPackNomenclatureContract
@@ -20,6 +21,7 @@ internal class EditPackNomenclatureViewModel(
     override val name = MutableLiveData(editablePacks?.pack?.name.orEmpty())
     override val balance = MutableLiveData(editablePacks?.pack?.qty?.let(::formatQty).orEmpty())
     override val baseUnit = MutableLiveData(editablePacks?.base ?: baseUnits.firstOrNull())
+    override val abbr = baseUnit.map { it?.abbr ?: it?.name.orEmpty() }
     override val error = MutableLiveData<Int?>(null)
     override val closed = MutableLiveData(false)
 

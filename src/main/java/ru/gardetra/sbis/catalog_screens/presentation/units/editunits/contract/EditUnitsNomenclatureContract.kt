@@ -14,10 +14,10 @@ interface EditUnitsNomenclatureContract {
      */
     interface ViewModel {
         /** Выбранная единица. */
-        val unit: LiveData<Packs.Pack?>
+        val baseUnits: LiveData<Packs.Pack?>
 
         /** Количество базовых единиц в единице, как введено. */
-        val qty: MutableLiveData<String>
+        val balance: MutableLiveData<String>
 
         /** Ошибка ввода, null - ошибки нет. */
         val error: LiveData<Int?>

@@ -51,10 +51,10 @@ internal object EditUnitsForm {
         val unit = SbisTextView(context)
         val qty = EditText(context).apply {
             inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
-            setText(viewModel.qty.value)
+            setText(viewModel.balance.value)
         }
-        qty.doAfterTextChanged { viewModel.qty.value = it?.toString().orEmpty() }
-        viewModel.unit.observe(owner) { unit.text = it?.name.orEmpty() }
+        qty.doAfterTextChanged { viewModel.balance.value = it?.toString().orEmpty() }
+        viewModel.baseUnits.observe(owner) { unit.text = it?.name.orEmpty() }
         viewModel.error.observe(owner) { error -> qty.error = error?.let(context::getString) }
         viewModel.closed.observe(owner) { if (it) onClose() }
         val save = Button(context).apply {

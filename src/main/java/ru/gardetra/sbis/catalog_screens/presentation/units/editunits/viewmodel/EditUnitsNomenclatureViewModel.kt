@@ -17,19 +17,19 @@ internal class EditUnitsNomenclatureViewModel(
     private val externalNavigationEvents: ExternalNavigationEvents
 ) : ViewModel(), EditUnitsNomenclatureContract.ViewModel {
 
-    override val unit = MutableLiveData(editableUnits?.base)
-    override val qty = MutableLiveData((editableUnits?.base?.qty ?: 1.0).let(::formatQty))
+    override val baseUnits = MutableLiveData(editableUnits?.base)
+    override val balance = MutableLiveData((editableUnits?.base?.qty ?: 1.0).let(::formatQty))
     override val error = MutableLiveData<Int?>(null)
     override val closed = MutableLiveData(false)
 
     override fun onUnitChosen(unit: Packs.Pack) {
-        this.unit.value = unit
+        baseUnits.value = unit
         error.value = null
     }
 
     override fun onSave() {
-        val chosen = unit.value
-        val count = qty.value.orEmpty().trim().replace(',', '.').toDoubleOrNull()
+        val chosen = baseUnits.value
+        val count = balance.value.orEmpty().trim().replace(',', '.').toDoubleOrNull()
         error.value = when {
             chosen == null || count == null || count <= 0.0 -> R.string.catalog_screens_pack_qty_wrong
             existsPacks.any { it.id == chosen.id && it.name == chosen.name } -> R.string.catalog_screens_unit_exists
