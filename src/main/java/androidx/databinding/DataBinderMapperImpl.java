@@ -13,5 +13,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new ru.gardetra.sbis.design.toolbar.DataBinderMapperImpl());
         addMapper(new ru.gardetra.sbis.attachments.ui.DataBinderMapperImpl());
         addMapper(new ru.gardetra.sbis.business.receipt.DataBinderMapperImpl());
+        addMapper(new ru.gardetra.sbis.catalog_screens.DataBinderMapperImpl());
     }
 }

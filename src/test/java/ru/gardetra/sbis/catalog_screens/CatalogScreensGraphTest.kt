@@ -74,9 +74,12 @@ class CatalogScreensGraphTest {
             .commitNow()
         ShadowLooper.idleMainLooper()
 
-        val root = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
-        val list = (0 until root.childCount).map(root::getChildAt).filterIsInstance<RecyclerView>().single()
+        val list = views(activity.findViewById(android.R.id.content)).filterIsInstance<RecyclerView>().single()
         assertEquals(1, list.adapter!!.itemCount)
+
+        views(activity.findViewById(android.R.id.content)).filterIsInstance<CatalogInputField>().single().setText("Магазин")
+        ShadowLooper.idleMainLooper()
+        assertEquals(0, list.adapter!!.itemCount)
     }
 
     @Test
@@ -123,4 +126,7 @@ class CatalogScreensGraphTest {
             result.toString()
         )
     }
+
+    private fun views(view: android.view.View): List<android.view.View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 }

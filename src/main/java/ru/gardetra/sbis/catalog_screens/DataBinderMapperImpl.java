@@ -1,0 +1,236 @@
+package ru.gardetra.sbis.catalog_screens;
+
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensDialogEditPacksRetailBindingImpl;
+import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensDialogEditUnitsRetailBindingImpl;
+import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensFragmentBalanceWhrBindingImpl;
+import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensFragmentCategoryHostBindingImpl;
+import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensFragmentClassifierHostBindingImpl;
+import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensFragmentHostBalanceRetailBindingImpl;
+import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensFragmentTypeHostBindingImpl;
+import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensFragmentUnitsDefaultBindingImpl;
+import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensFragmentUnitsRetailBindingImpl;
+import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensItemBalanceToolbarRetailBindingImpl;
+import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensItemCodeBindingImpl;
+import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensItemFooterBindingImpl;
+import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensItemUnitsFooterBindingImpl;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_CATALOGSCREENSDIALOGEDITPACKSRETAIL = 1;
+
+  private static final int LAYOUT_CATALOGSCREENSDIALOGEDITUNITSRETAIL = 2;
+
+  private static final int LAYOUT_CATALOGSCREENSFRAGMENTBALANCEWHR = 3;
+
+  private static final int LAYOUT_CATALOGSCREENSFRAGMENTCATEGORYHOST = 4;
+
+  private static final int LAYOUT_CATALOGSCREENSFRAGMENTCLASSIFIERHOST = 5;
+
+  private static final int LAYOUT_CATALOGSCREENSFRAGMENTHOSTBALANCERETAIL = 6;
+
+  private static final int LAYOUT_CATALOGSCREENSFRAGMENTTYPEHOST = 7;
+
+  private static final int LAYOUT_CATALOGSCREENSFRAGMENTUNITSDEFAULT = 8;
+
+  private static final int LAYOUT_CATALOGSCREENSFRAGMENTUNITSRETAIL = 9;
+
+  private static final int LAYOUT_CATALOGSCREENSITEMBALANCETOOLBARRETAIL = 10;
+
+  private static final int LAYOUT_CATALOGSCREENSITEMCODE = 11;
+
+  private static final int LAYOUT_CATALOGSCREENSITEMFOOTER = 12;
+
+  private static final int LAYOUT_CATALOGSCREENSITEMUNITSFOOTER = 13;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(13);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_dialog_edit_packs_retail, LAYOUT_CATALOGSCREENSDIALOGEDITPACKSRETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_dialog_edit_units_retail, LAYOUT_CATALOGSCREENSDIALOGEDITUNITSRETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_fragment_balance_whr, LAYOUT_CATALOGSCREENSFRAGMENTBALANCEWHR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_fragment_category_host, LAYOUT_CATALOGSCREENSFRAGMENTCATEGORYHOST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_fragment_classifier_host, LAYOUT_CATALOGSCREENSFRAGMENTCLASSIFIERHOST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_fragment_host_balance_retail, LAYOUT_CATALOGSCREENSFRAGMENTHOSTBALANCERETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_fragment_type_host, LAYOUT_CATALOGSCREENSFRAGMENTTYPEHOST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_fragment_units_default, LAYOUT_CATALOGSCREENSFRAGMENTUNITSDEFAULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_fragment_units_retail, LAYOUT_CATALOGSCREENSFRAGMENTUNITSRETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_item_balance_toolbar_retail, LAYOUT_CATALOGSCREENSITEMBALANCETOOLBARRETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_item_code, LAYOUT_CATALOGSCREENSITEMCODE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_item_footer, LAYOUT_CATALOGSCREENSITEMFOOTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_item_units_footer, LAYOUT_CATALOGSCREENSITEMUNITSFOOTER);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_CATALOGSCREENSDIALOGEDITPACKSRETAIL: {
+          if ("layout/catalog_screens_dialog_edit_packs_retail_0".equals(tag)) {
+            return new CatalogScreensDialogEditPacksRetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for catalog_screens_dialog_edit_packs_retail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CATALOGSCREENSDIALOGEDITUNITSRETAIL: {
+          if ("layout/catalog_screens_dialog_edit_units_retail_0".equals(tag)) {
+            return new CatalogScreensDialogEditUnitsRetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for catalog_screens_dialog_edit_units_retail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CATALOGSCREENSFRAGMENTBALANCEWHR: {
+          if ("layout/catalog_screens_fragment_balance_whr_0".equals(tag)) {
+            return new CatalogScreensFragmentBalanceWhrBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for catalog_screens_fragment_balance_whr is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CATALOGSCREENSFRAGMENTCATEGORYHOST: {
+          if ("layout/catalog_screens_fragment_category_host_0".equals(tag)) {
+            return new CatalogScreensFragmentCategoryHostBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for catalog_screens_fragment_category_host is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CATALOGSCREENSFRAGMENTCLASSIFIERHOST: {
+          if ("layout/catalog_screens_fragment_classifier_host_0".equals(tag)) {
+            return new CatalogScreensFragmentClassifierHostBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for catalog_screens_fragment_classifier_host is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CATALOGSCREENSFRAGMENTHOSTBALANCERETAIL: {
+          if ("layout/catalog_screens_fragment_host_balance_retail_0".equals(tag)) {
+            return new CatalogScreensFragmentHostBalanceRetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for catalog_screens_fragment_host_balance_retail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CATALOGSCREENSFRAGMENTTYPEHOST: {
+          if ("layout/catalog_screens_fragment_type_host_0".equals(tag)) {
+            return new CatalogScreensFragmentTypeHostBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for catalog_screens_fragment_type_host is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CATALOGSCREENSFRAGMENTUNITSDEFAULT: {
+          if ("layout/catalog_screens_fragment_units_default_0".equals(tag)) {
+            return new CatalogScreensFragmentUnitsDefaultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for catalog_screens_fragment_units_default is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CATALOGSCREENSFRAGMENTUNITSRETAIL: {
+          if ("layout/catalog_screens_fragment_units_retail_0".equals(tag)) {
+            return new CatalogScreensFragmentUnitsRetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for catalog_screens_fragment_units_retail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CATALOGSCREENSITEMBALANCETOOLBARRETAIL: {
+          if ("layout/catalog_screens_item_balance_toolbar_retail_0".equals(tag)) {
+            return new CatalogScreensItemBalanceToolbarRetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for catalog_screens_item_balance_toolbar_retail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CATALOGSCREENSITEMCODE: {
+          if ("layout/catalog_screens_item_code_0".equals(tag)) {
+            return new CatalogScreensItemCodeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for catalog_screens_item_code is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CATALOGSCREENSITEMFOOTER: {
+          if ("layout/catalog_screens_item_footer_0".equals(tag)) {
+            return new CatalogScreensItemFooterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for catalog_screens_item_footer is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CATALOGSCREENSITEMUNITSFOOTER: {
+          if ("layout/catalog_screens_item_units_footer_0".equals(tag)) {
+            return new CatalogScreensItemUnitsFooterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for catalog_screens_item_units_footer is invalid. Received: " + tag);
+        }
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    return result;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(5);
+
+    static {
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.model, "model");
+      sKeys.put(BR.viewModel, "viewModel");
+      sKeys.put(BR.viewSate, "viewSate");
+      sKeys.put(BR.viewState, "viewState");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(13);
+
+    static {
+      sKeys.put("layout/catalog_screens_dialog_edit_packs_retail_0", ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_dialog_edit_packs_retail);
+      sKeys.put("layout/catalog_screens_dialog_edit_units_retail_0", ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_dialog_edit_units_retail);
+      sKeys.put("layout/catalog_screens_fragment_balance_whr_0", ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_fragment_balance_whr);
+      sKeys.put("layout/catalog_screens_fragment_category_host_0", ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_fragment_category_host);
+      sKeys.put("layout/catalog_screens_fragment_classifier_host_0", ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_fragment_classifier_host);
+      sKeys.put("layout/catalog_screens_fragment_host_balance_retail_0", ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_fragment_host_balance_retail);
+      sKeys.put("layout/catalog_screens_fragment_type_host_0", ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_fragment_type_host);
+      sKeys.put("layout/catalog_screens_fragment_units_default_0", ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_fragment_units_default);
+      sKeys.put("layout/catalog_screens_fragment_units_retail_0", ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_fragment_units_retail);
+      sKeys.put("layout/catalog_screens_item_balance_toolbar_retail_0", ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_item_balance_toolbar_retail);
+      sKeys.put("layout/catalog_screens_item_code_0", ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_item_code);
+      sKeys.put("layout/catalog_screens_item_footer_0", ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_item_footer);
+      sKeys.put("layout/catalog_screens_item_units_footer_0", ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_item_units_footer);
+    }
+  }
+}
