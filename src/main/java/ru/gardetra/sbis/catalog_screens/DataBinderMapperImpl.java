@@ -25,6 +25,7 @@ import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensItemBalanceToo
 import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensItemCodeBindingImpl;
 import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensItemFooterBindingImpl;
 import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensItemUnitsFooterBindingImpl;
+import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensItemUnitsNomenclatureRetailBindingImpl;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_CATALOGSCREENSDIALOGEDITPACKSRETAIL = 1;
@@ -53,7 +54,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CATALOGSCREENSITEMUNITSFOOTER = 13;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(13);
+  private static final int LAYOUT_CATALOGSCREENSITEMUNITSNOMENCLATURERETAIL = 14;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_dialog_edit_packs_retail, LAYOUT_CATALOGSCREENSDIALOGEDITPACKSRETAIL);
@@ -69,6 +72,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_item_code, LAYOUT_CATALOGSCREENSITEMCODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_item_footer, LAYOUT_CATALOGSCREENSITEMFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_item_units_footer, LAYOUT_CATALOGSCREENSITEMUNITSFOOTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_item_units_nomenclature_retail, LAYOUT_CATALOGSCREENSITEMUNITSNOMENCLATURERETAIL);
   }
 
   @Override
@@ -158,6 +162,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for catalog_screens_item_units_footer is invalid. Received: " + tag);
         }
+        case  LAYOUT_CATALOGSCREENSITEMUNITSNOMENCLATURERETAIL: {
+          if ("layout/catalog_screens_item_units_nomenclature_retail_0".equals(tag)) {
+            return new CatalogScreensItemUnitsNomenclatureRetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for catalog_screens_item_units_nomenclature_retail is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -215,7 +225,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(13);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(14);
 
     static {
       sKeys.put("layout/catalog_screens_dialog_edit_packs_retail_0", ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_dialog_edit_packs_retail);
@@ -231,6 +241,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/catalog_screens_item_code_0", ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_item_code);
       sKeys.put("layout/catalog_screens_item_footer_0", ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_item_footer);
       sKeys.put("layout/catalog_screens_item_units_footer_0", ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_item_units_footer);
+      sKeys.put("layout/catalog_screens_item_units_nomenclature_retail_0", ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_item_units_nomenclature_retail);
     }
   }
 }
