@@ -16,5 +16,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new ru.gardetra.sbis.business.receipt.DataBinderMapperImpl());
         addMapper(new ru.gardetra.sbis.list.DataBinderMapperImpl());
         addMapper(new ru.gardetra.sbis.viewer.DataBinderMapperImpl());
+        addMapper(new ru.gardetra.sbis.catalog_screens.DataBinderMapperImpl());
     }
 }

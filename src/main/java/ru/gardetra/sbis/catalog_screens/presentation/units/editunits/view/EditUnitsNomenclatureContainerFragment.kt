@@ -1,0 +1,60 @@
+package ru.gardetra.sbis.catalog_screens.presentation.units.editunits.view
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.LinearLayout
+import androidx.fragment.app.Fragment
+import ru.gardetra.sbis.catalog_common.ExternalNavigationEvents
+import ru.gardetra.sbis.catalog_common.view.TooltipInterface
+import ru.gardetra.sbis.catalog_decl.catalog.Packs
+import ru.gardetra.sbis.catalog_screens.R
+import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensDialogEditUnitsRetailBindingImpl
+import ru.gardetra.sbis.catalog_screens.presentation.units.editunits.contract.EditUnitsNomenclatureContract
+
+/**
+ * Единица измерения в правом контейнере экрана единиц.
+ */
+class EditUnitsNomenclatureContainerFragment : Fragment() {
+
+    @set:JvmName("setExternalNavigationEvents\$catalog_screens_release")
+    internal lateinit var externalNavigationEvents: ExternalNavigationEvents
+
+    @set:JvmName("setTooltipInterface\$catalog_screens_release")
+    internal lateinit var tooltipInterface: TooltipInterface
+
+    @set:JvmName("setViewModel\$catalog_screens_release")
+    internal lateinit var viewModel: EditUnitsNomenclatureContract.ViewModel
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        EditUnitsForm.component(this).inject(this)
+    }
+
+    /** Поля связаны с ViewModel привязкой в обе стороны; под ними - кнопка сохранения. */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val fields = inflater.inflate(R.layout.catalog_screens_dialog_edit_units_retail, container, false)
+        CatalogScreensDialogEditUnitsRetailBindingImpl(null, fields).apply {
+            lifecycleOwner = this@EditUnitsNomenclatureContainerFragment
+            setModel(viewModel)
+        }
+        viewModel.closed.observe(this) { if (it) parentFragmentManager.popBackStack() }
+        return LinearLayout(inflater.context).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(fields)
+            addView(Button(context).apply {
+                setText(R.string.catalog_screens_save)
+                setOnClickListener { viewModel.onSave() }
+            })
+        }
+    }
+
+    companion object {
+        /** Экран единицы [editable] (null - новая); [exists] уже выбраны. */
+        fun newInstance(editable: Packs?, exists: List<Packs.Pack>) =
+            EditUnitsNomenclatureContainerFragment().apply { arguments = EditUnitsForm.arguments(editable, exists) }
+    }
+}

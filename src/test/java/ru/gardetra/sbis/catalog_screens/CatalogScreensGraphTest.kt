@@ -1,0 +1,132 @@
+package ru.gardetra.sbis.catalog_screens
+
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import io.reactivex.android.plugins.RxAndroidPlugins
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import ru.evlaria.clients.brand.application.BrandApplication
+import ru.gardetra.sbis.catalog.generated.NomType
+import ru.gardetra.sbis.catalog.generated.NomTypeController
+import ru.gardetra.sbis.catalog.generated.WarehouseBalanceController
+import ru.gardetra.sbis.catalog_common.contract.UnitsNomenclatureInitParams
+import ru.gardetra.sbis.catalog_common.domain.InternalCatalogScopeChecker
+import ru.gardetra.sbis.catalog_decl.catalog.Packs
+import ru.gardetra.sbis.catalog_screens.contract.feature.CatalogScreensFeature
+import ru.gardetra.sbis.catalog_screens.presentation.type.ui.TypeListFragmentDefault
+import ru.gardetra.sbis.catalog_screens.presentation.units.editpacks.view.EditPackNomenclatureContainerFragment
+import ru.gardetra.sbis.catalog_screens.presentation.units.list.view.UnitsNomenclatureFragmentDefault
+import ru.gardetra.sbis.catalog_screens.presentation.widget.CatalogInputField
+
+@RunWith(RobolectricTestRunner::class)
+class CatalogScreensGraphTest {
+
+    private val app get() = RuntimeEnvironment.getApplication() as BrandApplication
+    private val feature get() = app.pluginManager.getFeature(CatalogScreensFeature::class.java)!!
+
+    @Before
+    fun setUp() {
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
+    }
+
+    @After
+    fun tearDown() {
+        RxJavaPlugins.reset()
+        RxAndroidPlugins.reset()
+    }
+
+    @Test
+    fun graphBuiltAtStartSharesItsServices() {
+        val graph = CatalogScreenPlugin.singletonComponent
+
+        assertSame(graph.catalogDataService(), graph.catalogDataService())
+        assertSame(graph.catalogScopeChecker(), graph.catalogScopeChecker())
+        assertTrue(graph.catalogScopeChecker() is InternalCatalogScopeChecker)
+        assertSame(graph.externalNavigationEvents(), graph.externalNavigationEvents())
+        assertSame(graph.barCodesController(), graph.barCodesController())
+        assertSame(graph.catalogCartDataService(), graph.catalogCartDataService())
+    }
+
+    @Test
+    fun balanceScreenOpensFromTheFeature() {
+        val nom = runBlocking { CatalogScreenPlugin.singletonComponent.catalogDataService().createNomenclature(null) }
+        WarehouseBalanceController.instance().put(nom.uuid, "Склад", 3.0, 900.0)
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, feature.nomBalanceFragmentRetail(nom))
+            .commitNow()
+        ShadowLooper.idleMainLooper()
+
+        val list = views(activity.findViewById(android.R.id.content)).filterIsInstance<RecyclerView>().single()
+        assertEquals(1, list.adapter!!.itemCount)
+
+        views(activity.findViewById(android.R.id.content)).filterIsInstance<CatalogInputField>().single().setText("Магазин")
+        ShadowLooper.idleMainLooper()
+        assertEquals(0, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun packDialogEditsBothWaysAndSavesIntoTheUnitsScreen() {
+        val piece = Packs.Pack("штука", null, 1.0, "шт", null, null)
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val units = feature.unitsHostFragment(UnitsNomenclatureInitParams(listOf(Packs(piece)), 24.0, true, true))
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, units).commitNow()
+        val dialog = EditPackNomenclatureContainerFragment.newInstance(listOf(Packs(piece)), null)
+        units.childFragmentManager.beginTransaction().add(dialog, "pack").commitNow()
+
+        val fields = (dialog.requireView() as ViewGroup).getChildAt(0) as ViewGroup
+        val inputs = (0 until fields.childCount).map(fields::getChildAt).filterIsInstance<CatalogInputField>()
+        inputs[0].setText("Коробка")
+        inputs[1].setText("12")
+        ShadowLooper.idleMainLooper()
+        assertEquals("Коробка", dialog.viewModel.name.value)
+        dialog.viewModel.onSave()
+        ShadowLooper.idleMainLooper()
+
+        val unitsVm = (units as UnitsNomenclatureFragmentDefault).viewModel
+        assertEquals("Коробка (12)", unitsVm.additionalPacks.value!!.single().title)
+        assertEquals("2", unitsVm.additionalPacks.value!!.single().balanceInBase)
+    }
+
+    @Test
+    fun typeListReturnsTheChosenTypeUnderTheRequestKey() {
+        NomTypeController.instance().put(NomType(id = 7L, name = "Товар"))
+        val contract = feature.getTypeFragmentContract("MY_KEY")
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        var result: android.os.Bundle? = null
+        activity.supportFragmentManager.setFragmentResultListener("MY_KEY", activity) { _, bundle -> result = bundle }
+
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, contract.fragmentFactory.create(null))
+            .commitNow()
+        val list = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+        (0 until list.childCount).map(list::getChildAt).first { (it as ru.gardetra.sbis.design.sbis_text_view.SbisTextView).text?.toString() == "Товар" }.performClick()
+        ShadowLooper.idleMainLooper()
+
+        assertNotNull(result)
+        assertEquals(
+            bundleOf(TypeListFragmentDefault.RESULT_TYPE_ID to 7, TypeListFragmentDefault.RESULT_TYPE_NAME to "Товар").toString(),
+            result.toString()
+        )
+    }
+
+    private fun views(view: android.view.View): List<android.view.View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+}
