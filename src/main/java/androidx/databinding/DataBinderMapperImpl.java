@@ -13,5 +13,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new ru.gardetra.sbis.design.toolbar.DataBinderMapperImpl());
         addMapper(new ru.gardetra.sbis.attachments.ui.DataBinderMapperImpl());
         addMapper(new ru.gardetra.sbis.business.receipt.DataBinderMapperImpl());
+        addMapper(new ru.gardetra.sbis.settings_screen.DataBinderMapperImpl());
+        addMapper(new ru.gardetra.sbis.my_profile.DataBinderMapperImpl());
+        addMapper(new ru.gardetra.sbis.language.DataBinderMapperImpl());
     }
 }

@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.gardetra.sbis.settings_screen.content.common_item.app_version.AppVersionItemVM
-import ru.gardetra.sbis.settings_screen.content.common_item.installationdate.InstallationDateItemVM
+import ru.gardetra.sbis.settings_screen.content.common_item.installationdate.AppInstallationDateVm
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsItemsTest {
@@ -24,6 +24,6 @@ class SettingsItemsTest {
         shadowOf(context.packageManager).installPackage(info)
 
         assertEquals("Версия 2.5.1 (301)", AppVersionItemVM(context).version.value)
-        assertEquals("15.12.2026", InstallationDateItemVM(context, Locale.ROOT).date.value)
+        assertEquals("15.12.2026", AppInstallationDateVm(context, Locale.ROOT).date.value)
     }
 }

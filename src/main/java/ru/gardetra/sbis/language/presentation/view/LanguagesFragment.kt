@@ -1,27 +1,27 @@
 package ru.gardetra.sbis.language.presentation.view
 
-import android.graphics.Typeface
 import android.os.Bundle
-import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.LinearLayout
-import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.launch
+import ru.gardetra.sbis.design.theme.res.PlatformSbisString
+import ru.gardetra.sbis.design.topNavigation.api.SbisTopNavigationContent
 import ru.gardetra.sbis.language.R
+import ru.gardetra.sbis.language.databinding.LanguageWindowContentBinding
 import ru.gardetra.sbis.language.di.LanguageComponent
 import ru.gardetra.sbis.language.presentation.ChangeLanguagePresenter
 import ru.gardetra.sbis.language.presentation.di.DaggerChangeLanguageComponent
 import ru.gardetra.sbis.toolbox_decl.language.Language
 
 /**
- * Экран выбора языка: заголовок (если не скрыт) и список поддерживаемых языков.
+ * Экран выбора языка ([LanguageWindowContentBinding]): заголовок (если не скрыт) и список поддерживаемых языков.
  * При смене языка активность пересоздаётся, чтобы ресурсы перечитались.
  */
 class LanguagesFragment : Fragment() {
@@ -39,27 +39,15 @@ class LanguagesFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val context = inflater.context
         val args = requireArguments()
-        val root = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
-        if (!args.getBoolean(ARG_SHOULD_HIDE_TOOLBAR)) {
-            root.addView(TextView(context).apply {
-                id = R.id.language_toolbar
-                setText(R.string.language_screen_title)
-                setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f)
-                setTypeface(typeface, Typeface.BOLD)
-                val padding = (16 * resources.displayMetrics.density).toInt()
-                setPadding(padding, padding, padding, padding)
-                if (args.getBoolean(ARG_WITH_NAVIGATION)) {
-                    setOnClickListener { activity?.onBackPressedDispatcher?.onBackPressed() }
-                }
-            })
+        val binding = LanguageWindowContentBinding.inflate(inflater, container, false)
+        binding.languageToolbar.apply {
+            isVisible = !args.getBoolean(ARG_SHOULD_HIDE_TOOLBAR)
+            setContent(SbisTopNavigationContent.LargeTitle(PlatformSbisString.Res(R.string.language_screen_title)))
+            isBackButtonVisible = args.getBoolean(ARG_WITH_NAVIGATION)
         }
-        root.addView(RecyclerView(context).apply {
-            id = R.id.language_list
-            layoutManager = LinearLayoutManager(context)
-        }, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
-        return root
+        binding.languageList.layoutManager = LinearLayoutManager(inflater.context)
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

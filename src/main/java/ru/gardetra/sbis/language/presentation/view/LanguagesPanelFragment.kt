@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
 import androidx.core.os.bundleOf
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import ru.gardetra.sbis.language.R
+import ru.gardetra.sbis.language.databinding.LanguagePanelFragmentBinding
 
 /**
  * Панель выбора языка: нижняя шторка со списком языков без своей навигации.
@@ -15,13 +15,13 @@ import ru.gardetra.sbis.language.R
 class LanguagesPanelFragment : BottomSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        FrameLayout(inflater.context).apply { id = R.id.language_panel_container }
+        LanguagePanelFragmentBinding.inflate(inflater, container, false).languageMovablePanel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         if (savedInstanceState == null) {
             childFragmentManager.beginTransaction()
                 .replace(
-                    R.id.language_panel_container,
+                    R.id.language_movable_panel,
                     LanguagesFragment.newInstance(
                         withNavigation = false,
                         shouldHideToolbar = false,

@@ -9,6 +9,7 @@ import android.widget.ScrollView
 import androidx.core.os.BundleCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory
 import ru.gardetra.sbis.queue_list.R
 import ru.gardetra.sbis.queue_list.work_place_list.contract.WorkPlaceListRouterImpl
@@ -30,7 +31,7 @@ class WorkPlaceListFragment : Fragment() {
         val workPlaces = BundleCompat.getParcelableArrayList(requireArguments(), ARG_WORK_PLACES, QueueWorkPlace::class.java).orEmpty()
         controller = WorkPlaceListController(
             fragment = this,
-            viewFactory = ::WorkPlaceListViewImpl,
+            viewFactory = { root -> WorkPlaceListViewImpl(root, viewLifecycleOwner.lifecycleScope) },
             storeFactory = WorkPlaceListStoreFactory(DefaultStoreFactory(), workPlaces),
             router = WorkPlaceListRouterImpl()
         )

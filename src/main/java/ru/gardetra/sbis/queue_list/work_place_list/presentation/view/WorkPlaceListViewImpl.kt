@@ -2,34 +2,39 @@ package ru.gardetra.sbis.queue_list.work_place_list.presentation.view
 
 import android.view.View
 import android.widget.LinearLayout
-import android.widget.TextView
-import androidx.core.view.isVisible
+import androidx.lifecycle.LifecycleCoroutineScope
 import com.arkivanov.mvikotlin.core.view.BaseMviView
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
 import ru.gardetra.sbis.queue_list.R
 import ru.gardetra.sbis.queue_list.work_place_list.contract.WorkPlaceListStore
+import ru.gardetra.sbis.queue_list.work_place_list.presentation.holder.WorkPlaceHolder
+import ru.gardetra.sbis.queue_list_decl.models.QueueWorkPlace
 
 /**
- * Список рабочих мест строками: название места и (если есть) название очереди.
+ * Список рабочих мест строками [WorkPlaceHolder]: название места и (если есть) название очереди.
+ *
+ * @param scope скоп жизни вью, в нём собираются клики по строкам
  */
-class WorkPlaceListViewImpl(root: View) :
+class WorkPlaceListViewImpl(root: View, private val scope: LifecycleCoroutineScope) :
     BaseMviView<WorkPlaceListStore.State, WorkPlaceListStore.Intent>(), WorkPlaceListView {
 
     private val list: LinearLayout = requireNotNull(root.findViewById(R.id.queue_list_work_place_list))
 
+    private val clicks = MutableSharedFlow<QueueWorkPlace>(extraBufferCapacity = 1)
+
+    init {
+        scope.launch {
+            clicks.collect { dispatch(WorkPlaceListStore.Intent.SelectWorkPlace(it)) }
+        }
+    }
+
     override fun render(model: WorkPlaceListStore.State) {
         list.removeAllViews()
         model.workPlaces.forEach { workPlace ->
-            list.addView(LinearLayout(list.context).apply {
-                orientation = LinearLayout.VERTICAL
-                val padding = (16 * resources.displayMetrics.density).toInt()
-                setPadding(padding, padding / 2, padding, padding / 2)
-                addView(TextView(context).apply { text = workPlace.workPlaceName })
-                addView(TextView(context).apply {
-                    text = workPlace.queueName
-                    isVisible = workPlace.queueName.isNotBlank()
-                })
-                setOnClickListener { dispatch(WorkPlaceListStore.Intent.SelectWorkPlace(workPlace)) }
-            })
+            val holder = WorkPlaceHolder(list, clicks, scope)
+            holder.bind(workPlace)
+            list.addView(holder.itemView)
         }
     }
 }

@@ -43,7 +43,7 @@ class CodeInputView @JvmOverloads constructor(
         gravity = Gravity.CENTER
         // The field starts as four bubbles, one placeholder per code position.
         val initStr = createBubbleStr(MAX_LEN)
-        text = applySpans(initStr)
+        setText(applySpans(initStr))
         // The listener is attached only after the initial text is set, so that first assignment
         // does not go through afterTextChanged.
         addTextChangedListener(this)

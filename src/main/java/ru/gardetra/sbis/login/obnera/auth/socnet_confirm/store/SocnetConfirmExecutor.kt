@@ -64,7 +64,7 @@ internal class SocnetConfirmExecutor @Inject constructor(
         }
     }
 
-    override fun executeIntent(intent: Intent, getState: () -> State) {
+    override fun executeIntent(intent: Intent) {
         when (intent) {
             // Clears any error mark left by a rejected number as soon as the user edits it.
             PhoneChanged -> dispatch(PhoneValidStatus(ValidationStatus.Default("")))

@@ -9,7 +9,7 @@ import java.util.Locale
 /**
  * Пункт настроек «Дата установки»: дата первой установки приложения, например «15.12.2026».
  */
-class InstallationDateItemVM(context: Context, locale: Locale = Locale.getDefault()) {
+class AppInstallationDateVm(context: Context, locale: Locale = Locale.getDefault()) {
 
     /** Дата установки; null — узнать не удалось. */
     val date: MutableLiveData<String> = MutableLiveData(
