@@ -2,12 +2,15 @@ package ru.gardetra.sbis.queue_list
 
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.isVisible
 import androidx.core.os.BundleCompat
 import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,6 +44,16 @@ class WorkPlaceListControllerTest {
 
         assertEquals(places[1], BundleCompat.getParcelable(result!!, WorkPlaceListStore.RESULT_WORK_PLACE, QueueWorkPlace::class.java))
         assertNull(activity.supportFragmentManager.findFragmentById(android.R.id.content))
+    }
+
+    @Test
+    fun blankQueueNameHidesRowSubtitle() {
+        val rows = show().requireView().findViewById<ViewGroup>(R.id.queue_list_work_place_list)
+
+        val subtitle = { row: Int -> rows.getChildAt(row).findViewById<View>(R.id.queue_list_work_place_item_subtitle) }
+
+        assertTrue(subtitle(0).isVisible)
+        assertFalse(subtitle(1).isVisible)
     }
 
     @Test
