@@ -16,5 +16,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new ru.gardetra.sbis.settings_screen.DataBinderMapperImpl());
         addMapper(new ru.gardetra.sbis.my_profile.DataBinderMapperImpl());
         addMapper(new ru.gardetra.sbis.language.DataBinderMapperImpl());
+        addMapper(new ru.gardetra.sbis.auth_content.DataBinderMapperImpl());
     }
 }
