@@ -17,5 +17,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new ru.gardetra.sbis.my_profile.DataBinderMapperImpl());
         addMapper(new ru.gardetra.sbis.language.DataBinderMapperImpl());
         addMapper(new ru.gardetra.sbis.auth_content.DataBinderMapperImpl());
+        addMapper(new ru.gardetra.sbis.application_tools.DataBinderMapperImpl());
     }
 }
