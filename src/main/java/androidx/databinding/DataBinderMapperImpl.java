@@ -17,5 +17,10 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new ru.gardetra.sbis.list.DataBinderMapperImpl());
         addMapper(new ru.gardetra.sbis.viewer.DataBinderMapperImpl());
         addMapper(new ru.gardetra.sbis.catalog_screens.DataBinderMapperImpl());
+        addMapper(new ru.gardetra.sbis.settings_screen.DataBinderMapperImpl());
+        addMapper(new ru.gardetra.sbis.my_profile.DataBinderMapperImpl());
+        addMapper(new ru.gardetra.sbis.language.DataBinderMapperImpl());
+        addMapper(new ru.gardetra.sbis.auth_content.DataBinderMapperImpl());
+        addMapper(new ru.gardetra.sbis.application_tools.DataBinderMapperImpl());
     }
 }
