@@ -16,5 +16,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new ru.gardetra.sbis.business.receipt.DataBinderMapperImpl());
         addMapper(new ru.gardetra.sbis.list.DataBinderMapperImpl());
         addMapper(new ru.gardetra.sbis.viewer.DataBinderMapperImpl());
+        addMapper(new ru.gardetra.sbis.design.gallery.DataBinderMapperImpl());
+        addMapper(new ru.gardetra.sbis.disk.DataBinderMapperImpl());
+        addMapper(new ru.gardetra.sbis.logging.DataBinderMapperImpl());
     }
 }
