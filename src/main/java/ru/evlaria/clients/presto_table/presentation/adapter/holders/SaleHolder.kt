@@ -54,7 +54,7 @@ internal class SaleHolder(
         val formattedTime = item.openedDateTime.format(DateFormatTemplate.ONLY_TIME)
         // Any amount left to pay marks the sale unpaid. That adds the opened-time text, allows the
         // your-order mark and hides the card icon.
-        val isUnpaidSale = item.toPay != BigDecimal.ZERO
+        val isUnpaidSale = item.toPay.signum() != 0
         val openedTimeTextValue = if (isUnpaidSale) {
             itemView.resources.getString(R.string.presto_table_sale_opened_time_text, formattedTime)
         } else {
@@ -74,7 +74,7 @@ internal class SaleHolder(
         // The total is split into a whole part here and a fraction with the currency sign in the
         // next view.
         priceView.text = item.totalPrice.formatFloor()
-        priceFractionView.text = item.totalPrice.formatFractionWithDotAndSign(UtilsPlugin.getCurrencySign())
+        priceFractionView.text = item.totalPrice.formatFractionWithDotAndSign(UtilsPlugin.currencySign)
         adapter.onItemClick = { onSaleItemClick(item) }
         adapter.content = item.nomenclatures
         listView.adapter = adapter
