@@ -22,5 +22,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new ru.gardetra.sbis.language.DataBinderMapperImpl());
         addMapper(new ru.gardetra.sbis.auth_content.DataBinderMapperImpl());
         addMapper(new ru.gardetra.sbis.application_tools.DataBinderMapperImpl());
+        addMapper(new ru.gardetra.sbis.design.gallery.DataBinderMapperImpl());
+        addMapper(new ru.gardetra.sbis.disk.DataBinderMapperImpl());
+        addMapper(new ru.gardetra.sbis.logging.DataBinderMapperImpl());
     }
 }
