@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensCategoryItemBindingImpl;
 import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensDialogEditPacksRetailBindingImpl;
 import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensDialogEditUnitsRetailBindingImpl;
 import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensFragmentBalanceWhrBindingImpl;
@@ -22,43 +23,52 @@ import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensFragmentTypeHo
 import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensFragmentUnitsDefaultBindingImpl;
 import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensFragmentUnitsRetailBindingImpl;
 import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensItemBalanceToolbarRetailBindingImpl;
+import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensItemClassifierFolderRetailBindingImpl;
 import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensItemCodeBindingImpl;
 import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensItemFooterBindingImpl;
+import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensItemTypeFolderRetailBindingImpl;
 import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensItemUnitsFooterBindingImpl;
 import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensItemUnitsNomenclatureRetailBindingImpl;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_CATALOGSCREENSDIALOGEDITPACKSRETAIL = 1;
+  private static final int LAYOUT_CATALOGSCREENSCATEGORYITEM = 1;
 
-  private static final int LAYOUT_CATALOGSCREENSDIALOGEDITUNITSRETAIL = 2;
+  private static final int LAYOUT_CATALOGSCREENSDIALOGEDITPACKSRETAIL = 2;
 
-  private static final int LAYOUT_CATALOGSCREENSFRAGMENTBALANCEWHR = 3;
+  private static final int LAYOUT_CATALOGSCREENSDIALOGEDITUNITSRETAIL = 3;
 
-  private static final int LAYOUT_CATALOGSCREENSFRAGMENTCATEGORYHOST = 4;
+  private static final int LAYOUT_CATALOGSCREENSFRAGMENTBALANCEWHR = 4;
 
-  private static final int LAYOUT_CATALOGSCREENSFRAGMENTCLASSIFIERHOST = 5;
+  private static final int LAYOUT_CATALOGSCREENSFRAGMENTCATEGORYHOST = 5;
 
-  private static final int LAYOUT_CATALOGSCREENSFRAGMENTHOSTBALANCERETAIL = 6;
+  private static final int LAYOUT_CATALOGSCREENSFRAGMENTCLASSIFIERHOST = 6;
 
-  private static final int LAYOUT_CATALOGSCREENSFRAGMENTTYPEHOST = 7;
+  private static final int LAYOUT_CATALOGSCREENSFRAGMENTHOSTBALANCERETAIL = 7;
 
-  private static final int LAYOUT_CATALOGSCREENSFRAGMENTUNITSDEFAULT = 8;
+  private static final int LAYOUT_CATALOGSCREENSFRAGMENTTYPEHOST = 8;
 
-  private static final int LAYOUT_CATALOGSCREENSFRAGMENTUNITSRETAIL = 9;
+  private static final int LAYOUT_CATALOGSCREENSFRAGMENTUNITSDEFAULT = 9;
 
-  private static final int LAYOUT_CATALOGSCREENSITEMBALANCETOOLBARRETAIL = 10;
+  private static final int LAYOUT_CATALOGSCREENSFRAGMENTUNITSRETAIL = 10;
 
-  private static final int LAYOUT_CATALOGSCREENSITEMCODE = 11;
+  private static final int LAYOUT_CATALOGSCREENSITEMBALANCETOOLBARRETAIL = 11;
 
-  private static final int LAYOUT_CATALOGSCREENSITEMFOOTER = 12;
+  private static final int LAYOUT_CATALOGSCREENSITEMCLASSIFIERFOLDERRETAIL = 12;
 
-  private static final int LAYOUT_CATALOGSCREENSITEMUNITSFOOTER = 13;
+  private static final int LAYOUT_CATALOGSCREENSITEMCODE = 13;
 
-  private static final int LAYOUT_CATALOGSCREENSITEMUNITSNOMENCLATURERETAIL = 14;
+  private static final int LAYOUT_CATALOGSCREENSITEMFOOTER = 14;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
+  private static final int LAYOUT_CATALOGSCREENSITEMTYPEFOLDERRETAIL = 15;
+
+  private static final int LAYOUT_CATALOGSCREENSITEMUNITSFOOTER = 16;
+
+  private static final int LAYOUT_CATALOGSCREENSITEMUNITSNOMENCLATURERETAIL = 17;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(17);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_category_item, LAYOUT_CATALOGSCREENSCATEGORYITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_dialog_edit_packs_retail, LAYOUT_CATALOGSCREENSDIALOGEDITPACKSRETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_dialog_edit_units_retail, LAYOUT_CATALOGSCREENSDIALOGEDITUNITSRETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_fragment_balance_whr, LAYOUT_CATALOGSCREENSFRAGMENTBALANCEWHR);
@@ -69,8 +79,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_fragment_units_default, LAYOUT_CATALOGSCREENSFRAGMENTUNITSDEFAULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_fragment_units_retail, LAYOUT_CATALOGSCREENSFRAGMENTUNITSRETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_item_balance_toolbar_retail, LAYOUT_CATALOGSCREENSITEMBALANCETOOLBARRETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_item_classifier_folder_retail, LAYOUT_CATALOGSCREENSITEMCLASSIFIERFOLDERRETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_item_code, LAYOUT_CATALOGSCREENSITEMCODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_item_footer, LAYOUT_CATALOGSCREENSITEMFOOTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_item_type_folder_retail, LAYOUT_CATALOGSCREENSITEMTYPEFOLDERRETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_item_units_footer, LAYOUT_CATALOGSCREENSITEMUNITSFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_item_units_nomenclature_retail, LAYOUT_CATALOGSCREENSITEMUNITSNOMENCLATURERETAIL);
   }
@@ -84,6 +96,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_CATALOGSCREENSCATEGORYITEM: {
+          if ("layout/catalog_screens_category_item_0".equals(tag)) {
+            return new CatalogScreensCategoryItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for catalog_screens_category_item is invalid. Received: " + tag);
+        }
         case  LAYOUT_CATALOGSCREENSDIALOGEDITPACKSRETAIL: {
           if ("layout/catalog_screens_dialog_edit_packs_retail_0".equals(tag)) {
             return new CatalogScreensDialogEditPacksRetailBindingImpl(component, view);
@@ -144,6 +162,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for catalog_screens_item_balance_toolbar_retail is invalid. Received: " + tag);
         }
+        case  LAYOUT_CATALOGSCREENSITEMCLASSIFIERFOLDERRETAIL: {
+          if ("layout/catalog_screens_item_classifier_folder_retail_0".equals(tag)) {
+            return new CatalogScreensItemClassifierFolderRetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for catalog_screens_item_classifier_folder_retail is invalid. Received: " + tag);
+        }
         case  LAYOUT_CATALOGSCREENSITEMCODE: {
           if ("layout/catalog_screens_item_code_0".equals(tag)) {
             return new CatalogScreensItemCodeBindingImpl(component, view);
@@ -155,6 +179,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new CatalogScreensItemFooterBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for catalog_screens_item_footer is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CATALOGSCREENSITEMTYPEFOLDERRETAIL: {
+          if ("layout/catalog_screens_item_type_folder_retail_0".equals(tag)) {
+            return new CatalogScreensItemTypeFolderRetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for catalog_screens_item_type_folder_retail is invalid. Received: " + tag);
         }
         case  LAYOUT_CATALOGSCREENSITEMUNITSFOOTER: {
           if ("layout/catalog_screens_item_units_footer_0".equals(tag)) {
@@ -225,9 +255,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(14);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(17);
 
     static {
+      sKeys.put("layout/catalog_screens_category_item_0", ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_category_item);
       sKeys.put("layout/catalog_screens_dialog_edit_packs_retail_0", ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_dialog_edit_packs_retail);
       sKeys.put("layout/catalog_screens_dialog_edit_units_retail_0", ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_dialog_edit_units_retail);
       sKeys.put("layout/catalog_screens_fragment_balance_whr_0", ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_fragment_balance_whr);
@@ -238,8 +269,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/catalog_screens_fragment_units_default_0", ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_fragment_units_default);
       sKeys.put("layout/catalog_screens_fragment_units_retail_0", ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_fragment_units_retail);
       sKeys.put("layout/catalog_screens_item_balance_toolbar_retail_0", ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_item_balance_toolbar_retail);
+      sKeys.put("layout/catalog_screens_item_classifier_folder_retail_0", ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_item_classifier_folder_retail);
       sKeys.put("layout/catalog_screens_item_code_0", ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_item_code);
       sKeys.put("layout/catalog_screens_item_footer_0", ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_item_footer);
+      sKeys.put("layout/catalog_screens_item_type_folder_retail_0", ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_item_type_folder_retail);
       sKeys.put("layout/catalog_screens_item_units_footer_0", ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_item_units_footer);
       sKeys.put("layout/catalog_screens_item_units_nomenclature_retail_0", ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_item_units_nomenclature_retail);
     }

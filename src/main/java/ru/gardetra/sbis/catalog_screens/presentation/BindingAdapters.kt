@@ -10,9 +10,9 @@ import ru.gardetra.sbis.design.sbis_text_view.SbisTextView
  * @param searchRange индексы начала и конца подходящих строке поиска участков текста
  */
 @BindingAdapter("search_range", requireAll = false)
-fun SbisTextView.setSearchText(searchRange: List<Pair<Int, Int>>) {
-    // An empty list is passed as null rather than as an empty list of ranges.
-    with(searchRange) {
+fun SbisTextView.setSearchText(searchRange: List<Pair<Int, Int>>?) {
+    // No ranges (null before a model is bound, or an empty list) is passed on as null.
+    with(searchRange.orEmpty()) {
         if (isEmpty()) {
             setTextWithHighlightRanges(text, null)
         } else {

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import ru.gardetra.sbis.catalog_common.catalogNomFormatBalanceGray
 import ru.gardetra.sbis.catalog_common.catalogNomSetNumberFormatBalance
+import ru.gardetra.sbis.catalog_common.view.TextViewShadowEllipsize
 import ru.gardetra.sbis.catalog_screens.R
 import ru.gardetra.sbis.catalog_screens.presentation.balance.viewmodel.WhrBalanceVm
 import ru.gardetra.sbis.commonstorekeeper.visible
@@ -33,7 +34,7 @@ internal class WhrBalanceAdapter : RecyclerView.Adapter<WhrBalanceAdapter.Holder
 
     /** Строка склада. */
     internal class Holder(view: View) : RecyclerView.ViewHolder(view) {
-        private val warehouseName: SbisTextView = view.findViewById(R.id.warehouse_name)
+        private val warehouseName: TextViewShadowEllipsize = view.findViewById(R.id.warehouse_name)
         private val balance: SbisTextView = view.findViewById(R.id.balance)
         private val sum: SbisTextView = view.findViewById(R.id.sum)
 
