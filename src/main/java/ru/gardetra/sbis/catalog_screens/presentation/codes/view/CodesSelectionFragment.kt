@@ -129,11 +129,11 @@ internal class CodesSelectionFragment : SelectionWindowContent(), NomCodesHostCo
 
                     dialog.window?.apply {
                         // Skips wrapping again if the dialog window already holds this callback,
-                        // so the handler is never chained twice.
+                        // so the handler is never chained twice; without a handler the callback stays.
                         if (callback !is CodesWindowCallback) {
                             callback = feature.getScannerKeyboardEventHandler(dialog)?.let { handler ->
                                 CodesWindowCallback(callback, handler)
-                            }
+                            } ?: callback
                         }
                     }
                 }
