@@ -25,6 +25,9 @@ import ru.gardetra.sbis.catalog.generated.NomType
 import ru.gardetra.sbis.catalog.generated.NomTypeController
 import ru.gardetra.sbis.catalog.generated.WarehouseBalanceController
 import ru.gardetra.sbis.catalog_common.contract.UnitsNomenclatureInitParams
+import ru.gardetra.sbis.catalog_common.data.CodesModel
+import ru.gardetra.sbis.catalog_decl.catalog.BarcodeType
+import ru.gardetra.sbis.catalog_screens.presentation.codes.view.NomCodesFragment
 import ru.gardetra.sbis.catalog_common.domain.InternalCatalogScopeChecker
 import ru.gardetra.sbis.catalog_decl.catalog.Packs
 import ru.gardetra.sbis.catalog_screens.contract.feature.CatalogScreensFeature
@@ -125,6 +128,24 @@ class CatalogScreensGraphTest {
             bundleOf(TypeListFragmentDefault.RESULT_TYPE_ID to 7, TypeListFragmentDefault.RESULT_TYPE_NAME to "Товар").toString(),
             result.toString()
         )
+    }
+
+    @Test
+    fun codesDialogAddsTypedAndScannedCodesOnce() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        feature.codesSelectionFragment(CodesModel(null, null, emptyList()), true, "Сыр")
+            .show(activity.supportFragmentManager, "codes")
+        ShadowLooper.idleMainLooper()
+        val codes = activity.supportFragmentManager.findFragmentByTag("codes")!!
+            .childFragmentManager.fragments.filterIsInstance<NomCodesFragment>().single().viewModel
+
+        codes.onAddCode(" 4601234567893 ")
+        CatalogScreenPlugin.singletonComponent.barCodesController().onCodeScanned("12345678")
+        codes.onAddCode("12345678")
+
+        assertEquals(listOf("4601234567893", "12345678"), codes.codes.value!!.map { it.code })
+        assertEquals(listOf(BarcodeType.EAN13, BarcodeType.EAN8), codes.codes.value!!.map { it.type })
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.catalog_screens_codes_duplicate), codes.error.value)
     }
 
     private fun views(view: android.view.View): List<android.view.View> =

@@ -32,6 +32,7 @@ class NomCodesCodesViewModelFactory @Inject constructor(
         NomCodesViewModel(
             externalNavigationEvents,
             barCodesController,
+            catalogDataService,
             resourceProvider,
             codesModel,
             changeBoolean,

@@ -4,8 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import ru.gardetra.sbis.catalog_common.ExternalNavigationEvents
 import ru.gardetra.sbis.catalog_common.data.CodesModel
+import ru.gardetra.sbis.catalog_common.data.items.CatalogDataService
 import ru.gardetra.sbis.catalog_decl.catalog.BarcodeType
 import ru.gardetra.sbis.catalog_decl.catalog.PartyAndCode
 import ru.gardetra.sbis.catalog_screens.R
@@ -19,6 +21,7 @@ import ru.gardetra.sbis.common.util.ResourceProvider
 internal class NomCodesViewModel(
     private val externalNavigationEvents: ExternalNavigationEvents,
     barCodesController: BarCodesController,
+    private val catalogDataService: CatalogDataService,
     private val resourceProvider: ResourceProvider,
     private val codesModel: CodesModel,
     override val changeMode: Boolean,
@@ -44,10 +47,25 @@ internal class NomCodesViewModel(
             trimmed.isEmpty() -> resourceProvider.getString(R.string.catalog_screens_codes_empty)
             current.any { it.code == trimmed } -> resourceProvider.getString(R.string.catalog_screens_codes_duplicate)
             else -> {
-                codes.value = current + PartyAndCode(trimmed, barcodeType(trimmed))
+                checkAndAdd(trimmed)
                 null
             }
         }
+    }
+
+    /** Код другой номенклатуры не добавляется: показывается, у какой он уже есть. */
+    private fun checkAndAdd(code: String) {
+        catalogDataService.checkCode(code)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ result ->
+                if (result.codeExists) {
+                    error.value = resourceProvider.getString(R.string.catalog_screens_codes_taken, result.nomName.orEmpty())
+                } else if (codes.value.orEmpty().none { it.code == code }) {
+                    codes.value = codes.value.orEmpty() + PartyAndCode(code, barcodeType(code))
+                }
+            }, { error.value = it.message })
+            .let(disposables::add)
     }
 
     override fun onRemoveCode(code: PartyAndCode) {
