@@ -28,6 +28,8 @@ import ru.gardetra.sbis.catalog_common.contract.UnitsNomenclatureInitParams
 import ru.gardetra.sbis.catalog_common.data.CodesModel
 import ru.gardetra.sbis.catalog_decl.catalog.BarcodeType
 import ru.gardetra.sbis.catalog_screens.presentation.codes.view.NomCodesFragment
+import ru.gardetra.sbis.catalog_screens.presentation.vat_rate.VatRateModuleContract
+import ru.gardetra.sbis.design.sbis_text_view.SbisTextView
 import ru.gardetra.sbis.catalog_common.domain.InternalCatalogScopeChecker
 import ru.gardetra.sbis.catalog_decl.catalog.Packs
 import ru.gardetra.sbis.catalog_screens.contract.feature.CatalogScreensFeature
@@ -120,7 +122,7 @@ class CatalogScreensGraphTest {
             .add(android.R.id.content, contract.fragmentFactory.create(null))
             .commitNow()
         val list = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
-        (0 until list.childCount).map(list::getChildAt).first { (it as ru.gardetra.sbis.design.sbis_text_view.SbisTextView).text?.toString() == "Товар" }.performClick()
+        (0 until list.childCount).map(list::getChildAt).first { (it as SbisTextView).text?.toString() == "Товар" }.performClick()
         ShadowLooper.idleMainLooper()
 
         assertNotNull(result)
@@ -146,6 +148,22 @@ class CatalogScreensGraphTest {
         assertEquals(listOf("4601234567893", "12345678"), codes.codes.value!!.map { it.code })
         assertEquals(listOf(BarcodeType.EAN13, BarcodeType.EAN8), codes.codes.value!!.map { it.type })
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.catalog_screens_codes_duplicate), codes.error.value)
+    }
+
+    @Test
+    fun vatRatePickerHandsTheChosenRateToTheCaller() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        var chosen: VatRateModuleContract.VatRateState? = null
+        feature.vatRateModule()
+            .createVatRateChoiceDialog(activity.supportFragmentManager, activity, onChange = { chosen = it })
+            .show(activity.supportFragmentManager, "vat")
+        ShadowLooper.idleMainLooper()
+
+        val dialog = activity.supportFragmentManager.findFragmentByTag("vat")!!
+        views(dialog.requireView()).filterIsInstance<SbisTextView>().first { it.text?.toString() == "НДС 10%" }.performClick()
+        ShadowLooper.idleMainLooper()
+
+        assertEquals("10", chosen!!.vatRate!!.vatRate)
     }
 
     private fun views(view: android.view.View): List<android.view.View> =
