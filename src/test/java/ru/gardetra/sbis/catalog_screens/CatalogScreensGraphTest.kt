@@ -3,6 +3,8 @@ package ru.gardetra.sbis.catalog_screens
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
@@ -27,6 +29,9 @@ import ru.gardetra.sbis.catalog.generated.WarehouseBalanceController
 import ru.gardetra.sbis.catalog_common.contract.UnitsNomenclatureInitParams
 import ru.gardetra.sbis.catalog_common.data.CodesModel
 import ru.gardetra.sbis.catalog_decl.catalog.BarcodeType
+import ru.gardetra.sbis.catalog_decl.catalog.CatalogUserPermission
+import ru.gardetra.sbis.catalog_decl.catalog.MarkedProductionGroup
+import ru.gardetra.sbis.catalog_screens.presentation.marked_production_group_choice.view.MarkedProductionGroupChoiceRetailFragment
 import ru.gardetra.sbis.catalog_screens.presentation.codes.view.NomCodesFragment
 import ru.gardetra.sbis.catalog_screens.presentation.vat_rate.VatRateModuleContract
 import ru.gardetra.sbis.design.sbis_text_view.SbisTextView
@@ -164,6 +169,27 @@ class CatalogScreensGraphTest {
         ShadowLooper.idleMainLooper()
 
         assertEquals("10", chosen!!.vatRate!!.vatRate)
+    }
+
+    @Test
+    fun markedProductionGroupIsChosenOnlyWithWriteRights() {
+        val graph = CatalogScreenPlugin.singletonComponent
+        val owner = object : ViewModelStoreOwner {
+            override val viewModelStore = ViewModelStore()
+        }
+        val screen = MarkedProductionGroupChoiceRetailFragment()
+        graph.markedProductionGroupChoiceComponentFactory().create(owner, MarkedProductionGroup.MILK).inject(screen)
+        val milk = screen.viewModel.items.value!!.single { it.isChecked }
+        val shoes = screen.viewModel.items.value!!.single { it.group == MarkedProductionGroup.SHOES }
+        assertEquals(MarkedProductionGroup.MILK, milk.group)
+
+        (graph.catalogScopeChecker() as InternalCatalogScopeChecker).update(CatalogUserPermission.READ)
+        screen.viewModel.onSelect(shoes)
+        assertEquals(null, screen.viewModel.result.value)
+
+        (graph.catalogScopeChecker() as InternalCatalogScopeChecker).update(CatalogUserPermission.WRITE)
+        screen.viewModel.onSelect(shoes)
+        assertEquals(MarkedProductionGroup.SHOES, screen.viewModel.result.value)
     }
 
     private fun views(view: android.view.View): List<android.view.View> =
