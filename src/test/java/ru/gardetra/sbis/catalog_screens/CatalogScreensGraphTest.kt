@@ -3,6 +3,8 @@ package ru.gardetra.sbis.catalog_screens
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
@@ -25,6 +27,14 @@ import ru.gardetra.sbis.catalog.generated.NomType
 import ru.gardetra.sbis.catalog.generated.NomTypeController
 import ru.gardetra.sbis.catalog.generated.WarehouseBalanceController
 import ru.gardetra.sbis.catalog_common.contract.UnitsNomenclatureInitParams
+import ru.gardetra.sbis.catalog_common.data.CodesModel
+import ru.gardetra.sbis.catalog_decl.catalog.BarcodeType
+import ru.gardetra.sbis.catalog_decl.catalog.CatalogUserPermission
+import ru.gardetra.sbis.catalog_decl.catalog.MarkedProductionGroup
+import ru.gardetra.sbis.catalog_screens.presentation.marked_production_group_choice.view.MarkedProductionGroupChoiceRetailFragment
+import ru.gardetra.sbis.catalog_screens.presentation.codes.view.NomCodesFragment
+import ru.gardetra.sbis.catalog_screens.presentation.vat_rate.VatRateModuleContract
+import ru.gardetra.sbis.design.sbis_text_view.SbisTextView
 import ru.gardetra.sbis.catalog_common.domain.InternalCatalogScopeChecker
 import ru.gardetra.sbis.catalog_decl.catalog.Packs
 import ru.gardetra.sbis.catalog_screens.contract.feature.CatalogScreensFeature
@@ -117,7 +127,7 @@ class CatalogScreensGraphTest {
             .add(android.R.id.content, contract.fragmentFactory.create(null))
             .commitNow()
         val list = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
-        (0 until list.childCount).map(list::getChildAt).first { (it as ru.gardetra.sbis.design.sbis_text_view.SbisTextView).text?.toString() == "Товар" }.performClick()
+        (0 until list.childCount).map(list::getChildAt).first { (it as SbisTextView).text?.toString() == "Товар" }.performClick()
         ShadowLooper.idleMainLooper()
 
         assertNotNull(result)
@@ -125,6 +135,61 @@ class CatalogScreensGraphTest {
             bundleOf(TypeListFragmentDefault.RESULT_TYPE_ID to 7, TypeListFragmentDefault.RESULT_TYPE_NAME to "Товар").toString(),
             result.toString()
         )
+    }
+
+    @Test
+    fun codesDialogAddsTypedAndScannedCodesOnce() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        feature.codesSelectionFragment(CodesModel(null, null, emptyList()), true, "Сыр")
+            .show(activity.supportFragmentManager, "codes")
+        ShadowLooper.idleMainLooper()
+        val codes = activity.supportFragmentManager.findFragmentByTag("codes")!!
+            .childFragmentManager.fragments.filterIsInstance<NomCodesFragment>().single().viewModel
+
+        codes.onAddCode(" 4601234567893 ")
+        CatalogScreenPlugin.singletonComponent.barCodesController().onCodeScanned("12345678")
+        codes.onAddCode("12345678")
+
+        assertEquals(listOf("4601234567893", "12345678"), codes.codes.value!!.map { it.code })
+        assertEquals(listOf(BarcodeType.EAN13, BarcodeType.EAN8), codes.codes.value!!.map { it.type })
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.catalog_screens_codes_duplicate), codes.error.value)
+    }
+
+    @Test
+    fun vatRatePickerHandsTheChosenRateToTheCaller() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        var chosen: VatRateModuleContract.VatRateState? = null
+        feature.vatRateModule()
+            .createVatRateChoiceDialog(activity.supportFragmentManager, activity, onChange = { chosen = it })
+            .show(activity.supportFragmentManager, "vat")
+        ShadowLooper.idleMainLooper()
+
+        val dialog = activity.supportFragmentManager.findFragmentByTag("vat")!!
+        views(dialog.requireView()).filterIsInstance<SbisTextView>().first { it.text?.toString() == "НДС 10%" }.performClick()
+        ShadowLooper.idleMainLooper()
+
+        assertEquals("10", chosen!!.vatRate!!.vatRate)
+    }
+
+    @Test
+    fun markedProductionGroupIsChosenOnlyWithWriteRights() {
+        val graph = CatalogScreenPlugin.singletonComponent
+        val owner = object : ViewModelStoreOwner {
+            override val viewModelStore = ViewModelStore()
+        }
+        val screen = MarkedProductionGroupChoiceRetailFragment()
+        graph.markedProductionGroupChoiceComponentFactory().create(owner, MarkedProductionGroup.MILK).inject(screen)
+        val milk = screen.viewModel.items.value!!.single { it.isChecked }
+        val shoes = screen.viewModel.items.value!!.single { it.group == MarkedProductionGroup.SHOES }
+        assertEquals(MarkedProductionGroup.MILK, milk.group)
+
+        (graph.catalogScopeChecker() as InternalCatalogScopeChecker).update(CatalogUserPermission.READ)
+        screen.viewModel.onSelect(shoes)
+        assertEquals(null, screen.viewModel.result.value)
+
+        (graph.catalogScopeChecker() as InternalCatalogScopeChecker).update(CatalogUserPermission.WRITE)
+        screen.viewModel.onSelect(shoes)
+        assertEquals(MarkedProductionGroup.SHOES, screen.viewModel.result.value)
     }
 
     private fun views(view: android.view.View): List<android.view.View> =
