@@ -13,3 +13,6 @@ fun View.setBottomPadding(padding: Int) = setPadding(paddingLeft, paddingTop, pa
 
 /** Задать левый и правый отступы. */
 fun View.setHorizontalPadding(padding: Int) = setPadding(padding, paddingTop, padding, paddingBottom)
+
+/** Задать левый отступ [left] и правый [right], сохранив вертикальные. */
+fun View.setHorizontalPadding(left: Int, right: Int) = setPadding(left, paddingTop, right, paddingBottom)
