@@ -7,9 +7,8 @@ import ru.gardetra.sbis.showcase.purchasedetails.R
 
 /**
  * Дополнительные сведения чека: по блоку на каждый кассовый чек покупки с его номером и реквизитами.
- * Модель чека не хранит действий, поэтому нажатие на юридические сведения ([onLegalInfoClick]) здесь не передаётся.
+ * Под полями - название продавца; нажатие на него открывает юридические сведения ([onLegalInfoClick]).
  */
-@Suppress("UNUSED_PARAMETER")
 internal fun Purchase.getBusinessReceiptAdditional(
     resourceProvider: ResourceProvider,
     onLegalInfoClick: () -> Unit
@@ -20,6 +19,8 @@ internal fun Purchase.getBusinessReceiptAdditional(
                 resourceProvider.getString(R.string.purchase_details_receipt_mapper_receipt_number) to it
             }
         ),
-        commonFields = receipt.fields
+        commonFields = receipt.fields,
+        companyName = companyName,
+        onCompanyNameClick = onLegalInfoClick
     )
 }
