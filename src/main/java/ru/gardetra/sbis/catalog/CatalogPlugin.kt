@@ -1,38 +1,107 @@
 package ru.gardetra.sbis.catalog
 
+import androidx.fragment.app.Fragment
 import io.reactivex.Observable
+import ru.gardetra.sbis.barcode_decl.barcodescanner.BarcodeFeature
+import ru.gardetra.sbis.catalog.presentation.module.list.view.CatalogListFragment
+import ru.gardetra.sbis.catalog_card.contract.feature.CatalogCardFeature
+import ru.gardetra.sbis.catalog_card.nom.NomenclatureCardDataSourceProvider
 import ru.gardetra.sbis.catalog_common.data.items.CatalogDataService
 import ru.gardetra.sbis.catalog_common.domain.CatalogScopeCheckerImpl
+import ru.gardetra.sbis.catalog_decl.catalog.CatalogFeature
+import ru.gardetra.sbis.catalog_screens.CatalogScreenPlugin
+import ru.gardetra.sbis.catalog_screens.contract.feature.CatalogScreensFeature
 import ru.gardetra.sbis.catalog_screens.domain.CatalogDataServiceImpl
+import ru.gardetra.sbis.common.di.CommonSingletonComponent
 import ru.gardetra.sbis.commonstorekeeper.domain.PermissionCheckerImpl
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
 import ru.gardetra.sbis.verification_decl.login.LoginInterface
+import ru.gardetra.sbis.verification_decl.permission.PermissionChecker
 
 /**
  * Плагин модуля: регистрируется приложением и отдаёт фичи модуля.
  */
 object CatalogPlugin : BasePlugin<Unit>() {
 
+    private var component: CatalogSingletonComponent? = null
+
+    /** Граф каталога, построенный при старте приложения. */
+    internal val singletonComponent: CatalogSingletonComponent
+        get() = checkNotNull(component) { "CatalogPlugin is not initialized" }
+
+    /** Фича карточки номенклатуры, которую открывает каталог. */
+    internal val catalogCardFeature: CatalogCardFeature
+        get() = requireFeature(CatalogCardFeature::class.java)
+
     /**
      * Новые обёртки на каждое чтение: фичи создаются заново для каждого запуска приложения,
      * при первом обращении (когда плагин входа уже построил свой граф).
      */
     override val api: Set<FeatureWrapper<out Feature>>
-        get() = setOf(FeatureWrapper(CatalogDataService::class.java) { createCatalogDataService() })
-    override val dependency: Dependency = Dependency(optional = setOf(LoginInterface::class.java))
+        get() = setOf(
+            FeatureWrapper(CatalogDataService::class.java) { createCatalogDataService() },
+            FeatureWrapper(CatalogFeature::class.java) { CatalogListFeature }
+        )
+    override val dependency: Dependency = Dependency(
+        required = setOf(CatalogScreensFeature::class.java, CatalogCardFeature::class.java),
+        optional = setOf(LoginInterface::class.java, BarcodeFeature::class.java)
+    )
     override val customizationOptions: Unit = Unit
+
+    /**
+     * Строит граф каталога поверх графа экранов каталога (его плагин инициализируется раньше).
+     */
+    override fun initialize() {
+        val application = application
+        component = DaggerCatalogSingletonComponent.factory().create(
+            Dependencies(),
+            object : CommonSingletonComponent {
+                override fun getContext() = application
+            },
+            CatalogScreenPlugin.singletonComponent,
+            application
+        )
+    }
 
     /**
      * Сервис данных каталога: права пользователя берутся из событий входа.
      */
-    private fun createCatalogDataService(): CatalogDataService {
+    private fun createCatalogDataService(): CatalogDataService =
+        CatalogDataServiceImpl(createPermissionChecker(), CatalogScopeCheckerImpl())
+
+    private fun createPermissionChecker(): PermissionChecker {
         val login = getFeature(LoginInterface::class.java)
-        return CatalogDataServiceImpl(
-            PermissionCheckerImpl(login?.eventsObservable ?: Observable.never(), login?.isAuthorized() == true),
-            CatalogScopeCheckerImpl()
-        )
+        return PermissionCheckerImpl(login?.eventsObservable ?: Observable.never(), login?.isAuthorized() == true)
+    }
+
+    /** Зависимости каталога от приложения: общие сервисы - из графа экранов каталога. */
+    private class Dependencies : CatalogModuleDependencies {
+
+        override val permissionChecker: PermissionChecker by lazy { createPermissionChecker() }
+
+        override val loginInterface: LoginInterface
+            get() = requireFeature(LoginInterface::class.java)
+
+        override fun nomenclatureCardDataSource() =
+            NomenclatureCardDataSourceProvider { _ -> singletonComponent.nomenclatureCardDataSource() }
+
+        override fun externalNavigationEvents() = CatalogScreenPlugin.singletonComponent.externalNavigationEvents()
+
+        override fun getCurrentWarehouseProvider() = CatalogScreenPlugin.singletonComponent.currentWarehouseProvider()
+
+        override fun tooltipInterface() = CatalogScreenPlugin.singletonComponent.tooltipInterface()
+
+        override fun getBarcodeFeature(): BarcodeFeature? = getFeature(BarcodeFeature::class.java)
+    }
+
+    /** Фича каталога: экран списка. */
+    private object CatalogListFeature : CatalogFeature {
+        override fun getCatalogListFragment(
+            dataParams: CatalogFeature.CatalogListDataParams,
+            viewConfig: CatalogFeature.CatalogListViewConfig
+        ): Fragment = CatalogListFragment.newInstance(dataParams, viewConfig)
     }
 }

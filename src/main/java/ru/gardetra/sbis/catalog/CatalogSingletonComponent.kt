@@ -49,6 +49,7 @@ abstract class CatalogSingletonComponent: CatalogSingletonInterface, Feature {
     /**
      * Internal, so only this module can build CatalogComponent from this graph.
      */
+    @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("presentationCatalogComponentBuilder\$catalog_release")
     internal abstract fun presentationCatalogComponentBuilder(): CatalogComponent.Builder
 
     abstract fun catalogCardFeature(): CatalogCardFeature

@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.catalog_common
+
+/**
+ * Общие зависимости модулей каталога от приложения.
+ */
+interface CatalogCommonModuleDependencies

@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.catalog_decl.catalog
+
+/**
+ * Стратегия работы каталога с корзиной, которую задаёт приложение.
+ */
+interface CatalogCartDataSource

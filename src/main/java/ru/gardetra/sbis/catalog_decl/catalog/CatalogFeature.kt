@@ -1,0 +1,36 @@
+package ru.gardetra.sbis.catalog_decl.catalog
+
+import androidx.fragment.app.Fragment
+import java.util.UUID
+import ru.gardetra.sbis.plugin_struct.feature.Feature
+
+/**
+ * Фича каталога: экран списка номенклатур.
+ */
+interface CatalogFeature : Feature {
+
+    /** Создать экран списка с данными [dataParams] и видом [viewConfig]. */
+    fun getCatalogListFragment(dataParams: CatalogListDataParams, viewConfig: CatalogListViewConfig): Fragment
+
+    /**
+     * Какие данные показывает список.
+     *
+     * @property parentUuid папка, содержимое которой показывается; null - корень каталога.
+     * @property searchQuery начальная строка поиска.
+     */
+    data class CatalogListDataParams(
+        val parentUuid: UUID? = null,
+        val searchQuery: String? = null
+    )
+
+    /**
+     * Как выглядит список.
+     *
+     * @property showToolbar показывать ли шапку.
+     * @property scanBarcodeEnabled можно ли искать по штрихкоду.
+     */
+    data class CatalogListViewConfig(
+        val showToolbar: Boolean = true,
+        val scanBarcodeEnabled: Boolean = true
+    )
+}
