@@ -32,7 +32,7 @@ object CatalogPlugin : BasePlugin<Unit>() {
     internal val singletonComponent: CatalogSingletonComponent
         get() = checkNotNull(component) { "CatalogPlugin is not initialized" }
 
-    /** Фича карточки номенклатуры, которую открывает каталог. */
+    /** Фича карточки номенклатуры, которую открывает каталог; берётся при первом обращении (плагин карточки сам зависит от каталога). */
     internal val catalogCardFeature: CatalogCardFeature
         get() = requireFeature(CatalogCardFeature::class.java)
 
@@ -46,7 +46,7 @@ object CatalogPlugin : BasePlugin<Unit>() {
             FeatureWrapper(CatalogFeature::class.java) { CatalogListFeature }
         )
     override val dependency: Dependency = Dependency(
-        required = setOf(CatalogScreensFeature::class.java, CatalogCardFeature::class.java),
+        required = setOf(CatalogScreensFeature::class.java),
         optional = setOf(LoginInterface::class.java, BarcodeFeature::class.java)
     )
     override val customizationOptions: Unit = Unit
