@@ -16,21 +16,17 @@ interface CatalogFeature : Feature {
      * Какие данные показывает список.
      *
      * @property parentUuid папка, содержимое которой показывается; null - корень каталога.
-     * @property searchQuery начальная строка поиска.
      */
     data class CatalogListDataParams(
-        val parentUuid: UUID? = null,
-        val searchQuery: String? = null
+        val parentUuid: UUID? = null
     )
 
     /**
      * Как выглядит список.
      *
-     * @property showToolbar показывать ли шапку.
      * @property scanBarcodeEnabled можно ли искать по штрихкоду.
      */
     data class CatalogListViewConfig(
-        val showToolbar: Boolean = true,
         val scanBarcodeEnabled: Boolean = true
     )
 }
