@@ -26,7 +26,7 @@ import ru.gardetra.sbis.communicator.receiver.QuickReplyReceiver
 @RunWith(RobolectricTestRunner::class)
 class QuickReplyTest {
 
-    private class Controller : MessageController() {
+    private class Controller : InMemoryMessageController() {
         val sent = mutableListOf<String>()
         val read = mutableListOf<UUID>()
         override fun enqueueMessage2(conversationUuid: UUID?, folderUuid: UUID?, text: String, documentUuid: UUID?,

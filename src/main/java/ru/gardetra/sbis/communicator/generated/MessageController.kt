@@ -28,6 +28,24 @@ abstract class MessageController {
     /** Пометить сообщения [messages] диалога [conversationUuid] прочитанными. */
     abstract fun markMessagesAsRead(conversationUuid: UUID, messages: ArrayList<UUID>)
 
+    /** Текст сообщения [messageUuid] диалога [conversationUuid]. */
+    abstract fun getMessageText(messageUuid: UUID, conversationUuid: UUID): MessageTextResult
+
+    /** Заменить текст отправленного сообщения [messageUuid] на [text]. */
+    abstract fun editMessage(messageUuid: UUID, text: String): MessageResult
+
+    /** Сообщение [messageUuid] из локального кэша в двоичном виде; нет — не закэшировано. */
+    abstract fun read(messageUuid: UUID): ByteArray?
+
+    /** Разобрать сообщение из двоичного вида [binary]. */
+    abstract fun deserializeFromBinaryToMessage(binary: ByteArray): MessageResult
+
+    /** Запросить список сообщений по [filter]; результат приходит событием [dataRefreshed]. */
+    abstract fun list(filter: MessageFilter)
+
+    /** Событие обновления данных (в параметрах — `request_id` запроса). */
+    abstract fun dataRefreshed(): DataRefreshedMessageControllerEvent
+
     companion object {
         @JvmStatic
         external fun instance(): MessageController
