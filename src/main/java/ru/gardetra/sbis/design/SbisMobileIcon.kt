@@ -82,7 +82,8 @@ class SbisMobileIcon : ITypeface {
         smi_SmileHappy('\uE01D'),
         smi_Lock('\uE01E'),
         smi_Close('\uE01F'),
-        smi_Search('\uE020');
+        smi_Search('\uE020'),
+        smi_AutoDoc('\uE021');
 
         override val formattedName: String
             get() = "{$name}"
