@@ -15,7 +15,7 @@ import ru.gardetra.sbis.socnet_rating.view.SocnetDynamicRatingPanel
 fun DataLinearLayout.setDataLayoutListContent(list: List<*>?) {
     // Without an adapter, the list is dropped rather than stored.
     if (adapter != null) {
-        (adapter as AbstractListAdapter<*, *>).setContent(list)
+        (adapter as AbstractListAdapter<Any?, *>).setContent(list)
     }
 }
 
