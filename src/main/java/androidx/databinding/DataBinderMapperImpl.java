@@ -22,5 +22,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new ru.gardetra.sbis.language.DataBinderMapperImpl());
         addMapper(new ru.gardetra.sbis.auth_content.DataBinderMapperImpl());
         addMapper(new ru.gardetra.sbis.application_tools.DataBinderMapperImpl());
+        addMapper(new ru.gardetra.sbis.communicator_support_channel_list.DataBinderMapperImpl());
     }
 }
