@@ -1,13 +1,19 @@
 package ru.obnera.chips_menu
 
+import androidx.lifecycle.ViewModelStoreOwner
 import io.reactivex.subjects.Subject
 import ru.evlaria.clients.common.generated.ChipsMenuCP
 import ru.obnera.chips_menu.chips_menu.domain.command.ChipsMenuCommandWrapperImpl
 import ru.obnera.chips_menu.chips_menu.domain.command.ChipsMenuItemMapper
 import ru.obnera.chips_menu.chips_menu.domain.command.ChipsMenuWrapper
 import ru.obnera.chips_menu.chips_menu.domain.command.EventType
+import ru.obnera.chips_menu.chips_menu.presentation.view.MenuViewModelProvider
+import ru.obnera.declaration.feature.chips_menu.ui.ChipsMenuClicksWrapper
+import ru.obnera.declaration.feature.chips_menu.ui.ChipsMenuParams
+import ru.obnera.declaration.feature.chips_menu.ui.ChipsMenuViewParams
 import ru.obnera.models.model.chips_menu_elements.ChipsMenuFilter
 import ru.gardetra.sbis.common.data.DependencyProvider
+import ru.gardetra.sbis.common.util.ResourceProvider
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -31,6 +37,18 @@ object ChipsMenuPlugin : BasePlugin<ChipsMenuPlugin.CustomizationOptions>() {
      */
     internal fun createMenuWrapper(filter: ChipsMenuFilter, events: Subject<EventType>? = null): ChipsMenuWrapper =
         ChipsMenuCommandWrapperImpl(controller, filter, ChipsMenuItemMapper::map, ChipsMenuItemMapper::mapIndexed, events)
+
+    /**
+     * Поставщик вью-модели списка меню раздела [filter] для экрана [owner]; нажатия на ячейки уходят в [clicksWrapper].
+     */
+    internal fun createMenuViewModelProvider(
+        owner: ViewModelStoreOwner,
+        filter: ChipsMenuFilter,
+        params: ChipsMenuParams,
+        clicksWrapper: ChipsMenuClicksWrapper,
+        viewParams: ChipsMenuViewParams = ChipsMenuViewParams()
+    ): MenuViewModelProvider =
+        MenuViewModelProvider(owner, createMenuWrapper(filter), ResourceProvider(application), viewParams, params, clicksWrapper)
 
     /**
      * Настройки плагина, которые приложение задаёт при регистрации.

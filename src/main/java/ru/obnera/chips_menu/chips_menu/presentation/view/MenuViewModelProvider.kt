@@ -26,7 +26,7 @@ import ru.gardetra.sbis.crud3.createListComponentViewViewModel
 import ru.gardetra.sbis.crud3.domain.Wrapper
 import ru.gardetra.sbis.list.view.item.Item
 
-class MenuViewModelProvider(
+internal class MenuViewModelProvider(
     private val viewModelStoreOwner: ViewModelStoreOwner,
     private val collectionWrapper: Wrapper<
             CollectionOfChipsMenuItem,
