@@ -2,13 +2,16 @@ package ru.obnera.declaration.feature.chips_menu.ui
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import ru.gardetra.sbis.common_catalog_items_decl.models.menu_elements.ChipsMenuFolderId
 
 /**
  * Параметры открытия меню чипсов.
  *
+ * @property folderId открываемый раздел, null — корень меню
  * @property hasToolbar над меню есть тулбар
  */
 @Parcelize
 data class ChipsMenuParams(
+    val folderId: ChipsMenuFolderId? = null,
     val hasToolbar: Boolean = true
 ) : Parcelable

@@ -1,0 +1,70 @@
+package ru.obnera.chips_menu
+
+import android.os.Bundle
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.obnera.chips_menu.chips_menu.contract.ChipsMenuDependency
+import ru.obnera.chips_menu.chips_menu.presentation.router.ChipsMenuPhoneRouter
+import ru.obnera.chips_menu.chips_menu.presentation.view.ChipsMenuFragment
+import ru.obnera.declaration.feature.chips_menu.ui.ChipsMenuParams
+import ru.obnera.models.model.OrderFlowParams
+import ru.gardetra.sbis.android_ext_decl.AndroidComponent
+import ru.gardetra.sbis.common_catalog_items_decl.models.CatalogDetailsBy
+import ru.gardetra.sbis.common_catalog_items_decl.models.menu_elements.ChipsMenuFolderId
+import ru.gardetra.sbis.common_catalog_items_decl.screen_feature.CartParams
+import ru.gardetra.sbis.design_dialogs.dialogs.content.ContentCreatorParcelable
+import ru.gardetra.sbis.order_message.OrderMessageFragment
+import ru.gardetra.sbis.order_message.OrderMessageParams
+
+@RunWith(RobolectricTestRunner::class)
+class ChipsMenuRouterTest {
+
+    /** Экран меню с вложенным контейнером разделов. */
+    class Host : Fragment() {
+        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+            FrameLayout(inflater.context).apply { id = NESTED }
+    }
+
+    private object Screens : ChipsMenuDependency {
+        override fun getCartContentCreator(params: CartParams): ContentCreatorParcelable = throw AssertionError()
+        override fun getCatalogItemDetailsFragment(paramBy: CatalogDetailsBy): Fragment = Fragment()
+        override fun getOrderFlowHostFragment(params: OrderFlowParams): Fragment = Fragment()
+    }
+
+    @Test
+    fun rootMenuOpensFolderInsideAndOrderMessageOnce() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setContentView(FrameLayout(activity).apply { id = CONTAINER })
+        val host = Host()
+        activity.supportFragmentManager.beginTransaction().add(CONTAINER, host).commitNow()
+        val router = ChipsMenuPhoneRouter(AndroidComponent.of(host), CONTAINER, null, NESTED, Screens)
+
+        router.toFolder(ChipsMenuParams(ChipsMenuFolderId("rolls")))
+        router.toOrderMessageFragment(OrderMessageParams("Заказ принят"))
+        shadowOf(Looper.getMainLooper()).idle()
+        router.toOrderMessageFragment(OrderMessageParams("Заказ принят"))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val folder = host.childFragmentManager.findFragmentById(NESTED)
+        assertTrue(folder is ChipsMenuFragment)
+        assertEquals(ChipsMenuFolderId("rolls"), (folder as ChipsMenuFragment).params.folderId)
+        assertEquals(1, activity.supportFragmentManager.fragments.count { it is OrderMessageFragment })
+    }
+
+    private companion object {
+        const val CONTAINER = 0x7f0e0001
+        const val NESTED = 0x7f0e0002
+    }
+}
