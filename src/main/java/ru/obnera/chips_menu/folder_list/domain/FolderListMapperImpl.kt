@@ -43,7 +43,7 @@ class FolderListMapperImpl(
      */
     override var selectedFolderId: ChipsMenuFolderId? = null
 
-    private fun createHolderHelper(folderItem: ChipsMenuFolderItem): ViewHolderHelper {
+    private fun createHolderHelper(folderItem: ChipsMenuFolderItem): ViewHolderHelper<ChipsMenuFolderItem> {
 
         // Both this when and the layoutId when are exhaustive over FolderType. A new type needs a
         // branch in each.

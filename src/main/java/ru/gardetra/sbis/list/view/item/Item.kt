@@ -14,14 +14,14 @@ import ru.gardetra.sbis.list.view.item.comparator.ComparableItem
 open class Item<DATA, VH : RecyclerView.ViewHolder>(
     val data: DATA,
     val holderHelper: ViewHolderHelper<DATA>,
-    val id: ComparableItem<DATA>? = null,
+    val id: ComparableItem<in DATA>? = null,
     val options: Options = Options(),
     val decoration: ItemDecoration? = null
 ) {
 
     /** Тип ячейки: ячейки с одним помощником переиспользуют друг друга. */
     val viewType: Int
-        get() = holderHelper.javaClass.name.hashCode()
+        get() = holderHelper.viewTypeKey.hashCode()
 
     /** Та же ли это ячейка, что [other]. */
     open fun isSameItem(other: Item<*, *>): Boolean {

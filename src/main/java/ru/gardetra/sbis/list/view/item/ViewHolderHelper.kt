@@ -8,6 +8,10 @@ import androidx.recyclerview.widget.RecyclerView
  */
 interface ViewHolderHelper<DATA> {
 
+    /** Ключ типа ячеек: помощники с одним ключом создают взаимозаменяемые ячейки. */
+    val viewTypeKey: Any
+        get() = javaClass
+
     /** @SelfDocumented */
     fun createViewHolder(parentView: ViewGroup): RecyclerView.ViewHolder
 
