@@ -13,6 +13,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensCategoryItemBindingImpl;
+import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensFragmentCategoryBindingImpl;
+import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensFragmentTypeDefaultBindingImpl;
 import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensDialogEditPacksRetailBindingImpl;
 import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensDialogEditUnitsRetailBindingImpl;
 import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensFragmentBalanceWhrBindingImpl;
@@ -65,7 +67,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CATALOGSCREENSITEMUNITSNOMENCLATURERETAIL = 17;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(17);
+  private static final int LAYOUT_CATALOGSCREENSFRAGMENTTYPEDEFAULT = 18;
+
+  private static final int LAYOUT_CATALOGSCREENSFRAGMENTCATEGORY = 19;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(19);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_category_item, LAYOUT_CATALOGSCREENSCATEGORYITEM);
@@ -85,6 +91,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_item_type_folder_retail, LAYOUT_CATALOGSCREENSITEMTYPEFOLDERRETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_item_units_footer, LAYOUT_CATALOGSCREENSITEMUNITSFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_item_units_nomenclature_retail, LAYOUT_CATALOGSCREENSITEMUNITSNOMENCLATURERETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_fragment_type_default, LAYOUT_CATALOGSCREENSFRAGMENTTYPEDEFAULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_fragment_category, LAYOUT_CATALOGSCREENSFRAGMENTCATEGORY);
   }
 
   @Override
@@ -137,6 +145,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new CatalogScreensFragmentHostBalanceRetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for catalog_screens_fragment_host_balance_retail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CATALOGSCREENSFRAGMENTCATEGORY: {
+          if ("layout/catalog_screens_fragment_category_0".equals(tag)) {
+            return new CatalogScreensFragmentCategoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for catalog_screens_fragment_category is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CATALOGSCREENSFRAGMENTTYPEDEFAULT: {
+          if ("layout/catalog_screens_fragment_type_default_0".equals(tag)) {
+            return new CatalogScreensFragmentTypeDefaultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for catalog_screens_fragment_type_default is invalid. Received: " + tag);
         }
         case  LAYOUT_CATALOGSCREENSFRAGMENTTYPEHOST: {
           if ("layout/catalog_screens_fragment_type_host_0".equals(tag)) {
@@ -255,7 +275,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(17);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(19);
 
     static {
       sKeys.put("layout/catalog_screens_category_item_0", ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_category_item);
@@ -275,6 +295,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/catalog_screens_item_type_folder_retail_0", ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_item_type_folder_retail);
       sKeys.put("layout/catalog_screens_item_units_footer_0", ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_item_units_footer);
       sKeys.put("layout/catalog_screens_item_units_nomenclature_retail_0", ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_item_units_nomenclature_retail);
+      sKeys.put("layout/catalog_screens_fragment_type_default_0", ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_fragment_type_default);
+      sKeys.put("layout/catalog_screens_fragment_category_0", ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_fragment_category);
     }
   }
 }
