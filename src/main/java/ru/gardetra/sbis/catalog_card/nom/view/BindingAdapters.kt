@@ -30,6 +30,11 @@ fun visibleModeOrNotBlank(view: View, changeMode: Boolean, text: String?) {
     view.visibility = if (changeMode || !text.isNullOrBlank()) View.VISIBLE else View.GONE
 }
 
+/** Виден в режиме [mode], и только когда текст не пуст. */
+fun visibleModeAndNotBlank(view: View, mode: Boolean, text: CharSequence?) {
+    view.visibility = if (mode && !text.isNullOrBlank()) View.VISIBLE else View.GONE
+}
+
 /**
  * Поле ввода доступно только в режиме редактирования; [alwaysVisible] = false скрывает пустое поле вне его.
  */

@@ -75,7 +75,9 @@ class NomenclatureViewModel(
         viewState.name.set(loaded.name)
         viewState.shortName.set(loaded.shortName.orEmpty())
         // Описание хранится JSON разметкой форматированного текста.
-        bodyViewState.setProdInfo(null, loaded.description?.let(jsonRichTextConverter::convert))
+        val description = loaded.description?.let(jsonRichTextConverter::convert)
+        bodyViewState.setProdInfo(null, description)
+        bodyViewState.setDescription(description)
     }
 
     override fun onChangedVisibilityPlan(isSecondPlan: Boolean) {
