@@ -226,12 +226,12 @@ fun showConfirmationDialog(
 
 @BindingAdapter(value = ["stub_view", "stub_empty_text", "stub_empty_description"], requireAll = false)
 fun StubView.stubView(
-    vm: ViewModelArch.EmptyData,
+    vm: ViewModelArch.EmptyData?,
     @StringRes emptyMessage: Int?,
     @StringRes emptyDescription: Int?
 ) {
     // Zero is passed when no override resource is given.
-    val content = vm.toStorekeeperStubCase(
+    val content = vm?.toStorekeeperStubCase(
         StorekeeperOverrideStubCaseData(
             emptyMessage = emptyMessage ?: 0,
             emptyDescription = emptyDescription ?: 0

@@ -9,6 +9,8 @@ import androidx.annotation.StyleRes
 import androidx.core.graphics.withTranslation
 import ru.gardetra.sbis.design.buttons.base.AbstractSbisButton
 import ru.gardetra.sbis.design.buttons.base.models.icon.SbisButtonIcon
+import ru.gardetra.sbis.design.buttons.base.models.icon.SbisButtonTextIcon
+import ru.gardetra.sbis.design.SbisMobileIcon
 import ru.gardetra.sbis.design.buttons.base.models.style.SbisButtonStyle
 import ru.gardetra.sbis.design.buttons.round.animation.fade.FadeAnimator
 import ru.gardetra.sbis.design.buttons.round.api.SbisRoundButtonController
@@ -60,6 +62,11 @@ open class SbisRoundButton @JvmOverloads constructor(
         set(value) {
             controller.model = controller.model.copy(icon = value)
         }
+
+    /** Задать иконку символом шрифта [SbisMobileIcon]. */
+    fun setIcon(icon: SbisMobileIcon.Icon) {
+        this.icon = SbisButtonTextIcon(icon)
+    }
 
     /** Скрыть кнопку; при [animated] кнопка плавно уменьшается. */
     @JvmOverloads

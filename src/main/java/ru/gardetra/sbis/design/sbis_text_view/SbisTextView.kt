@@ -54,14 +54,24 @@ open class SbisTextView @JvmOverloads constructor(
 
     private var rawText: CharSequence? = null
 
+    /** Наибольшая длина показанного текста: длиннее обрезается. */
+    private var maxLength = Int.MAX_VALUE
+
     /** Текст. */
     open var text: CharSequence?
         get() = rawText
         set(value) {
-            if (TextUtils.equals(rawText, value)) return
-            rawText = value
+            val limited = if (value != null && value.length > maxLength) value.subSequence(0, maxLength) else value
+            if (TextUtils.equals(rawText, limited)) return
+            rawText = limited
             invalidateLayout()
         }
+
+    /** Ограничить длину текста [maxLength] символами; уже заданный текст обрезается. */
+    fun setMaxLength(maxLength: Int) {
+        this.maxLength = maxLength.coerceAtLeast(0)
+        text = rawText
+    }
 
     /** Цвета текста по состояниям. */
     var textColors: ColorStateList = ColorStateList.valueOf(Color.BLACK)

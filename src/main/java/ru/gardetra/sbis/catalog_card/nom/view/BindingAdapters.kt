@@ -4,7 +4,10 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.EditText
+import android.view.ViewGroup
+import ru.gardetra.sbis.catalog_card.R
 import ru.gardetra.sbis.design.breadcrumbs.breadcrumbs.BreadCrumbsView
+import ru.gardetra.sbis.design.buttons.SbisButton
 import ru.gardetra.sbis.design.breadcrumbs.breadcrumbs.model.BreadCrumb
 import ru.gardetra.sbis.design.sbis_text_view.SbisTextView
 
@@ -47,4 +50,16 @@ fun catalogNomChangeMode(view: EditText, changeMode: Boolean, alwaysVisible: Boo
 /** Подсветка незаполненного поля только в режиме редактирования. */
 fun backgroundError(view: EditText, changeMode: Boolean, error: Boolean) {
     view.background = if (changeMode && error) ColorDrawable(ERROR_BACKGROUND) else null
+}
+
+/** Кнопка изменения в режиме редактирования выделена: она сохраняет. */
+fun setChangeMode(view: SbisButton, changeMode: Boolean) {
+    view.isSelected = changeMode
+}
+
+/** Отступ шапки сверху нужен, только когда над ней есть изображения. */
+fun cardTitleMargin(view: View, withImages: Boolean) {
+    val params = view.layoutParams as? ViewGroup.MarginLayoutParams ?: return
+    params.topMargin = if (withImages) view.resources.getDimensionPixelSize(R.dimen.catalog_card_title_margin_top) else 0
+    view.layoutParams = params
 }

@@ -56,7 +56,7 @@ class NomenclatureViewModel(
     /** Новая номенклатура сразу открывается на редактирование. */
     override val viewState = NomenclatureViewState(editModeActive || nomIdentifier?.uuid == null)
 
-    override val bodyViewState = NomenclatureBodyViewState()
+    override val bodyViewState = viewState.bodyViewState
 
     init {
         val uuid = nomIdentifier?.uuid
