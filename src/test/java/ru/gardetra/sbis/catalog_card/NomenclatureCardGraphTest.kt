@@ -62,6 +62,14 @@ class NomenclatureCardGraphTest {
         val description = fragment.viewModel.bodyViewState.prodInfoDescription.get() as Spanned
         assertEquals("Заваривать 3 минуты", description.toString())
         assertEquals(11, description.getSpanStart(description.getSpans(0, description.length, StyleSpan::class.java).single()))
+        // Тело розничной карточки: описание для просмотра и поле ввода, режим правки общий с шапкой.
+        val body = fragment.viewModel.bodyViewState
+        assertEquals("Заваривать 3 минуты", body.description.get().toString())
+        assertEquals("Заваривать 3 минуты", body.inputDescription.get())
+        val editing = body.changeMode.get()
+        fragment.viewModel.viewState.onClickChangeMode()
+        assertEquals(!editing, body.changeMode.get())
+        assertEquals(!editing, fragment.viewModel.viewState.changeMode.get())
         assertSame(fragment.viewModel, ViewModelProvider(fragment)[NomenclatureViewModel::class.java])
         assertTrue(fragment.router is NomenclatureRouterDefault)
         assertSame(ScrollHelper.APP, fragment.scrollHelper)
