@@ -19,6 +19,8 @@ import ru.gardetra.sbis.catalog_card.nom.contract.NomenclatureContract
 import ru.gardetra.sbis.catalog_card.nom.contract.NomenclatureIdentifier
 import ru.gardetra.sbis.catalog_card.nom.contract.NomenclatureRouter
 import ru.gardetra.sbis.catalog_card.nom.image_selection.ImageSelectorHelper
+import ru.gardetra.sbis.catalog_card.nom.router.NomenclatureRouterDefaultWithReports
+import ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureViewState
 import ru.gardetra.sbis.catalog_card.nom.viewer.ViewerSliderIntentFactory
 import ru.gardetra.sbis.catalog_common.view.TooltipInterface
 import ru.gardetra.sbis.common.util.scroll.ScrollHelper
@@ -76,6 +78,31 @@ class NomenclatureFragment : AbstractFragment<NomenclatureContract.ViewModel>(),
         FrameLayout(inflater.context).apply {
             addView(FrameLayout(inflater.context).apply { id = R.id.catalog_card_fragment_container })
         }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val reportsRouter = router as? NomenclatureRouterDefaultWithReports
+        viewModel.viewState.showReports.set(reportsRouter != null)
+        // Кнопки панели карточки ведут через навигацию экрана.
+        viewModel.viewState.actions = object : NomenclatureViewState.Actions {
+            override fun back() {
+                if (!router.onBackPressed()) parentFragmentManager.popBackStack()
+            }
+
+            // Источник данных карточки не удаляет номенклатуру: кнопка удаления не показывается.
+            override fun remove() = Unit
+
+            override fun whReports() {
+                reportsRouter?.showReports()
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        // Состояние живет дольше экрана: не держим ссылку на него.
+        viewModel.viewState.actions = null
+        super.onDestroyView()
+    }
 
     override fun consumeBarcode(barcode: String?) = viewModel.consumeBarcode(barcode)
 
