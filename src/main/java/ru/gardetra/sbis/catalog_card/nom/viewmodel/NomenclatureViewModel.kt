@@ -56,7 +56,7 @@ class NomenclatureViewModel(
     /** Новая номенклатура сразу открывается на редактирование. */
     override val viewState = NomenclatureViewState(editModeActive || nomIdentifier?.uuid == null)
 
-    override val bodyViewState = NomenclatureBodyViewState()
+    override val bodyViewState = viewState.bodyViewState
 
     init {
         val uuid = nomIdentifier?.uuid
@@ -75,7 +75,9 @@ class NomenclatureViewModel(
         viewState.name.set(loaded.name)
         viewState.shortName.set(loaded.shortName.orEmpty())
         // Описание хранится JSON разметкой форматированного текста.
-        bodyViewState.setProdInfo(null, loaded.description?.let(jsonRichTextConverter::convert))
+        val description = loaded.description?.let(jsonRichTextConverter::convert)
+        bodyViewState.setProdInfo(null, description)
+        bodyViewState.setDescription(description)
     }
 
     override fun onChangedVisibilityPlan(isSecondPlan: Boolean) {
