@@ -26,5 +26,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new ru.gardetra.sbis.disk.DataBinderMapperImpl());
         addMapper(new ru.gardetra.sbis.logging.DataBinderMapperImpl());
         addMapper(new ru.gardetra.sbis.communicator_support_channel_list.DataBinderMapperImpl());
+        addMapper(new ru.gardetra.sbis.showcase.orderflow.DataBinderMapperImpl());
     }
 }
