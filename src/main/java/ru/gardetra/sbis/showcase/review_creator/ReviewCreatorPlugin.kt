@@ -15,20 +15,23 @@ import ru.gardetra.sbis.verification_decl.login.LoginInterface
  */
 object ReviewCreatorPlugin : BasePlugin<Unit>() {
 
-    override val api: Set<FeatureWrapper<out Feature>> = setOf(
-        FeatureWrapper(AddReviewFeature::class.java) {
-            AddReviewFeature { dependency, containerId ->
-                DaggerAddReviewComponent.builder()
-                    .commonSingletonComponent(object : CommonSingletonComponent {
-                        override fun getContext(): Context = application
-                    })
-                    .domainCommandProvider(object : DomainCommandProvider {})
-                    .loginInterface(requireFeature(LoginInterface::class.java))
-                    .dependency(dependency)
-                    .containerId(containerId)
-                    .build()
-            }
+    /** Фича создания отзыва: граф экрана над зависимостями приложения. */
+    internal val addReviewFeature: AddReviewFeature by lazy {
+        AddReviewFeature { dependency, containerId ->
+            DaggerAddReviewComponent.builder()
+                .commonSingletonComponent(object : CommonSingletonComponent {
+                    override fun getContext(): Context = application
+                })
+                .domainCommandProvider(object : DomainCommandProvider {})
+                .loginInterface(requireFeature(LoginInterface::class.java))
+                .dependency(dependency)
+                .containerId(containerId)
+                .build()
         }
+    }
+
+    override val api: Set<FeatureWrapper<out Feature>> = setOf(
+        FeatureWrapper(AddReviewFeature::class.java) { addReviewFeature }
     )
     override val dependency: Dependency = Dependency.EMPTY
     override val customizationOptions: Unit = Unit

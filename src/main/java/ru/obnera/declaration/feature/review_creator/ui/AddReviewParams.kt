@@ -1,0 +1,34 @@
+package ru.obnera.declaration.feature.review_creator.ui
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import java.util.UUID
+
+/**
+ * Параметры экрана создания отзыва.
+ *
+ * @property purchaseUuid покупка, к которой оставляют отзыв (null — отзыв о компании)
+ * @property companyName название компании для заголовка
+ * @property rating оценка, выбранная до открытия экрана (0 — не выбрана)
+ */
+@Parcelize
+data class AddReviewParams(
+    val purchaseUuid: UUID? = null,
+    val companyName: String? = null,
+    val rating: Int = 0
+) : Parcelable {
+
+    companion object {
+        /** Ключ результата экрана: готовый отзыв. */
+        const val RESULT_KEY = "ADD_REVIEW_RESULT"
+
+        /** Оценка в результате. */
+        const val RESULT_RATING = "ADD_REVIEW_RESULT_RATING"
+
+        /** Текст в результате. */
+        const val RESULT_TEXT = "ADD_REVIEW_RESULT_TEXT"
+
+        /** Покупка в результате. */
+        const val RESULT_PURCHASE = "ADD_REVIEW_RESULT_PURCHASE"
+    }
+}
