@@ -20,7 +20,6 @@ class AddReviewScreenTest {
         val fragment = AddReviewFragment.newInstance(AddReviewParams(rating = 4), android.R.id.content)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
 
-        fragment.requireView().findViewById<android.widget.Button>(android.R.id.button1)?.performClick()
         (fragment.view as android.view.ViewGroup).let { root ->
             (0 until root.childCount).map { root.getChildAt(it) }.filterIsInstance<android.widget.Button>().single().performClick()
         }
