@@ -15,15 +15,15 @@ import ru.obnera.declaration.feature.review_creator.ui.AddReviewParams
 class AddReviewScreenTest {
 
     @Test
-    fun addReviewScreenOpensOverThePluginGraphAndRefusesToSendForAGuest() {
+    fun addReviewScreenOpensOverThePluginGraphAndRefusesToSendWithoutRating() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = AddReviewFragment.newInstance(AddReviewParams(rating = 4), android.R.id.content)
+        val fragment = AddReviewFragment.newInstance(AddReviewParams(), android.R.id.content)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
 
         (fragment.view as android.view.ViewGroup).let { root ->
             (0 until root.childCount).map { root.getChildAt(it) }.filterIsInstance<android.widget.Button>().single().performClick()
         }
 
-        assertEquals(activity.getString(R.string.review_creator_need_auth), ShadowToast.getTextOfLatestToast())
+        assertEquals(activity.getString(R.string.review_creator_need_rating), ShadowToast.getTextOfLatestToast())
     }
 }

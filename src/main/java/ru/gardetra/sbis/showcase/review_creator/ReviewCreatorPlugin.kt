@@ -16,8 +16,8 @@ import ru.gardetra.sbis.verification_decl.login.LoginInterface
 object ReviewCreatorPlugin : BasePlugin<Unit>() {
 
     /** Фича создания отзыва: граф экрана над зависимостями приложения. */
-    internal val addReviewFeature: AddReviewFeature by lazy {
-        AddReviewFeature { dependency, containerId ->
+    internal val addReviewFeature: AddReviewFeature
+        get() = AddReviewFeature { dependency, containerId ->
             DaggerAddReviewComponent.builder()
                 .commonSingletonComponent(object : CommonSingletonComponent {
                     override fun getContext(): Context = application
@@ -28,7 +28,6 @@ object ReviewCreatorPlugin : BasePlugin<Unit>() {
                 .containerId(containerId)
                 .build()
         }
-    }
 
     override val api: Set<FeatureWrapper<out Feature>> = setOf(
         FeatureWrapper(AddReviewFeature::class.java) { addReviewFeature }

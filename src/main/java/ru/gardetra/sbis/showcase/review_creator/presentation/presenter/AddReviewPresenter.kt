@@ -53,10 +53,10 @@ internal class AddReviewPresenter(
 
     override fun onSendClick() {
         when {
-            !interactor.canLeaveReview() ->
-                view?.showError(resourceProvider.getString(R.string.review_creator_need_auth))
             !interactor.isRatingValid(rating) ->
                 view?.showError(resourceProvider.getString(R.string.review_creator_need_rating))
+            !interactor.canLeaveReview() ->
+                view?.showError(resourceProvider.getString(R.string.review_creator_need_auth))
             else -> {
                 val reviewText = interactor.prepareText(text)
                 val reviewRating = rating
