@@ -2,7 +2,9 @@ package ru.gardetra.sbis.notification_settings
 
 import android.content.Context
 import ru.gardetra.sbis.common.data.DependencyProvider
+import ru.gardetra.sbis.notification_settings.data.NotificationSettingsManagerProvider
 import ru.gardetra.sbis.notification_settings.di.NotificationSettingsSingletonComponent
+import ru.gardetra.sbis.notification_settings.ui.main_screen.util.FragmentContainerIdProvider
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -25,9 +27,13 @@ object NotificationSettingsPlugin : BasePlugin<Unit>() {
     override fun initialize() {
         // Сервис пушей платформы создаётся при первом обращении экранов настроек
         val pushService = DependencyProvider.create { PushService.instance() }
+        val settingsManagerProvider = NotificationSettingsManagerProvider(pushService)
         singletonComponent = object : NotificationSettingsSingletonComponent {
             override fun getContext(): Context = application
             override fun getPushService(): DependencyProvider<PushService> = pushService
+            override fun getSettingsManagerProvider() = settingsManagerProvider
+            // Экраны настроек открываются во всё окно активности
+            override fun getFragmentContainerIdProvider() = FragmentContainerIdProvider { android.R.id.content }
         }
     }
 }

@@ -2,6 +2,8 @@ package ru.gardetra.sbis.notification_settings.di
 
 import android.content.Context
 import ru.gardetra.sbis.common.data.DependencyProvider
+import ru.gardetra.sbis.notification_settings.data.NotificationSettingsManagerProvider
+import ru.gardetra.sbis.notification_settings.ui.main_screen.util.FragmentContainerIdProvider
 import ru.gardetra.sbis.push.generated.PushService
 
 /**
@@ -13,4 +15,10 @@ interface NotificationSettingsSingletonComponent {
 
     /** Сервис пушей платформы. */
     fun getPushService(): DependencyProvider<PushService>
+
+    /** Менеджер настроек главного экрана, один на приложение. */
+    fun getSettingsManagerProvider(): NotificationSettingsManagerProvider
+
+    /** Контейнер, в котором открываются экраны настроек. */
+    fun getFragmentContainerIdProvider(): FragmentContainerIdProvider
 }
