@@ -22,7 +22,19 @@ import ru.gardetra.sbis.socnet_comment.ui.commentoptions.CommentOptionsContentCo
 import ru.gardetra.sbis.socnet_comment.ui.commentoptions.CommentOptionsContentPresenter
 import ru.gardetra.sbis.socnet_comment.ui.commentoptions.model.CommentOption
 import ru.gardetra.sbis.socnet_comment.ui.commentoptions.model.CommentOptionsTransferModel
+import ru.gardetra.sbis.mvp.interactor.crudinterface.event.EventManagerServiceSubscriber
+import ru.gardetra.sbis.socnet.generated.DataRefreshCallbackSocnet
+import ru.gardetra.sbis.socnet_rating.R
+import ru.gardetra.sbis.socnet_rating.data.controller.RatingController
+import ru.gardetra.sbis.socnet_rating.data.model.SocnetRatingData
+import ru.gardetra.sbis.socnet_rating.data.observer.RatingObserver
+import ru.gardetra.sbis.socnet_rating.di.actionblock.ActionBlockModule
+import ru.gardetra.sbis.socnet_rating.di.actionblock.DaggerActionBlockComponent
 import ru.gardetra.sbis.socnet_rating.di.common.DaggerSocnetRatingSingletonComponent
+import ru.gardetra.sbis.socnet_rating.ui.actionblock.basecontent.ActionBlockContract
+import ru.gardetra.sbis.socnet_rating.ui.actionblock.basecontent.ActionBlockPresenter
+import ru.gardetra.sbis.socnet_rating.ui.actionblock.basecontent.ActionBlockSettings
+import ru.gardetra.sbis.socnet_rating.ui.actionblock.model.ActionBlockVM
 import ru.gardetra.sbis.socnet_rating.di.common.SocnetRatingDependency
 
 @RunWith(RobolectricTestRunner::class)
@@ -65,5 +77,60 @@ class CommentOptionsTest {
         assertSame(dependency, component.getDependency())
         assertSame(scroll, component.getScrollHelper())
         assertSame(app, component.getContext())
+    }
+
+    @Test
+    fun actionBlockShowsViewsEstimatesAndReloadsOnlyOnItsObjectsEvents() {
+        val app = RuntimeEnvironment.getApplication()
+        val common = object : CommonSingletonComponent {
+            override fun getContext(): Context = app
+            override fun getNetworkUtils() = NetworkUtils(app)
+            override fun getScrollHelper() = ScrollHelper()
+            override fun getThemedContext() = SbisThemedContext(app)
+        }
+        val dependency = object : SocnetRatingDependency {
+            override fun getPersonCardIntent(context: Context, personUuid: UUID): Intent? = null
+        }
+        var views = 3
+        val estimates = mutableListOf<Boolean>()
+        val controller = object : RatingController {
+            override val ratingObserver = RatingObserver()
+            override fun getRating(uuid: String) = SocnetRatingData(uuid, views, isCanEstimation = true)
+            override fun estimate(uuid: String, positive: Boolean): SocnetRatingData { estimates += positive; return getRating(uuid) }
+        }
+        val changes = mutableListOf<Map<String, String>>()
+        controller.ratingObserver.subscribe(object : DataRefreshCallbackSocnet() {
+            override fun execute(params: HashMap<String, String>) { changes += params }
+        })
+        val events = EventManagerServiceSubscriber(app)
+        val singleton = DaggerSocnetRatingSingletonComponent.factory().create(common, dependency)
+        fun presenter(settings: ActionBlockSettings) = DaggerActionBlockComponent.factory().create(
+            singleton, ActionBlockModule("obj", "NEWS_LIST_ACTION_BLOCK_TAG", controller, events), SbisThemedContext(app), settings
+        ).getPresenter()
+        val shown = mutableListOf<ActionBlockVM>()
+        val view = object : ActionBlockContract.View {
+            override fun showActionBlock(model: ActionBlockVM) { shown += model }
+            override fun openPersonCard(intent: Intent) = Unit
+        }
+
+        val presenter = presenter(ActionBlockSettings(showViews = true, canEstimate = true))
+        presenter.attachView(view)
+        assertEquals(ActionBlockVM("obj", app.resources.getQuantityString(R.plurals.socnet_rating_views_count, 3, 3), true), shown.last())
+        presenter.onEstimateClick(true)
+        assertEquals(listOf(true), estimates)
+        assertEquals(listOf(mapOf("Key" to "NEWS_LIST_ACTION_BLOCK_TAG", "Id" to "obj")), changes)
+
+        views = 0
+        events.publish(ActionBlockPresenter.RATING_CHANGED_EVENT, mapOf("Id" to "other"))
+        assertEquals(2, shown.size)
+        events.publish(ActionBlockPresenter.RATING_CHANGED_EVENT, mapOf("Id" to "obj"))
+        assertEquals(ActionBlockVM("obj", null, true), shown.last())
+        presenter.detachView()
+
+        val readOnly = presenter(ActionBlockSettings(showViews = false, canEstimate = false))
+        readOnly.attachView(view)
+        readOnly.onEstimateClick(false)
+        assertEquals(listOf(true), estimates)
+        assertEquals(ActionBlockVM("obj", null, false), shown.last())
     }
 }
