@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.socnet_comment.ui.commentoptions
 
 import ru.gardetra.sbis.modalwindows.bottomsheet.check.SimpleBottomSheetOption
+import ru.gardetra.sbis.modalwindows.optionscontent.OptionSheetContentPresenter
 
 /**
  * Контракт шторки опций комментария.
@@ -12,18 +13,10 @@ interface CommentOptionsContentContract {
         fun closeDialog()
     }
 
-    interface Presenter {
-        /** Опции верхнего списка. */
-        fun createOptions(isLandscapeOrientation: Boolean): List<SimpleBottomSheetOption>
+    /** Опции верхнего списка - [createOptions]. */
+    interface Presenter : OptionSheetContentPresenter<View, SimpleBottomSheetOption> {
 
         /** Опции нижнего списка, null — нижнего списка нет. */
         fun createBottomOptions(): List<SimpleBottomSheetOption>?
-
-        /** Пользователь выбрал опцию. */
-        fun onOptionClick(option: SimpleBottomSheetOption)
-
-        fun attachView(view: View)
-
-        fun detachView()
     }
 }

@@ -1,0 +1,60 @@
+package ru.gardetra.sbis.socnet_rating
+
+import android.content.Context
+import android.content.Intent
+import java.util.UUID
+import ru.gardetra.sbis.common.di.CommonSingletonComponent
+import ru.gardetra.sbis.common.util.NetworkUtils
+import ru.gardetra.sbis.common.util.scroll.ScrollHelper
+import ru.gardetra.sbis.mvp.interactor.crudinterface.event.EventManagerServiceSubscriber
+import ru.gardetra.sbis.plugin_struct.utils.SbisThemedContext
+import ru.gardetra.sbis.socnet_rating.data.controller.LocalRatingController
+import ru.gardetra.sbis.socnet_rating.data.controller.RatingController
+import ru.gardetra.sbis.socnet_rating.di.common.DaggerSocnetRatingSingletonComponent
+import ru.gardetra.sbis.socnet_rating.di.common.SocnetRatingDependency
+import ru.gardetra.sbis.socnet_rating.di.common.SocnetRatingSingletonComponent
+import ru.gardetra.sbis.socnet_rating.ui.actionblock.ActionBlockFragment
+
+/**
+ * Модуль оценок: граф уровня приложения собирается при первом открытии панели действий.
+ */
+object SocnetRatingPlugin {
+
+    /** Фича панели действий (оценок). */
+    val feature_2: ActionBlockFragmentFeature = object : ActionBlockFragmentFeature {
+        override fun getActionBlockFragment(uuid: String, settings: ru.gardetra.sbis.socnet_rating.ui.actionblock.basecontent.ActionBlockSettings, objectActionTag: String?, anchorViewTag: String?) =
+            ActionBlockFragment.newInstance(uuid, settings, objectActionTag, anchorViewTag)
+    }
+
+    /** Зависимости модуля уровня приложения. */
+    class Graph(
+        val singletonComponent: SocnetRatingSingletonComponent,
+        val ratingController: RatingController,
+        val eventSubscriber: EventManagerServiceSubscriber
+    )
+
+    @Volatile
+    private var graph: Graph? = null
+
+    /** Граф модуля, собранный от контекста приложения [context]. */
+    @Synchronized
+    fun graph(context: Context): Graph = graph ?: run {
+        val app = context.applicationContext
+        val scrollHelper = ScrollHelper()
+        val common = object : CommonSingletonComponent {
+            override fun getContext(): Context = app
+            override fun getNetworkUtils() = NetworkUtils(app)
+            override fun getScrollHelper() = scrollHelper
+            override fun getThemedContext() = SbisThemedContext(app)
+        }
+        // Карточки персон в приложении нет
+        val dependency = object : SocnetRatingDependency {
+            override fun getPersonCardIntent(context: Context, personUuid: UUID): Intent? = null
+        }
+        Graph(
+            DaggerSocnetRatingSingletonComponent.factory().create(common, dependency),
+            LocalRatingController(),
+            EventManagerServiceSubscriber(app)
+        ).also { graph = it }
+    }
+}
