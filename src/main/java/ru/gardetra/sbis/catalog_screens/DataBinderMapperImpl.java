@@ -31,6 +31,9 @@ import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensItemFooterBind
 import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensItemTypeFolderRetailBindingImpl;
 import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensItemUnitsFooterBindingImpl;
 import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensItemUnitsNomenclatureRetailBindingImpl;
+import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensItemVatRateBindingImpl;
+import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensItemVatRateEnvdBindingImpl;
+import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensItemVatRateExcisableProductsBindingImpl;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_CATALOGSCREENSCATEGORYITEM = 1;
@@ -71,7 +74,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CATALOGSCREENSFRAGMENTCATEGORY = 19;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(19);
+  private static final int LAYOUT_CATALOGSCREENSITEMVATRATE = 20;
+
+  private static final int LAYOUT_CATALOGSCREENSITEMVATRATEENVD = 21;
+
+  private static final int LAYOUT_CATALOGSCREENSITEMVATRATEEXCISABLEPRODUCTS = 22;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(22);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_category_item, LAYOUT_CATALOGSCREENSCATEGORYITEM);
@@ -93,6 +102,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_item_units_nomenclature_retail, LAYOUT_CATALOGSCREENSITEMUNITSNOMENCLATURERETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_fragment_type_default, LAYOUT_CATALOGSCREENSFRAGMENTTYPEDEFAULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_fragment_category, LAYOUT_CATALOGSCREENSFRAGMENTCATEGORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_item_vat_rate, LAYOUT_CATALOGSCREENSITEMVATRATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_item_vat_rate_envd, LAYOUT_CATALOGSCREENSITEMVATRATEENVD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_item_vat_rate_excisable_products, LAYOUT_CATALOGSCREENSITEMVATRATEEXCISABLEPRODUCTS);
   }
 
   @Override
@@ -151,6 +163,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new CatalogScreensFragmentCategoryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for catalog_screens_fragment_category is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CATALOGSCREENSITEMVATRATE: {
+          if ("layout/catalog_screens_item_vat_rate_0".equals(tag)) {
+            return new CatalogScreensItemVatRateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for catalog_screens_item_vat_rate is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CATALOGSCREENSITEMVATRATEENVD: {
+          if ("layout/catalog_screens_item_vat_rate_envd_0".equals(tag)) {
+            return new CatalogScreensItemVatRateEnvdBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for catalog_screens_item_vat_rate_envd is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CATALOGSCREENSITEMVATRATEEXCISABLEPRODUCTS: {
+          if ("layout/catalog_screens_item_vat_rate_excisable_products_0".equals(tag)) {
+            return new CatalogScreensItemVatRateExcisableProductsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for catalog_screens_item_vat_rate_excisable_products is invalid. Received: " + tag);
         }
         case  LAYOUT_CATALOGSCREENSFRAGMENTTYPEDEFAULT: {
           if ("layout/catalog_screens_fragment_type_default_0".equals(tag)) {
@@ -263,10 +293,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(5);
+    static final SparseArray<String> sKeys = new SparseArray<String>(6);
 
     static {
       sKeys.put(BR._all, "_all");
+      sKeys.put(BR.checkboxIcon, "checkboxIcon");
       sKeys.put(BR.model, "model");
       sKeys.put(BR.viewModel, "viewModel");
       sKeys.put(BR.viewSate, "viewSate");
@@ -275,7 +306,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(19);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(22);
 
     static {
       sKeys.put("layout/catalog_screens_category_item_0", ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_category_item);
@@ -297,6 +328,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/catalog_screens_item_units_nomenclature_retail_0", ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_item_units_nomenclature_retail);
       sKeys.put("layout/catalog_screens_fragment_type_default_0", ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_fragment_type_default);
       sKeys.put("layout/catalog_screens_fragment_category_0", ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_fragment_category);
+      sKeys.put("layout/catalog_screens_item_vat_rate_0", ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_item_vat_rate);
+      sKeys.put("layout/catalog_screens_item_vat_rate_envd_0", ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_item_vat_rate_envd);
+      sKeys.put("layout/catalog_screens_item_vat_rate_excisable_products_0", ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_item_vat_rate_excisable_products);
     }
   }
 }

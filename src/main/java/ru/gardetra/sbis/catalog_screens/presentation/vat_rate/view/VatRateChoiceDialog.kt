@@ -5,16 +5,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.LinearLayout
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import ru.gardetra.sbis.catalog_screens.CatalogScreenPlugin
 import ru.gardetra.sbis.catalog_screens.presentation.vat_rate.VatRateModuleContract.VatRateState
-import ru.gardetra.sbis.design.sbis_text_view.SbisTextView
+import ru.gardetra.sbis.catalog_screens.presentation.vat_rate.view.adapter.ChoiceVatRateAdapter
 
 /**
  * Диалог выбора ставки НДС: ставки из сервиса данных каталога, выбранная уходит результатом под ключом из аргументов.
@@ -58,21 +59,17 @@ class VatRateChoiceDialog : DialogFragment() {
         fun sendResult(fragmentManager: FragmentManager, requestKey: String, state: VatRateState) =
             fragmentManager.setFragmentResult(requestKey, bundleOf(RESULT_STATE to state))
 
-        /** Список ставок с отмеченной ставкой [state]; [onApply] - выбор ставки. */
+        /** Список ставок с отмеченной ставкой [state] и флагами ЕНВД и подакцизности; [onApply] - выбор ставки. */
         fun createView(context: Context, state: VatRateState, onApply: (VatRateState) -> Unit): Pair<View, Disposable> {
-            val list = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
+            val adapter = ChoiceVatRateAdapter(onApply = onApply)
+            val list = RecyclerView(context).apply {
+                layoutManager = LinearLayoutManager(context)
+                this.adapter = adapter
+            }
             val disposable = CatalogScreenPlugin.singletonComponent.catalogDataService().getAvailableVatRateList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ rates ->
-                    rates.forEach { rate ->
-                        list.addView(SbisTextView(context).apply {
-                            text = rate.vatText
-                            isSelected = rate == state.vatRate
-                            setOnClickListener { onApply(state.copy(vatRate = rate)) }
-                        })
-                    }
-                }, { })
+                .subscribe({ rates -> adapter.setData(rates, state) }, { })
             return list to disposable
         }
     }
