@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.catalog_screens
 
+import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
@@ -165,11 +166,44 @@ class CatalogScreensGraphTest {
         ShadowLooper.idleMainLooper()
 
         val dialog = activity.supportFragmentManager.findFragmentByTag("vat")!!
-        views(dialog.requireView()).filterIsInstance<SbisTextView>().first { it.text?.toString() == "НДС 10%" }.performClick()
+        row(dialog.requireView(), "НДС 10%").performClick()
         ShadowLooper.idleMainLooper()
 
         assertEquals("10", chosen!!.vatRate!!.vatRate)
     }
+
+    @Test
+    fun vatRatePickerCarriesEnvdFlagAndKeepsReadOnlyExcisableFlag() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        var chosen: VatRateModuleContract.VatRateState? = null
+        val state = VatRateModuleContract.VatRateState(
+            excisableProducts = false, isExcisableReadOnly = true, isExcisableProductsVisible = true
+        )
+        feature.vatRateModule()
+            .createVatRateChoiceDialog(activity.supportFragmentManager, activity, state = state, onChange = { chosen = it })
+            .show(activity.supportFragmentManager, "vat")
+        ShadowLooper.idleMainLooper()
+        val dialog = activity.supportFragmentManager.findFragmentByTag("vat")!!
+
+        listOf("ЕНВД", "Подакцизный товар", "НДС 10%").forEach { title ->
+            row(dialog.requireView(), title).performClick()
+            ShadowLooper.idleMainLooper()
+        }
+
+        assertEquals(true, chosen!!.envd)
+        assertEquals(false, chosen!!.excisableProducts)
+        assertEquals("10", chosen!!.vatRate!!.vatRate)
+    }
+
+    /** Строка списка ставок НДС с текстом [title]. */
+    private fun row(root: View, title: String): View =
+        views(root).filterIsInstance<RecyclerView>().single().let { list ->
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 480, 2000)
+            (0 until list.childCount).map(list::getChildAt).first { child ->
+                views(child).any { (it as? android.widget.TextView)?.text?.toString() == title || (it as? SbisTextView)?.text?.toString() == title }
+            }
+        }
 
     @Test
     fun markedProductionGroupIsChosenOnlyWithWriteRights() {
