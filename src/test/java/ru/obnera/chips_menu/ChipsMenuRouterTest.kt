@@ -14,6 +14,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import ru.evlaria.clients.brand.application.BrandApplication
+import ru.obnera.chips_menu.chips_menu.contract.ChipsMenuFeature
 import org.robolectric.Shadows.shadowOf
 import ru.obnera.chips_menu.chips_menu.contract.ChipsMenuDependency
 import ru.obnera.chips_menu.chips_menu.presentation.router.ChipsMenuPhoneRouter
@@ -21,6 +24,7 @@ import ru.obnera.chips_menu.chips_menu.presentation.view.ChipsMenuFragment
 import ru.obnera.declaration.feature.chips_menu.ui.ChipsMenuParams
 import ru.obnera.models.model.OrderFlowParams
 import ru.gardetra.sbis.android_ext_decl.AndroidComponent
+import ru.gardetra.sbis.catalog_item_details.presentation.view.CatalogItemDetailsFragment
 import ru.gardetra.sbis.common_catalog_items_decl.models.CatalogDetailsBy
 import ru.gardetra.sbis.common_catalog_items_decl.models.menu_elements.ChipsMenuFolderId
 import ru.gardetra.sbis.common_catalog_items_decl.screen_feature.CartParams
@@ -61,6 +65,21 @@ class ChipsMenuRouterTest {
         assertTrue(folder is ChipsMenuFragment)
         assertEquals(ChipsMenuFolderId("rolls"), (folder as ChipsMenuFragment).params.folderId)
         assertEquals(1, activity.supportFragmentManager.fragments.count { it is OrderMessageFragment })
+    }
+
+    @Test
+    fun menuFromThePluginManagerOpensItemDetailsOfTheDetailsPlugin() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setContentView(FrameLayout(activity).apply { id = CONTAINER })
+        val feature = (RuntimeEnvironment.getApplication() as BrandApplication).pluginManager
+            .getFeature(ChipsMenuFeature::class.java)!!
+        val menu = feature.createChipsMenuFragment(ChipsMenuParams())
+        activity.supportFragmentManager.beginTransaction().add(CONTAINER, menu).commitNow()
+
+        ChipsMenuPlugin.createRouter(menu, CONTAINER, NESTED).toCatalogItemDetails(CatalogDetailsBy.Nomenclature("n1"))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(activity.supportFragmentManager.findFragmentById(CONTAINER) is CatalogItemDetailsFragment)
     }
 
     private companion object {
