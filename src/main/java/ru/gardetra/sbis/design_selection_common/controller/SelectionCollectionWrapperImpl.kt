@@ -48,6 +48,9 @@ internal class SelectionCollectionWrapperImpl<ITEM : SelectionItem>(
     override fun createPagination(anchor: RecipientViewModel?, pageSize: Int) =
         PaginationOfRecipientAnchor(anchor, pageSize)
 
+    override fun loadItems(collection: CollectionOfRecipientViewModel): List<ItemWithIndexOfRecipientViewModel> =
+        collection.refresh()
+
     override fun map(item: ItemWithIndexOfRecipientViewModel): ITEM = mapper.map(item.item)
 
     override fun canSelectMore(): Boolean = adapter.getSelectedItems().size < config.maxSelectedCount

@@ -13,6 +13,9 @@ interface SelectionCollectionWrapper<COLLECTION, COLLECTION_OBSERVER, FILTER, PA
     /** Пагинация страницами по [pageSize] элементов после [anchor]; null - с начала. */
     fun createPagination(anchor: SOURCE_ITEM?, pageSize: Int): PAGINATION
 
+    /** Загрузить страницу коллекции [collection]: элементы с их позициями. */
+    fun loadItems(collection: COLLECTION): List<ITEM_WITH_INDEX>
+
     /** Элемент выбора из элемента коллекции. */
     fun map(item: ITEM_WITH_INDEX): ITEM
 

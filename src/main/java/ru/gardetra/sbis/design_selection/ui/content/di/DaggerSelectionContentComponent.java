@@ -131,7 +131,7 @@ public final class DaggerSelectionContentComponent {
 
     private Provider<FragmentActivity> provideFragmentActivityProvider;
 
-    private Provider<Map<Object, ViewHolderHelper<SelectionItem, ?>>> provideViewHolderHelpersProvider;
+    private Provider<Map<Object, ViewHolderHelper<SelectionItem>>> provideViewHolderHelpersProvider;
 
     private Provider<SelectionModeProvider> getSelectionModeProvider;
 
