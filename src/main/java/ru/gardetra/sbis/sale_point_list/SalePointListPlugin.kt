@@ -6,6 +6,8 @@ import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
 import ru.gardetra.sbis.sale_point_list.di.DaggerSalePointListComponent
 import ru.gardetra.sbis.sale_point_list.di.SalePointListComponent
+import ru.gardetra.sbis.sale_point_list.presentation.view.SalePointListFragment
+import ru.obnera.declaration.feature.sale_point_selection.ui.SalePointSelectionParams
 import ru.obnera.domain.company.CompanyCommandProvider
 
 /**
@@ -26,4 +28,8 @@ object SalePointListPlugin : BasePlugin<Unit>() {
             DaggerSalePointListComponent.factory().create(it)
         }
     }
+
+    /** Экран списка точек продаж с параметрами [params]. */
+    fun createSalePointListFragment(params: SalePointSelectionParams): SalePointListFragment =
+        SalePointListFragment.newInstance(params)
 }

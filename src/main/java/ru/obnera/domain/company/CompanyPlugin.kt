@@ -10,7 +10,9 @@ import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
  */
 object CompanyPlugin : BasePlugin<Unit>() {
 
-    override val api: Set<FeatureWrapper<out Feature>> = emptySet()
+    override val api: Set<FeatureWrapper<out Feature>> = setOf(
+        FeatureWrapper(CompanyCommandProvider::class.java) { CompanyCommandProviderImpl() }
+    )
     override val dependency: Dependency = Dependency.EMPTY
     override val customizationOptions: Unit = Unit
 }
