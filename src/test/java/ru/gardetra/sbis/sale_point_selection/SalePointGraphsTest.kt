@@ -1,6 +1,6 @@
 package ru.gardetra.sbis.sale_point_selection
 
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -10,9 +10,9 @@ import ru.gardetra.sbis.sale_point_list.SalePointListPlugin
 class SalePointGraphsTest {
 
     @Test
-    fun graphsFollowTheCompanyCommands() {
-        // Модуль компаний пока не отдаёт своих команд: граф выбора строится без них, графа списка нет.
-        assertNull(SalePointSelectionPlugin.component.getDependency().companyCommandProvider)
-        assertNull(SalePointListPlugin.component)
+    fun graphsGetTheCompanyCommands() {
+        // Модуль компаний отдаёт свои команды: оба графа строятся над ними.
+        assertNotNull(SalePointSelectionPlugin.component.getDependency().companyCommandProvider)
+        assertNotNull(SalePointListPlugin.component)
     }
 }
