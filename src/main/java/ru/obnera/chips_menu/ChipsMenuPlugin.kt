@@ -38,8 +38,7 @@ import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
  */
 object ChipsMenuPlugin : BasePlugin<ChipsMenuPlugin.CustomizationOptions>() {
 
-    override val api: Set<FeatureWrapper<out Feature>>
-        get() = setOf(FeatureWrapper(ChipsMenuFeature::class.java) {
+    override val api: Set<FeatureWrapper<out Feature>> = setOf(FeatureWrapper(ChipsMenuFeature::class.java) {
             object : ChipsMenuFeature {
                 override fun createChipsMenuFragment(params: ChipsMenuParams): Fragment = ChipsMenuFragment.newInstance(params)
             }

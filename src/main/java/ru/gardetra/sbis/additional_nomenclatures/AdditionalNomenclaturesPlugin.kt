@@ -24,8 +24,7 @@ object AdditionalNomenclaturesPlugin : BasePlugin<Unit>() {
         override fun getContainerId(): Int = android.R.id.content
     }
 
-    override val api: Set<FeatureWrapper<out Feature>>
-        get() = setOf(FeatureWrapper(AdditionalNomenclaturesFeature::class.java) {
+    override val api: Set<FeatureWrapper<out Feature>> = setOf(FeatureWrapper(AdditionalNomenclaturesFeature::class.java) {
             object : AdditionalNomenclaturesFeature {
                 override fun getAdditionalNomenclaturesFragment(params: AdditionalNomenclaturesParams): Fragment =
                     AdditionalNomenclaturesFragment.newInstance(params)

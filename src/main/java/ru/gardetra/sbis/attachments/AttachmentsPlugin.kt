@@ -12,8 +12,7 @@ import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
  */
 object AttachmentsPlugin : BasePlugin<AttachmentsPlugin.CustomizationOptions>() {
 
-    override val api: Set<FeatureWrapper<out Feature>>
-        get() = setOf(
+    override val api: Set<FeatureWrapper<out Feature>> = setOf(
             FeatureWrapper(DefAttachmentListComponentFactory::class.java) { DefAttachmentListComponentFactoryImpl() }
         )
     override val dependency: Dependency = Dependency.EMPTY

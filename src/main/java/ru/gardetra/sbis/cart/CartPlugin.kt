@@ -24,8 +24,7 @@ object CartPlugin : BasePlugin<Unit>() {
     internal val cartDependency: CartDependency?
         get() = getFeature(CartDependency::class.java)
 
-    override val api: Set<FeatureWrapper<out Feature>>
-        get() = setOf(FeatureWrapper(CartFeature::class.java) {
+    override val api: Set<FeatureWrapper<out Feature>> = setOf(FeatureWrapper(CartFeature::class.java) {
             object : CartFeature {
                 override fun getCartContentCreator(params: CartParams): ContentCreatorParcelable = Creator(params)
             }

@@ -36,12 +36,7 @@ object CatalogPlugin : BasePlugin<Unit>() {
     internal val catalogCardFeature: CatalogCardFeature
         get() = requireFeature(CatalogCardFeature::class.java)
 
-    /**
-     * Новые обёртки на каждое чтение: фичи создаются заново для каждого запуска приложения,
-     * при первом обращении (когда плагин входа уже построил свой граф).
-     */
-    override val api: Set<FeatureWrapper<out Feature>>
-        get() = setOf(
+    override val api: Set<FeatureWrapper<out Feature>> = setOf(
             FeatureWrapper(CatalogDataService::class.java) { createCatalogDataService() },
             FeatureWrapper(CatalogFeature::class.java) { CatalogListFeature }
         )

@@ -34,8 +34,7 @@ object CatalogCardPlugin : BasePlugin<CatalogCardPlugin.CustomizationOptions>() 
     internal val singletonComponent: CatalogCardSingletonComponent
         get() = checkNotNull(component) { "CatalogCardPlugin is not initialized" }
 
-    override val api: Set<FeatureWrapper<out Feature>>
-        get() = setOf(FeatureWrapper(CatalogCardFeature::class.java) { NomenclatureCardFeature })
+    override val api: Set<FeatureWrapper<out Feature>> = setOf(FeatureWrapper(CatalogCardFeature::class.java) { NomenclatureCardFeature })
     override val dependency: Dependency =
         Dependency(optional = setOf(CatalogDataService::class.java, BarcodeFeature::class.java))
     override val customizationOptions: CatalogCardPlugin.CustomizationOptions = CustomizationOptions()

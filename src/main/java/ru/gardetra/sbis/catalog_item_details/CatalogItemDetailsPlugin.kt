@@ -22,9 +22,7 @@ object CatalogItemDetailsPlugin : BasePlugin<CatalogItemDetailsPlugin.Customizat
     internal val itemDetailsDependency: CatalogItemDetailsDependency?
         get() = getFeature(CatalogItemDetailsDependency::class.java)
 
-    /** Новые обёртки на каждое чтение: фичи создаются заново для каждого запуска приложения. */
-    override val api: Set<FeatureWrapper<out Feature>>
-        get() = setOf(
+    override val api: Set<FeatureWrapper<out Feature>> = setOf(
             FeatureWrapper(CatalogItemDetailsFeature::class.java) { Details },
             FeatureWrapper(CartDependency::class.java) { Details },
             FeatureWrapper(AdditionalNomenclaturesDependency::class.java) { Details }

@@ -31,8 +31,7 @@ object CatalogScreenPlugin : BasePlugin<Unit>() {
     val barcodeFeature: BarcodeFeature?
         get() = getFeature(BarcodeFeature::class.java)
 
-    override val api: Set<FeatureWrapper<out Feature>>
-        get() = setOf(FeatureWrapper(CatalogScreensFeature::class.java) { CatalogScreensFeatureImpl })
+    override val api: Set<FeatureWrapper<out Feature>> = setOf(FeatureWrapper(CatalogScreensFeature::class.java) { CatalogScreensFeatureImpl })
     override val dependency: Dependency =
         Dependency(optional = setOf(LoginInterface::class.java, BarcodeFeature::class.java))
     override val customizationOptions: Unit = Unit

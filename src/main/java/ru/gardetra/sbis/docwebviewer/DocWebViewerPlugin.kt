@@ -17,8 +17,7 @@ object DocWebViewerPlugin : BasePlugin<Unit>() {
 
     private var component: DocWebViewerSingletonComponent? = null
 
-    override val api: Set<FeatureWrapper<out Feature>>
-        get() = setOf(
+    override val api: Set<FeatureWrapper<out Feature>> = setOf(
             FeatureWrapper(DocWebViewerFeature::class.java) { getDocWebViewerComponent().getDocWebViewerFeature() }
         )
     override val dependency: Dependency = Dependency.EMPTY

@@ -18,9 +18,7 @@ import ru.gardetra.sbis.verification_decl.login.LoginInterface
  */
 object LanguagePlugin : BasePlugin<Unit>() {
 
-    /** Новые обёртки на каждое чтение: фичи создаются заново для каждого запуска приложения. */
-    override val api: Set<FeatureWrapper<out Feature>>
-        get() = setOf(FeatureWrapper(LanguageFeature::class.java) { LanguageFeatureImpl(application) })
+    override val api: Set<FeatureWrapper<out Feature>> = setOf(FeatureWrapper(LanguageFeature::class.java) { LanguageFeatureImpl(application) })
     override val dependency: Dependency = Dependency(optional = setOf(LoginInterface::class.java))
     override val customizationOptions: Unit = Unit
 

@@ -24,9 +24,7 @@ object LinkOpenerPlugin : BasePlugin<LinkOpenerPlugin.CustomizationOptions>() {
 
     private lateinit var component: LinkOpenerSingletonComponent
 
-    /** Новые обёртки на каждое чтение: фичи создаются заново для каждого запуска приложения. */
-    override val api: Set<FeatureWrapper<out Feature>>
-        get() = setOf(
+    override val api: Set<FeatureWrapper<out Feature>> = setOf(
             FeatureWrapper(OpenLinkController::class.java) { component.getOpenLinkController() },
             FeatureWrapper(LinkOpenerRegistrar::class.java) { component.getLinkOpenerRegistrar() },
             FeatureWrapper(LinkOpenHandlerCreator::class.java) { component.getLinkOpenHandlerCreator() },

@@ -13,8 +13,7 @@ import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
  */
 object ModifierListPlugin : BasePlugin<Unit>() {
 
-    override val api: Set<FeatureWrapper<out Feature>>
-        get() = setOf(FeatureWrapper(ModifierListFeature::class.java) {
+    override val api: Set<FeatureWrapper<out Feature>> = setOf(FeatureWrapper(ModifierListFeature::class.java) {
             object : ModifierListFeature {
                 override fun getSimpleModifierListFragment(params: SimpleModifierListParams): Fragment =
                     SimpleModifierListFragment.newInstance(params)

@@ -20,8 +20,7 @@ object PushNotificationPlugin : BasePlugin<PushNotificationPlugin.CustomizationO
         private set
 
     /** Обёртки создаются заново при каждой настройке приложения и отдают центр, созданный при этой инициализации. */
-    override val api: Set<FeatureWrapper<out Feature>>
-        get() = setOf(FeatureWrapper(PushCenter::class.java) { pushCenter })
+    override val api: Set<FeatureWrapper<out Feature>> = setOf(FeatureWrapper(PushCenter::class.java) { pushCenter })
     override val dependency: Dependency = Dependency.EMPTY
     override val customizationOptions: PushNotificationPlugin.CustomizationOptions = CustomizationOptions()
 

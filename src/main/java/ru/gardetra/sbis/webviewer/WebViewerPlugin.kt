@@ -17,8 +17,7 @@ object WebViewerPlugin : BasePlugin<Unit>() {
 
     private var component: WebViewerSingletonComponent? = null
 
-    override val api: Set<FeatureWrapper<out Feature>>
-        get() = setOf(
+    override val api: Set<FeatureWrapper<out Feature>> = setOf(
             FeatureWrapper(WebViewerFeature::class.java) { getWebViewerComponent().getWebViewerFeature() }
         )
     override val dependency: Dependency = Dependency.EMPTY

@@ -18,8 +18,7 @@ object AttachmentsLoadingPlugin : BasePlugin<Unit>() {
 
     private var component: AttachmentsLoadingDIComponent? = null
 
-    override val api: Set<FeatureWrapper<out Feature>>
-        get() = setOf(FeatureWrapper(AttachmentsLoadingManager::class.java) { getComponent().getLoadingManager() })
+    override val api: Set<FeatureWrapper<out Feature>> = setOf(FeatureWrapper(AttachmentsLoadingManager::class.java) { getComponent().getLoadingManager() })
     override val dependency: Dependency = Dependency.EMPTY
     override val customizationOptions: Unit = Unit
 

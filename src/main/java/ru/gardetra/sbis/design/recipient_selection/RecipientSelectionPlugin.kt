@@ -19,8 +19,7 @@ object RecipientSelectionPlugin : BasePlugin<RecipientSelectionCustomizationOpti
 
     private var component: RecipientSelectionSingletonComponent? = null
 
-    override val api: Set<FeatureWrapper<out Feature>>
-        get() = setOf(
+    override val api: Set<FeatureWrapper<out Feature>> = setOf(
             FeatureWrapper(RecipientSelectionResultManager::class.java) { getSingletonComponent().getRecipientSelectionManager() },
             FeatureWrapper(RecipientSelectionResultDelegate::class.java) { getSingletonComponent().getRecipientSelectionResultDelegate() }
         )

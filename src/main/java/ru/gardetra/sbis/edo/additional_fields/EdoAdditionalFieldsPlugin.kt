@@ -16,8 +16,7 @@ object EdoAdditionalFieldsPlugin : BasePlugin<Unit>() {
 
     private var componentFactory: AdditionalFieldsComponentFactoryImpl? = null
 
-    override val api: Set<FeatureWrapper<out Feature>>
-        get() = setOf(FeatureWrapper(AdditionalFieldsComponentFactory::class.java) { requireFactory() })
+    override val api: Set<FeatureWrapper<out Feature>> = setOf(FeatureWrapper(AdditionalFieldsComponentFactory::class.java) { requireFactory() })
     override val dependency: Dependency = Dependency.EMPTY
     override val customizationOptions: Unit = Unit
 

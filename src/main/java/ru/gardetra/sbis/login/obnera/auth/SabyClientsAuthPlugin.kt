@@ -18,9 +18,7 @@ import ru.gardetra.sbis.verification_decl.login.LoginInterface
  */
 object SabyClientsAuthPlugin : BasePlugin<SabyClientsAuthPlugin.CustomizationOptions>() {
 
-    /** Новые обёртки на каждое чтение: фичи берутся из графа текущего запуска приложения. */
-    override val api: Set<FeatureWrapper<out Feature>>
-        get() = setOf(
+    override val api: Set<FeatureWrapper<out Feature>> = setOf(
         FeatureWrapper(LoginInterface::class.java) { loginComponent.loginInterface },
         FeatureWrapper(LoginSettingsInterface::class.java) { loginComponent.loginSettingsInterface() },
     )
