@@ -145,6 +145,7 @@ class CatalogScreensGraphTest {
             .show(activity.supportFragmentManager, "codes")
         ShadowLooper.idleMainLooper()
         val codes = activity.supportFragmentManager.findFragmentByTag("codes")!!
+            .childFragmentManager.fragments.single()
             .childFragmentManager.fragments.filterIsInstance<NomCodesFragment>().single().viewModel
 
         codes.onAddCode(" 4601234567893 ")

@@ -16,7 +16,7 @@ import ru.gardetra.sbis.catalog_decl.catalog.FragmentContract
 import ru.gardetra.sbis.catalog_screens.presentation.balance.view.NomBalanceFragment
 import ru.gardetra.sbis.catalog_screens.presentation.balance.view.NomBalanceFragmentRetail
 import ru.gardetra.sbis.catalog_screens.presentation.category.CategoryListFragment
-import ru.gardetra.sbis.catalog_screens.presentation.codes.view.NomCodesDialogFragment
+import ru.gardetra.sbis.catalog_screens.presentation.codes.view.CodesSelectionFragment
 import ru.gardetra.sbis.catalog_screens.presentation.codes.view.NomCodesFragment
 import ru.gardetra.sbis.catalog_screens.presentation.folder.view.FolderFragment
 import ru.gardetra.sbis.catalog_screens.presentation.marked_production_group_choice.MarkedProductionGroupInputModuleContract
@@ -73,7 +73,7 @@ internal object CatalogScreensFeatureImpl : CatalogScreensFeature {
         }
 
     override fun codesSelectionFragment(codesModel: CodesModel, changeMode: Boolean, nomName: String?): DialogFragment =
-        NomCodesDialogFragment.newInstance(codesModel, changeMode, nomName)
+        CodesSelectionFragment.createInstance(codesModel, changeMode, nomName)
 
     override fun folderFragment(parentUUID: UUID?): Fragment = FolderFragment.newInstance(parentUUID)
 

@@ -11,4 +11,11 @@ interface Container {
     interface Closeable {
         fun closeContainer()
     }
+
+    /**
+     * Контейнер, который ждёт готовности содержимого и показывает его по просьбе содержимого.
+     */
+    interface Showable {
+        fun showContent()
+    }
 }

@@ -3,4 +3,8 @@ package ru.gardetra.sbis.design_dialogs.dialogs.content
 /**
  * Содержимое диалога или панели: фрагмент, который показывается внутри контейнера.
  */
-interface Content
+interface Content {
+
+    /** Пользователь закрывает контейнер (назад, смахивание, касание вне окна): содержимое может сохранить результат. */
+    fun onCloseContent() {}
+}

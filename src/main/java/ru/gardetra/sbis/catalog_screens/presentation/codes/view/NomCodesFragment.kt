@@ -6,20 +6,26 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import androidx.activity.result.ActivityResultLauncher
 import androidx.core.os.bundleOf
+import ru.gardetra.sbis.base_components.fragment.FragmentBackPress
 import ru.gardetra.sbis.barcode_decl.barcodereader.BarcodeReaderFeature
 import ru.gardetra.sbis.catalog_common.data.CodesModel
 import ru.gardetra.sbis.catalog_common.view.TooltipInterface
 import ru.gardetra.sbis.catalog_decl.catalog.PartyAndCode
 import ru.gardetra.sbis.catalog_screens.CatalogScreenPlugin
 import ru.gardetra.sbis.catalog_screens.presentation.codes.contract.NomCodesContract
+import ru.gardetra.sbis.catalog_screens.presentation.codes.contract.NomCodesHostContract
 import ru.gardetra.sbis.commonstorekeeper.presentation.arch.view.AbstractFragment
 import ru.gardetra.sbis.design.sbis_text_view.SbisTextView
 
 /**
  * Экран кодов номенклатуры: список кодов, ввод и сканирование в режиме изменения.
+ * В окне-хосте [NomCodesHostContract] сообщает, доступно ли сканирование камерой, открывает сканер
+ * по кнопке хоста и сохраняет коды, когда хост закрывается.
  */
-class NomCodesFragment : AbstractFragment<NomCodesContract.ViewModel>() {
+class NomCodesFragment : AbstractFragment<NomCodesContract.ViewModel>(), FragmentBackPress,
+    NomCodesHostContract.ActionHandler {
 
     @set:JvmName("setTooltipInterface\$catalog_screens_release")
     internal lateinit var tooltipInterface: TooltipInterface
@@ -39,6 +45,18 @@ class NomCodesFragment : AbstractFragment<NomCodesContract.ViewModel>() {
             .inject(this)
     }
 
+    /** Запуск сканера камерой; null - сканирования нет или коды не меняются. */
+    private var scanLauncher: ActivityResultLauncher<Unit>? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (viewModel.changeMode && barcodeReaderFeature.isAvailable()) {
+            scanLauncher = barcodeReaderFeature.captureContract()?.let { contract ->
+                registerForActivityResult(contract) { code -> code?.let(viewModel::onAddCode) }
+            }
+        }
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         LinearLayout(inflater.context).apply { orientation = LinearLayout.VERTICAL }
 
@@ -49,6 +67,18 @@ class NomCodesFragment : AbstractFragment<NomCodesContract.ViewModel>() {
             list.removeAllViews()
             codes.forEach { code -> list.addView(SbisTextView(list.context).apply { text = code.code }) }
         }
+        (parentFragment as? NomCodesHostContract)?.onChangedManualScanAccessibility(scanLauncher != null)
+    }
+
+    override fun onShowBarcodeScanner() {
+        scanLauncher?.launch(Unit)
+    }
+
+    /** Хост закрывается: измененные коды уходят событием; без режима изменения сохранять нечего. */
+    override fun onBackPressed(): Boolean {
+        if (!viewModel.changeMode) return false
+        viewModel.onSave()
+        return true
     }
 
     companion object {
