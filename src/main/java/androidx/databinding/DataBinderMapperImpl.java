@@ -17,6 +17,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new ru.gardetra.sbis.list.DataBinderMapperImpl());
         addMapper(new ru.gardetra.sbis.viewer.DataBinderMapperImpl());
         addMapper(new ru.gardetra.sbis.catalog_screens.DataBinderMapperImpl());
+        addMapper(new ru.gardetra.sbis.catalog_card.DataBinderMapperImpl());
         addMapper(new ru.gardetra.sbis.settings_screen.DataBinderMapperImpl());
         addMapper(new ru.gardetra.sbis.my_profile.DataBinderMapperImpl());
         addMapper(new ru.gardetra.sbis.language.DataBinderMapperImpl());
