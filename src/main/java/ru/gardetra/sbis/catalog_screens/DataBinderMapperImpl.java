@@ -26,6 +26,9 @@ import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensFragmentUnitsD
 import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensFragmentUnitsRetailBindingImpl;
 import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensItemBalanceToolbarRetailBindingImpl;
 import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensItemClassifierFolderRetailBindingImpl;
+import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensItemClassifierDefaultBindingImpl;
+import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensItemClassifierFolderDefaultBindingImpl;
+import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensItemClassifierRetailBindingImpl;
 import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensItemCodeBindingImpl;
 import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensItemFooterBindingImpl;
 import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensItemTypeFolderRetailBindingImpl;
@@ -80,7 +83,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CATALOGSCREENSITEMVATRATEEXCISABLEPRODUCTS = 22;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(22);
+  private static final int LAYOUT_CATALOGSCREENSITEMCLASSIFIERDEFAULT = 23;
+
+  private static final int LAYOUT_CATALOGSCREENSITEMCLASSIFIERFOLDERDEFAULT = 24;
+
+  private static final int LAYOUT_CATALOGSCREENSITEMCLASSIFIERRETAIL = 25;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(25);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_category_item, LAYOUT_CATALOGSCREENSCATEGORYITEM);
@@ -105,6 +114,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_item_vat_rate, LAYOUT_CATALOGSCREENSITEMVATRATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_item_vat_rate_envd, LAYOUT_CATALOGSCREENSITEMVATRATEENVD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_item_vat_rate_excisable_products, LAYOUT_CATALOGSCREENSITEMVATRATEEXCISABLEPRODUCTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_item_classifier_default, LAYOUT_CATALOGSCREENSITEMCLASSIFIERDEFAULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_item_classifier_folder_default, LAYOUT_CATALOGSCREENSITEMCLASSIFIERFOLDERDEFAULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_item_classifier_retail, LAYOUT_CATALOGSCREENSITEMCLASSIFIERRETAIL);
   }
 
   @Override
@@ -212,6 +224,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for catalog_screens_item_balance_toolbar_retail is invalid. Received: " + tag);
         }
+        case  LAYOUT_CATALOGSCREENSITEMCLASSIFIERDEFAULT: {
+          if ("layout/catalog_screens_item_classifier_default_0".equals(tag)) {
+            return new CatalogScreensItemClassifierDefaultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for catalog_screens_item_classifier_default is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CATALOGSCREENSITEMCLASSIFIERFOLDERDEFAULT: {
+          if ("layout/catalog_screens_item_classifier_folder_default_0".equals(tag)) {
+            return new CatalogScreensItemClassifierFolderDefaultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for catalog_screens_item_classifier_folder_default is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CATALOGSCREENSITEMCLASSIFIERRETAIL: {
+          if ("layout/catalog_screens_item_classifier_retail_0".equals(tag)) {
+            return new CatalogScreensItemClassifierRetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for catalog_screens_item_classifier_retail is invalid. Received: " + tag);
+        }
         case  LAYOUT_CATALOGSCREENSITEMCLASSIFIERFOLDERRETAIL: {
           if ("layout/catalog_screens_item_classifier_folder_retail_0".equals(tag)) {
             return new CatalogScreensItemClassifierFolderRetailBindingImpl(component, view);
@@ -306,7 +336,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(22);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(25);
 
     static {
       sKeys.put("layout/catalog_screens_category_item_0", ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_category_item);
@@ -331,6 +361,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/catalog_screens_item_vat_rate_0", ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_item_vat_rate);
       sKeys.put("layout/catalog_screens_item_vat_rate_envd_0", ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_item_vat_rate_envd);
       sKeys.put("layout/catalog_screens_item_vat_rate_excisable_products_0", ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_item_vat_rate_excisable_products);
+      sKeys.put("layout/catalog_screens_item_classifier_default_0", ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_item_classifier_default);
+      sKeys.put("layout/catalog_screens_item_classifier_folder_default_0", ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_item_classifier_folder_default);
+      sKeys.put("layout/catalog_screens_item_classifier_retail_0", ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_item_classifier_retail);
     }
   }
 }

@@ -12,9 +12,9 @@ interface ItemActionDelegate<SOURCE_ITEM : DecoratedProtocol<IDENTIFIER>, IDENTI
     /** Нажатие на кнопку "ещё" папки [id]: подгрузить её следующие элементы. */
     fun expandFolderClick(id: Long)
 
-    /** Нажатие на элемент [item]: выбрать его. */
-    fun itemClick(item: SOURCE_ITEM)
+    /** Нажатие на элемент [item]: выбрать его. По умолчанию список нажатия не обрабатывает. */
+    fun itemClick(item: SOURCE_ITEM) = Unit
 
-    /** Нажатие на папку [folder]: войти в неё. */
-    fun folderClick(folder: SOURCE_ITEM)
+    /** Нажатие на папку [folder]: войти в неё. По умолчанию список нажатия не обрабатывает. */
+    fun folderClick(folder: SOURCE_ITEM) = Unit
 }
