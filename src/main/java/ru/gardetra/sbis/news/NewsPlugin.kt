@@ -1,7 +1,11 @@
 package ru.gardetra.sbis.news
 
+import androidx.fragment.app.Fragment
+import ru.gardetra.sbis.info_decl.news.NewsListFragmentFeature
 import ru.gardetra.sbis.info_decl.news.ui.config.NewsModuleConfiguration
 import ru.gardetra.sbis.news.push.NewsPushNotificationController
+import ru.gardetra.sbis.news.ui.newslist.ConfigNewsListFragment
+import ru.gardetra.sbis.news.ui.newslist.NewsListFragment
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -14,7 +18,14 @@ import ru.gardetra.sbis.pushnotification.center.PushCenter
  */
 object NewsPlugin : BasePlugin<NewsPlugin.CustomizationOptions>() {
 
-    override val api: Set<FeatureWrapper<out Feature>> = emptySet()
+    override val api: Set<FeatureWrapper<out Feature>> = setOf(
+        FeatureWrapper(NewsListFragmentFeature::class.java) {
+            object : NewsListFragmentFeature {
+                override fun createNewsListFragment(): Fragment = NewsListFragment.newInstance()
+                override fun createConfigNewsListFragment(): Fragment = ConfigNewsListFragment.newInstance()
+            }
+        }
+    )
     override val dependency: Dependency = Dependency(optional = setOf(PushCenter::class.java))
     override val customizationOptions: NewsPlugin.CustomizationOptions = CustomizationOptions()
 

@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.news.di
 
-import ru.gardetra.sbis.info_decl.news.ui.config.NewsModuleConfiguration
 import ru.gardetra.sbis.news.NewsPlugin
 
 /**
@@ -8,12 +7,10 @@ import ru.gardetra.sbis.news.NewsPlugin
  */
 object NewsSingletonComponentProvider {
 
+    // Собирается при первом обращении, от приложения, с которым зарегистрирован плагин
     private val component: NewsSingletonComponent by lazy {
-        object : NewsSingletonComponent {
-            // Читается из настроек плагина при каждом обращении: приложение задаёт их при регистрации
-            override val moduleConfiguration: NewsModuleConfiguration?
-                get() = NewsPlugin.customizationOptions.moduleConfiguration
-        }
+        // Конфигурация читается из настроек плагина при каждом обращении: приложение задаёт их при регистрации
+        NewsSingletonComponentImpl(NewsPlugin.application) { NewsPlugin.customizationOptions.moduleConfiguration }
     }
 
     /** Компонент модуля. */

@@ -13,10 +13,10 @@ class FeedFilterChangedObserver {
     val feedFilterChangedObservable: Observable<NewsFilterInfo>
         get() = filter
 
-    /** Выбрана лента [filterName]. */
-    fun onFilterSelected(filterName: String?) {
+    /** Выбрана лента [filterName]; [canReadAll] - её новости можно отметить прочитанными все сразу. */
+    fun onFilterSelected(filterName: String?, canReadAll: Boolean = true) {
         val changed = filter.value?.filterName != filterName
-        filter.onNext(NewsFilterInfo(filterName, changed))
+        filter.onNext(NewsFilterInfo(filterName, changed, canReadAll))
     }
 
     fun dispose() {
