@@ -19,19 +19,19 @@ internal class JsonMlTextConverter : RichTextConverter {
         } catch (e: RuntimeException) {
             return SpannableString(json)
         }
-        return SpannableString(StringBuilder().also { collectText(root, it, isRoot = true) }.toString())
+        return SpannableString(StringBuilder().also { collectText(root, it) }.trimEnd('\n').toString())
     }
 
-    private fun collectText(element: JsonElement, out: StringBuilder, isRoot: Boolean = false) {
+    private fun collectText(element: JsonElement, out: StringBuilder) {
         when {
             element.isJsonPrimitive -> out.append(element.asString)
-            element.isJsonArray -> collectChildren(element.asJsonArray, out, isRoot)
+            element.isJsonArray -> collectChildren(element.asJsonArray, out)
         }
     }
 
-    private fun collectChildren(array: JsonArray, out: StringBuilder, isRoot: Boolean) {
-        // Корень может быть списком узлов, элемент - начинается с имени тега
-        val isElement = array.size() > 0 && array[0].isJsonPrimitive && !isRoot
+    private fun collectChildren(array: JsonArray, out: StringBuilder) {
+        // Элемент начинается с имени тега, массив без него - список узлов
+        val isElement = array.size() > 0 && array[0].isJsonPrimitive
         array.forEachIndexed { index, child ->
             if (isElement && index == 0) return@forEachIndexed
             if (!child.isJsonObject) collectText(child, out)

@@ -85,7 +85,7 @@ abstract class AbstractNewsListFragment : Fragment(), NewsListContract.View,
     /** Создать поведение строки поиска: по умолчанию - над [SearchInput] из разметки. */
     protected open fun createSearchInputBehavior(): SearchInputBehavior =
         ConfigNewsListFragment.ToolbarSearchInputBehavior(
-            SearchNewsListToolbarConfiguration.Behavior(requireView().findViewById<SearchInput>(R.id.news_search_input))
+            SearchNewsListToolbarConfiguration.Behavior(requireNotNull(requireView().findViewById<SearchInput>(R.id.news_search_input)))
         )
 
     override fun onCreate(savedInstanceState: Bundle?) {

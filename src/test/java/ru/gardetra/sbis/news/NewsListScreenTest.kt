@@ -1,0 +1,104 @@
+package ru.gardetra.sbis.news
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import java.util.Date
+import java.util.UUID
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.evlaria.clients.brand.application.BrandApplication
+import ru.gardetra.sbis.design.view.input.searchinput.SearchInput
+import ru.gardetra.sbis.info_decl.news.NewsListFragmentFeature
+import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonId
+import ru.gardetra.sbis.design.container.SbisContainerImpl
+import ru.gardetra.sbis.design.toolbar.Toolbar
+import ru.gardetra.sbis.news.ui.newslist.NewsListFragment
+import ru.gardetra.sbis.news.ui.newslist.adapter.NewsListAdapter
+import ru.gardetra.sbis.news.ui.newslist.adapter.viewmodel.BaseNewsListVM
+import ru.gardetra.sbis.news.view.listview.NewsListView
+import ru.gardetra.sbis.socnet.generated.Feed
+import ru.gardetra.sbis.socnet.generated.FeedController
+import ru.gardetra.sbis.socnet_common.util.rightButton1
+
+@RunWith(RobolectricTestRunner::class)
+class NewsListScreenTest {
+
+    private val feature: NewsListFragmentFeature
+        get() = (RuntimeEnvironment.getApplication() as BrandApplication).pluginManager
+            .getFeature(NewsListFragmentFeature::class.java)!!
+
+    private fun open(fragment: Fragment): AppCompatActivity {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.setContentView(FrameLayout(activity).apply { id = CONTAINER })
+        activity.supportFragmentManager.beginTransaction().add(CONTAINER, fragment).commitNow()
+        return activity
+    }
+
+    // Лента грузится в фоне и показывается на главном потоке
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun newsListFromThePluginShowsTheNewestPageAndReadsAll() {
+        val controller = FeedController.instance()
+        val ids = (1..30).map { n ->
+            UUID.randomUUID().also {
+                controller.put(Feed(eventId = it, dateTime = Date(n * 1000L), briefJson = """["p", "Новость $n"]"""))
+            }
+        }
+        val fragment = feature.createNewsListFragment()
+        open(fragment)
+        val list = fragment.requireView().findViewById<NewsListView>(R.id.news_list_view)
+        val adapter = list.adapter as NewsListAdapter
+        waitFor { adapter.itemCount > 0 }
+
+        assertEquals(25, adapter.itemCount)
+        assertEquals("Новость 30", (adapter.items.first() as BaseNewsListVM).contentData?.title.toString())
+        assertEquals("Новость 6", (adapter.items.last() as BaseNewsListVM).contentData?.title.toString())
+
+        // "Прочитать всё" видна для ленты всех новостей; вверху списка выбор подтверждается диалогом
+        val readAll = fragment.requireView().findViewById<Toolbar>(R.id.news_toolbar).rightButton1!!
+        assertEquals(View.VISIBLE, readAll.visibility)
+        readAll.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = fragment.childFragmentManager.findFragmentByTag(READ_ALL_TAG) as SbisContainerImpl
+        (fragment as NewsListFragment).onButtonClick(READ_ALL_TAG, ConfirmationButtonId.YES.toString(), dialog)
+        waitFor { ids.all(controller::isRead) }
+        assertTrue(ids.all(controller::isRead))
+    }
+
+    @Test
+    fun configListShowsTheSearchStubWhenNothingIsFound() {
+        val fragment = feature.createConfigNewsListFragment()
+        open(fragment)
+        val list = fragment.requireView().findViewById<NewsListView>(R.id.news_list_view)
+        // Тулбар из конфигурации модуля вставлен над списком
+        val search = (fragment.requireView() as ViewGroup).getChildAt(0) as SearchInput
+
+        search.searchQuery = "нет такой новости"
+        waitFor { list.isStubShown && list.stubView.messageView.text?.isNotEmpty() == true }
+
+        assertEquals(View.VISIBLE, list.stubView.visibility)
+        assertEquals(fragment.getString(R.string.news_list_empty_by_search), list.stubView.messageView.text.toString())
+    }
+
+    private companion object {
+        val CONTAINER = View.generateViewId()
+        const val READ_ALL_TAG = "NEWS_LIST_READ_ALL_ALERT"
+    }
+}
