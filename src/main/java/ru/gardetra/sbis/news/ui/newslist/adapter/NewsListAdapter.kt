@@ -23,7 +23,7 @@ class NewsListAdapter(
 
     private var selectionHelper: SelectionHelper<UniversalBindingItem>? = null
 
-    /** Показать [newItems]. */
+    /** Показать [newItems]: список не копируется, изменения в нём сообщаются через notify-методы адаптера. */
     fun setItems(newItems: List<UniversalBindingItem>) {
         items = newItems
         notifyDataSetChanged()
