@@ -6,6 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertEquals
@@ -15,6 +17,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import ru.evlaria.clients.common.generated.ChipsMenuCP
+import ru.evlaria.clients.common.generated.ChipsMenuItem
+import ru.obnera.models.viewmodel.OrderFlowHostViewModel
+import ru.gardetra.sbis.crud4.ListComponentView
+import ru.gardetra.sbis.showcase.orderflow.OrderFlowHostFragment
 import ru.evlaria.clients.brand.application.BrandApplication
 import ru.obnera.chips_menu.chips_menu.contract.ChipsMenuFeature
 import org.robolectric.Shadows.shadowOf
@@ -80,6 +87,43 @@ class ChipsMenuRouterTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertTrue(activity.supportFragmentManager.findFragmentById(CONTAINER) is CatalogItemDetailsFragment)
+    }
+
+    @Test
+    fun menuOrderFlowOpensTheHostOfTheOrderFlowPlugin() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setContentView(FrameLayout(activity).apply { id = CONTAINER })
+        val menu = (RuntimeEnvironment.getApplication() as BrandApplication).pluginManager
+            .getFeature(ChipsMenuFeature::class.java)!!.createChipsMenuFragment(ChipsMenuParams())
+        activity.supportFragmentManager.beginTransaction().add(CONTAINER, menu).commitNow()
+
+        ChipsMenuPlugin.createRouter(menu, CONTAINER, NESTED).toOrderFlow(OrderFlowParams(salePointId = 5))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(activity.supportFragmentManager.findFragmentById(CONTAINER) is OrderFlowHostFragment)
+        assertEquals(5L, ViewModelProvider(activity)[OrderFlowHostViewModel::class.java].salePointId.value)
+    }
+
+    @Test
+    fun menuItemClickOpensItsFolderInsideTheRootMenu() {
+        ChipsMenuCP.setItems(listOf(ChipsMenuItem("rolls", null, "Роллы", 1), ChipsMenuItem("id0", "rolls", "Калифорния", 2)))
+        try {
+            val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            activity.setContentView(FrameLayout(activity).apply { id = CONTAINER })
+            val menu = (RuntimeEnvironment.getApplication() as BrandApplication).pluginManager
+                .getFeature(ChipsMenuFeature::class.java)!!.createChipsMenuFragment(ChipsMenuParams())
+            activity.supportFragmentManager.beginTransaction().add(CONTAINER, menu).commitNow()
+            shadowOf(Looper.getMainLooper()).idle()
+
+            val list = menu.requireView().findViewById<ListComponentView>(R.id.chips_menu_list).recyclerView
+            (list.getChildAt(0) as TextView).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+
+            val folder = menu.childFragmentManager.findFragmentById(R.id.chips_menu_nested_container)
+            assertEquals(ChipsMenuFolderId("rolls"), (folder as ChipsMenuFragment).params.folderId)
+        } finally {
+            ChipsMenuCP.setItems(emptyList())
+        }
     }
 
     private companion object {

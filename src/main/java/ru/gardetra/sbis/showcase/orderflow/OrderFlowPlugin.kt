@@ -2,8 +2,10 @@ package ru.gardetra.sbis.showcase.orderflow
 
 import android.content.Context
 import ru.evlaria.user_payment.domain.payment.PaymentCommandProvider
+import ru.obnera.chips_menu.chips_menu.contract.ChipsMenuOrderFlowFeature
 import ru.obnera.declaration.feature.payment_settings.PaymentSettingsProvider
 import ru.obnera.domain.current_order.di.CurrentOrderComponent
+import ru.obnera.models.model.OrderFlowParams
 import ru.gardetra.sbis.common.di.CommonSingletonComponent
 import ru.gardetra.sbis.edo.additional_fields.decl.AdditionalFieldsComponentFactory
 import ru.gardetra.sbis.plugin_struct.BasePlugin
@@ -33,6 +35,11 @@ object OrderFlowPlugin : BasePlugin<OrderFlowPlugin.CustomizationOptions>() {
                     .dependency(dependency)
                     .containerId(containerId)
                     .build()
+            }
+        },
+        FeatureWrapper(ChipsMenuOrderFlowFeature::class.java) {
+            object : ChipsMenuOrderFlowFeature {
+                override fun getOrderFlowHostFragment(params: OrderFlowParams) = OrderFlowHostFragment.newInstance(params)
             }
         }
     )
