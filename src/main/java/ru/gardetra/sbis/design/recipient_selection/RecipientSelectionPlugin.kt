@@ -5,8 +5,11 @@ import ru.gardetra.sbis.common.di.CommonSingletonComponent
 import ru.gardetra.sbis.communication_decl.selection.recipient.manager.RecipientSelectionResultDelegate
 import ru.gardetra.sbis.communication_decl.selection.recipient.manager.RecipientSelectionResultManager
 import ru.gardetra.sbis.design.recipient_selection.contract.RecipientSelectionDependency
+import ru.gardetra.sbis.design.recipient_selection.contract.RecipientSelectionFeature
+import ru.gardetra.sbis.design.recipient_selection.domain.RecipientSelectionContentDependenciesProvider
 import ru.gardetra.sbis.design.recipient_selection.ui.di.singleton.DaggerRecipientSelectionSingletonComponent
 import ru.gardetra.sbis.design.recipient_selection.ui.di.singleton.RecipientSelectionSingletonComponent
+import ru.gardetra.sbis.design_selection.ui.main.SelectionFragment
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -21,7 +24,12 @@ object RecipientSelectionPlugin : BasePlugin<RecipientSelectionCustomizationOpti
 
     override val api: Set<FeatureWrapper<out Feature>> = setOf(
             FeatureWrapper(RecipientSelectionResultManager::class.java) { getSingletonComponent().getRecipientSelectionManager() },
-            FeatureWrapper(RecipientSelectionResultDelegate::class.java) { getSingletonComponent().getRecipientSelectionResultDelegate() }
+            FeatureWrapper(RecipientSelectionResultDelegate::class.java) { getSingletonComponent().getRecipientSelectionResultDelegate() },
+            FeatureWrapper(RecipientSelectionFeature::class.java) {
+                RecipientSelectionFeature { config ->
+                    SelectionFragment.newInstance(config).apply { dependenciesProvider = RecipientSelectionContentDependenciesProvider() }
+                }
+            }
         )
     override val dependency: Dependency = Dependency.EMPTY
     override val customizationOptions = RecipientSelectionCustomizationOptions()

@@ -1,0 +1,152 @@
+package ru.gardetra.sbis.design_selection.ui.main
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import androidx.activity.OnBackPressedCallback
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import ru.gardetra.sbis.communication_decl.selection.SelectionConfig
+import ru.gardetra.sbis.crud3.view.StubFactory
+import ru.gardetra.sbis.design_selection.R
+import ru.gardetra.sbis.design_selection.contract.SelectionContentDependenciesProvider
+import ru.gardetra.sbis.design_selection.contract.data.SelectionFolderItem
+import ru.gardetra.sbis.design_selection.contract.data.SelectionItem
+import ru.gardetra.sbis.design_selection.domain.list.SelectionPageSizeHelper
+import ru.gardetra.sbis.design_selection.ui.content.SelectionContentFragment
+import ru.gardetra.sbis.design_selection.ui.main.di.SelectionComponent
+import ru.gardetra.sbis.design_selection.ui.main.di.SelectionComponentImpl
+import ru.gardetra.sbis.design_selection.ui.main.router.SelectionRouter
+import ru.gardetra.sbis.design_selection.ui.main.vm.contract.SelectionContentDelegate
+import ru.gardetra.sbis.service.generated.StubType
+
+/**
+ * Главный экран выбора: держит [SelectionComponent], из которого экраны содержимого (корень и
+ * открытые папки) строят свои графы; папки открываются поверх корня в стеке экрана. Результат
+ * уходит в [SelectionContentDependenciesProvider]; без него (после пересоздания процесса) экран
+ * закрывается.
+ */
+class SelectionFragment : Fragment(), SelectionRouter, SelectionContentDelegate<SelectionItem> {
+
+    /** Зависимости экрана. */
+    var dependenciesProvider: SelectionContentDependenciesProvider? = null
+
+    /** Компонент экрана; null - зависимостей нет, экран закрывается. */
+    var selectionComponent: SelectionComponent? = null
+        private set
+
+    private var selectedItems: List<SelectionItem> = emptyList()
+    private var doneButton: Button? = null
+    private var completed = false
+
+    private val backCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            if (!back()) close()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        val provider = dependenciesProvider
+        if (provider != null) {
+            val config = requireNotNull(requireArguments().getParcelable<SelectionConfig>(CONFIG_KEY))
+            val itemHeight = (ITEM_HEIGHT_DP * resources.displayMetrics.density).toInt()
+            selectionComponent = SelectionComponentImpl(
+                config,
+                provider,
+                this,
+                this,
+                StubFactory(::stubText),
+                SelectionPageSizeHelper(resources.displayMetrics.heightPixels, itemHeight)
+            )
+        }
+        super.onCreate(savedInstanceState)
+        if (provider == null) close()
+        requireActivity().onBackPressedDispatcher.addCallback(this, backCallback)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val context = inflater.context
+        val done = Button(context).apply {
+            id = R.id.design_selection_done
+            text = context.getString(android.R.string.ok)
+            isEnabled = selectedItems.isNotEmpty()
+            visibility = if (selectionComponent?.getSelectionModeProvider()?.isMultiSelection() == true) View.VISIBLE else View.GONE
+            setOnClickListener { complete(selectedItems) }
+        }
+        doneButton = done
+        return LinearLayout(context).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(
+                FrameLayout(context).apply { id = R.id.design_selection_content_container },
+                LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f)
+            )
+            addView(done)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        if (savedInstanceState == null && selectionComponent != null) {
+            childFragmentManager.beginTransaction()
+                .add(R.id.design_selection_content_container, SelectionContentFragment.newInstance(null))
+                .commitNow()
+        }
+    }
+
+    override fun onDestroyView() {
+        doneButton = null
+        super.onDestroyView()
+    }
+
+    override fun openFolder(folder: SelectionFolderItem) {
+        childFragmentManager.beginTransaction()
+            .replace(R.id.design_selection_content_container, SelectionContentFragment.newInstance(folder))
+            .addToBackStack(null)
+            .commit()
+    }
+
+    override fun back(): Boolean {
+        if (childFragmentManager.backStackEntryCount == 0) return false
+        childFragmentManager.popBackStack()
+        return true
+    }
+
+    override fun onSelectionChanged(selectedItems: List<SelectionItem>) {
+        this.selectedItems = selectedItems
+        doneButton?.isEnabled = selectedItems.isNotEmpty()
+    }
+
+    override fun complete(items: List<SelectionItem>) {
+        completed = true
+        dependenciesProvider?.onSelectionComplete(items)
+        close()
+    }
+
+    override fun onDestroy() {
+        if (!completed && !requireActivity().isChangingConfigurations) dependenciesProvider?.onSelectionCancelled()
+        super.onDestroy()
+    }
+
+    private fun close() {
+        backCallback.isEnabled = false
+        if (isAdded) parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
+    }
+
+    private fun stubText(type: StubType): String = getString(
+        if (type == StubType.NO_DATA_STUB || type == StubType.BAD_FILTER_STUB) R.string.design_selection_stub_no_data
+        else R.string.design_selection_stub_error
+    )
+
+    companion object {
+        private const val CONFIG_KEY = "SELECTION_CONFIG"
+        private const val ITEM_HEIGHT_DP = 48
+
+        /** Экран выбора с настройками [config]. */
+        fun newInstance(config: SelectionConfig) = SelectionFragment().apply {
+            arguments = bundleOf(CONFIG_KEY to config)
+        }
+    }
+}
