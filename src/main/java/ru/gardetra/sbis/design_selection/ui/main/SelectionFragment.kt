@@ -8,6 +8,7 @@ import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.activity.OnBackPressedCallback
+import androidx.core.os.BundleCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import ru.gardetra.sbis.communication_decl.selection.SelectionConfig
@@ -52,7 +53,7 @@ class SelectionFragment : Fragment(), SelectionRouter, SelectionContentDelegate<
     override fun onCreate(savedInstanceState: Bundle?) {
         val provider = dependenciesProvider
         if (provider != null) {
-            val config = requireNotNull(requireArguments().getParcelable<SelectionConfig>(CONFIG_KEY))
+            val config = requireNotNull(BundleCompat.getParcelable(requireArguments(), CONFIG_KEY, SelectionConfig::class.java))
             val itemHeight = (ITEM_HEIGHT_DP * resources.displayMetrics.density).toInt()
             selectionComponent = SelectionComponentImpl(
                 config,

@@ -16,7 +16,6 @@ import ru.obnera.models.model.catalog_config.CatalogConfig
 import ru.obnera.models.model.chips_menu_elements.ChipsMenuDataItem
 import ru.obnera.models.model.chips_menu_elements.ChipsMenuFilter
 import ru.obnera.models.model.chips_menu_elements.ChipsMenuFolderItem
-import ru.obnera.models.model.chips_menu_elements.FolderType
 import ru.gardetra.sbis.common_catalog_items_decl.models.CatalogDetailsBy
 import ru.gardetra.sbis.crud4.ListComponentView
 
@@ -56,10 +55,10 @@ internal class ChipsMenuFragment : Fragment() {
         if (savedInstanceState == null) viewModel.setFilter(null)
     }
 
-    /** Раздел открывается экраном раздела, позиция - карточкой; заголовок группы не нажимается. */
+    /** Раздел открывается экраном раздела, позиция - карточкой. */
     private fun openItem(item: ChipsMenuDataItem<Any>) {
         when {
-            item is ChipsMenuFolderItem -> if (item.type != FolderType.GROUP) router.toFolder(params.copy(folderId = item.folderId))
+            item is ChipsMenuFolderItem -> router.toFolder(params.copy(folderId = item.folderId))
             item.data is CatalogDetailsBy -> router.toCatalogItemDetails(item.data as CatalogDetailsBy)
         }
     }
