@@ -1,5 +1,6 @@
 package ru.evlaria.review.impl
 
+import ru.evlaria.review.domain.ReviewCommandProvider
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -10,7 +11,9 @@ import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
  */
 object ReviewImplPlugin : BasePlugin<Unit>() {
 
-    override val api: Set<FeatureWrapper<out Feature>> = emptySet()
+    override val api: Set<FeatureWrapper<out Feature>> = setOf(
+        FeatureWrapper(ReviewCommandProvider::class.java) { ReviewCommandProviderImpl() }
+    )
     override val dependency: Dependency = Dependency.EMPTY
     override val customizationOptions: Unit = Unit
 }

@@ -10,5 +10,11 @@ enum class DateFormatTemplate(val pattern: String) {
     DATE_WITHOUT_YEAR_WITH_WEEK_SPLIT_BY_COMMA("d MMMM, EE"),
 
     /** "14:30" — только время. */
-    ONLY_TIME("HH:mm")
+    ONLY_TIME("HH:mm"),
+
+    /** "15 дек" — день и короткий месяц, без года. */
+    DAY_WITH_SHORT_MONTH("d MMM"),
+
+    /** "15.12.2026" — день, месяц и год. */
+    STANDARD_DAY_MONTH_YEAR("dd.MM.yyyy")
 }

@@ -21,6 +21,11 @@ class RouterProxy<R> {
         router = null
     }
 
+    /** Прикрепить роутер [router] или, с null, открепить текущий. */
+    fun setRouter(router: R?) {
+        if (router != null) attachRouter(router) else detachRouter()
+    }
+
     /** Выполнить [command] сейчас или после прикрепления роутера. */
     fun execute(command: R.() -> Unit) {
         router?.command() ?: pending.add(command)

@@ -1,0 +1,21 @@
+package ru.evlaria.review.impl
+
+import ru.evlaria.review.domain.ReviewCommandProvider
+import ru.gardetra.sbis.reviews.generated.ReviewDto
+import ru.gardetra.sbis.reviews.generated.ReviewManager
+import ru.gardetra.sbis.reviews.generated.UserReaction
+import java.util.UUID
+
+/**
+ * Команды отзывов над [ReviewManager] платформы; контроллер берётся при первой команде.
+ */
+internal class ReviewCommandProviderImpl(
+    private val manager: () -> ReviewManager = ReviewManager::instance
+) : ReviewCommandProvider {
+
+    override fun read(uuid: UUID, ido: String?): ReviewDto? = manager().read(uuid, ido?.takeIf { it.isNotEmpty() })
+
+    override fun delete(uuid: UUID): Boolean = manager().delete(uuid)
+
+    override fun setReaction(uuid: UUID, reaction: UserReaction) = manager().setLike(uuid, reaction)
+}

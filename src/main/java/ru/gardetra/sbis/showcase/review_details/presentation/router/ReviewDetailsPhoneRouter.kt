@@ -1,0 +1,56 @@
+package ru.gardetra.sbis.showcase.review_details.presentation.router
+
+import ru.evlaria.review.design.review_answer_view.ReviewViewModel
+import ru.gardetra.sbis.android_ext_decl.AndroidComponent
+import ru.gardetra.sbis.attachments.decl.attachment_list.viewer.card.AttachmentCardListViewer
+import ru.gardetra.sbis.showcase.review_creator.presentation.view.AddReviewFragment
+import ru.gardetra.sbis.showcase.review_details.contract.ReviewDetailsDependency
+import ru.gardetra.sbis.showcase.review_details.contract.internal.ReviewDetailsRouter
+import ru.gardetra.sbis.viper.arch.router.AbstractPhoneRouter
+import ru.obnera.declaration.feature.review_creator.ui.AddReviewParams
+import ru.obnera.models.model.ReviewDetailsTitleAction
+import java.util.UUID
+
+/**
+ * Роутер телефона карточки отзыва: изменение отзыва открывается поверх карточки в её контейнере,
+ * экраны других модулей - через [ReviewDetailsDependency] родителя.
+ */
+internal class ReviewDetailsPhoneRouter(
+    androidComponent: AndroidComponent
+) : AbstractPhoneRouter(androidComponent, androidComponent.fragment?.id ?: android.R.id.content), ReviewDetailsRouter {
+
+    override val attachmentCardListViewer: AttachmentCardListViewer = ReviewAttachmentCardListViewer()
+
+    private val dependency: ReviewDetailsDependency?
+        get() = androidComponent.fragment?.parentFragment as? ReviewDetailsDependency
+            ?: androidComponent.activity as? ReviewDetailsDependency
+
+    /** Снять карточку из стека возврата; без стека - закрыть activity. */
+    override fun close() {
+        val fragment = androidComponent.fragment
+        val fragmentManager = fragment?.parentFragmentManager
+        if (fragmentManager != null && fragmentManager.backStackEntryCount > 0) {
+            fragmentManager.popBackStack()
+        } else {
+            androidComponent.activity?.finish()
+        }
+    }
+
+    override fun openCompany(companyUuid: UUID) {
+        dependency?.openCompany(companyUuid)
+    }
+
+    override fun openPurchase(saleId: Long, titleAction: ReviewDetailsTitleAction) {
+        dependency?.openPurchase(saleId, titleAction)
+    }
+
+    override fun openReport(reviewUuid: UUID) {
+        dependency?.openReviewReport(reviewUuid)
+    }
+
+    override fun openEdit(review: ReviewViewModel) {
+        val fragmentManager = androidComponent.fragment?.parentFragmentManager ?: androidComponent.supportFragmentManager
+        val params = AddReviewParams(companyName = review.company.name, rating = review.rating)
+        addFragmentWithBackStack(fragmentManager, AddReviewFragment.newInstance(params, containerId), containerId)
+    }
+}
