@@ -1,6 +1,6 @@
 package ru.gardetra.sbis.showcase.course_users_panel.presentation.router
 
-import androidx.core.os.bundleOf
+import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import ru.gardetra.sbis.android_ext_decl.AndroidComponent
 import ru.gardetra.sbis.showcase.course_users_panel.contract.internal.CourseUsersPanelRouter
@@ -16,17 +16,17 @@ internal class CourseUsersPanelPhoneRouter(
 ) : CourseUsersPanelRouter {
 
     override fun returnUsers(requestKey: String, users: List<PersonRegistrationInfo>) {
-        setResult(requestKey, CourseUsersPanelParams.RESULT_USERS, ArrayList(users))
+        setResult(requestKey, Bundle().apply { putParcelableArrayList(CourseUsersPanelParams.RESULT_USERS, ArrayList(users)) })
     }
 
     override fun requestNewUser(requestKey: String) {
-        setResult(requestKey, CourseUsersPanelParams.RESULT_ADD_USER, true)
+        setResult(requestKey, Bundle().apply { putBoolean(CourseUsersPanelParams.RESULT_ADD_USER, true) })
     }
 
-    private fun setResult(requestKey: String, key: String, value: Any) {
+    private fun setResult(requestKey: String, result: Bundle) {
         val fragment = androidComponent.fragment
         val fragmentManager = fragment?.parentFragmentManager ?: androidComponent.supportFragmentManager
-        fragmentManager.setFragmentResult(requestKey, bundleOf(key to value))
+        fragmentManager.setFragmentResult(requestKey, result)
         when {
             fragment is DialogFragment -> fragment.dismissAllowingStateLoss()
             fragment != null && fragmentManager.backStackEntryCount > 0 -> fragmentManager.popBackStack()

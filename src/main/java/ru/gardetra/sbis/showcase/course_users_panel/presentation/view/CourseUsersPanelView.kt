@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.showcase.course_users_panel.presentation.view
 
+import androidx.recyclerview.widget.LinearLayoutManager
 import javax.inject.Inject
 import ru.gardetra.sbis.showcase.course_users_panel.databinding.CourseUsersPanelFragmentBinding
 import ru.gardetra.sbis.showcase.course_users_panel.presentation.adapter.CourseUsersPanelAdapter
@@ -23,8 +24,9 @@ class CourseUsersPanelView(val binding: CourseUsersPanelFragmentBinding) {
 
     /** Показать состояние [state]. */
     fun render(state: CourseUsersPanelStore.State) {
-        if (binding.courseUsersPanelRecyclerView.adapter !== usersAdapter) {
-            binding.courseUsersPanelRecyclerView.adapter = usersAdapter
+        with(binding.courseUsersPanelRecyclerView) {
+            if (layoutManager == null) layoutManager = LinearLayoutManager(context)
+            if (adapter !== usersAdapter) adapter = usersAdapter
         }
         binding.courseUsersPanelTitle.text = state.title
         usersAdapter.setItems(state.users, state.selectedPhones)
