@@ -79,12 +79,16 @@ class ReviewDetailsCardTest {
 
     @Test
     fun cardFromThePluginShowsTheLoadedReview() {
-        review = ReviewDto(reviewUuid, "Вкусно и быстро", 4, authorName = "Анна", companyName = "Кофейня")
+        review = ReviewDto(
+            reviewUuid, "Вкусно и быстро", 4, authorName = "Анна", companyName = "Кофейня",
+            attachments = arrayListOf("Фото.jpg")
+        )
         val view = openCard().requireView()
 
         assertEquals("Анна", view.findViewById<TextView>(R.id.review_details_author_name).text.toString())
         assertEquals("Вкусно и быстро", view.findViewById<TextView>(R.id.review_details_detail).text.toString())
         assertEquals(4, view.findViewById<BaseRatingBar>(R.id.review_details_rating).rating)
+        assertEquals(1, view.findViewById<ViewGroup>(R.id.review_details_gallery).childCount)
         assertEquals(View.GONE, view.findViewById<View>(R.id.review_details_loading_progress).visibility)
     }
 

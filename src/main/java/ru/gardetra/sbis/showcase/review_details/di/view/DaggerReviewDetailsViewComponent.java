@@ -183,7 +183,7 @@ public final class DaggerReviewDetailsViewComponent {
           return (T) reviewDetailsViewComponentImpl.reviewDetailsViewModule.provideRouterProxy$review_details_release();
 
           case 3: // ReviewDetailsRouter
-          return (T) reviewDetailsViewComponentImpl.reviewDetailsViewModule.provideRouter$review_details_release(reviewDetailsViewComponentImpl.androidComponent);
+          return (T) reviewDetailsViewComponentImpl.reviewDetailsViewModule.provideRouter$review_details_release(reviewDetailsViewComponentImpl.androidComponent, reviewDetailsViewComponentImpl.provideInteractor$review_details_releaseProvider.get());
 
           default: throw new AssertionError(id);
         }

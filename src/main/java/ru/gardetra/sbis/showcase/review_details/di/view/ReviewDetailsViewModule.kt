@@ -35,8 +35,12 @@ class ReviewDetailsViewModule {
 
     @Provides
     @JvmName("provideRouter\$review_details_release")
-    internal fun provideRouter(androidComponent: AndroidComponent): ReviewDetailsRouter =
-        ReviewDetailsPhoneRouter(androidComponent)
+    internal fun provideRouter(
+        androidComponent: AndroidComponent,
+        interactor: ReviewDetailsInteractor
+    ): ReviewDetailsRouter = ReviewDetailsPhoneRouter(androidComponent) { params ->
+        interactor.getReview(params.documentUuid, params.cloudObject?.id.orEmpty()).map { it.attachments }
+    }
 
     @Provides
     @JvmName("providePresenter\$review_details_release")

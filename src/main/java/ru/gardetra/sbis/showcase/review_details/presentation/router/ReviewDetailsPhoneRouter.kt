@@ -1,7 +1,9 @@
 package ru.gardetra.sbis.showcase.review_details.presentation.router
 
+import io.reactivex.Single
 import ru.evlaria.review.design.review_answer_view.ReviewViewModel
 import ru.gardetra.sbis.android_ext_decl.AndroidComponent
+import ru.gardetra.sbis.attachments.decl.attachment_list.data.DocumentParams
 import ru.gardetra.sbis.attachments.decl.attachment_list.viewer.card.AttachmentCardListViewer
 import ru.gardetra.sbis.showcase.review_creator.presentation.view.AddReviewFragment
 import ru.gardetra.sbis.showcase.review_details.contract.ReviewDetailsDependency
@@ -16,10 +18,11 @@ import java.util.UUID
  * экраны других модулей - через [ReviewDetailsDependency] родителя.
  */
 internal class ReviewDetailsPhoneRouter(
-    androidComponent: AndroidComponent
+    androidComponent: AndroidComponent,
+    loadAttachments: (DocumentParams) -> Single<List<String>>
 ) : AbstractPhoneRouter(androidComponent, androidComponent.fragment?.id ?: android.R.id.content), ReviewDetailsRouter {
 
-    override val attachmentCardListViewer: AttachmentCardListViewer = ReviewAttachmentCardListViewer()
+    override val attachmentCardListViewer: AttachmentCardListViewer = ReviewAttachmentCardListViewer(loadAttachments)
 
     private val dependency: ReviewDetailsDependency?
         get() = androidComponent.fragment?.parentFragment as? ReviewDetailsDependency
