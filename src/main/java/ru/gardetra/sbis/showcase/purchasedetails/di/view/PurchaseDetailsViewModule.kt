@@ -37,6 +37,7 @@ class PurchaseDetailsViewModule {
      * container ids come from named Int bindings.
      */
     @Provides
+    @JvmName("provideRouter\$purchasedetails_release")
     internal fun provideRouter(
         identificationComponent: AndroidComponent,
         dependency: PurchaseDetailsDependency,
@@ -47,6 +48,7 @@ class PurchaseDetailsViewModule {
     @Provides
     @PurchaseDetailsViewScope
     @Named("CONTENT_ADAPTER")
+    @JvmName("provideAdapter\$purchasedetails_release")
     internal fun provideAdapter(clicksWrapper: AdapterClicksWrapper): PurchaseDetailsAdapter {
         return PurchaseDetailsAdapter(clicksWrapper)
     }
@@ -54,6 +56,7 @@ class PurchaseDetailsViewModule {
     @Provides
     @PurchaseDetailsViewScope
     @Named("ADDITIONAL_CONTENT_ADAPTER")
+    @JvmName("provideAdditionalAdapter\$purchasedetails_release")
     internal fun provideAdditionalAdapter(clicksWrapper: AdapterClicksWrapper): PurchaseDetailsAdapter {
         // This calls the provider method directly, without going through Dagger. The result is a
         // separate adapter instance from CONTENT_ADAPTER, but it uses the same scoped clicks
@@ -66,12 +69,14 @@ class PurchaseDetailsViewModule {
      */
     @Provides
     @PurchaseDetailsViewScope
+    @JvmName("provideRouterProxy\$purchasedetails_release")
     internal fun provideRouterProxy(): RouterProxy<PurchaseDetailsRouter> {
         return RouterProxy()
     }
 
     @Provides
     @PurchaseDetailsViewScope
+    @JvmName("providePresenter\$purchasedetails_release")
     internal fun providePresenter(
         paramBy: PurchaseDetailsParamBy,
         titleAction: PurchaseDetailsTitleAction,
@@ -103,6 +108,7 @@ class PurchaseDetailsViewModule {
 
     @Provides
     @PurchaseDetailsViewScope
+    @JvmName("provideErrorHandler\$purchasedetails_release")
     internal fun provideErrorHandler(): ErrorHandler<String> {
         return DefaultErrorHandler()
     }
@@ -113,6 +119,7 @@ class PurchaseDetailsViewModule {
      */
     @Provides
     @PurchaseDetailsViewScope
+    @JvmName("provideAdapterClicksModel\$purchasedetails_release")
     internal fun provideAdapterClicksModel(): AdapterClicksWrapper {
         return AdapterClicksWrapper()
     }
@@ -123,6 +130,7 @@ class PurchaseDetailsViewModule {
      */
     @Provides
     @PurchaseDetailsViewScope
+    @JvmName("provideInteractor\$purchasedetails_release")
     internal fun provideInteractor(
         domainCommandProvider: DomainCommandProvider,
         loginInterface: LoginInterface

@@ -1,0 +1,69 @@
+package ru.gardetra.sbis.showcase.purchasedetails.contract.internal
+
+import ru.gardetra.sbis.common.data.model.base.BaseItem
+import ru.gardetra.sbis.viper.arch.router.RouterProxyPresenter
+
+/**
+ * Контракт экрана деталей покупки.
+ */
+interface PurchaseDetailsViewContract {
+
+    /**
+     * Вид экрана.
+     */
+    interface View {
+
+        /** Идёт загрузка. */
+        fun showLoading(isLoading: Boolean)
+
+        /** Заголовок (компания); [isClickable] - нажатие открывает компанию. */
+        fun showTitle(title: String, isClickable: Boolean)
+
+        /** Основные блоки покупки (адаптер CONTENT_ADAPTER). */
+        fun showContent(content: List<BaseItem<Any>>)
+
+        /** Дополнительные блоки компании (адаптер ADDITIONAL_CONTENT_ADAPTER). */
+        fun showAdditionalContent(content: List<BaseItem<Any>>)
+
+        /** Ошибка загрузки вместо содержимого. */
+        fun showError(message: String)
+
+        /** Короткое сообщение. */
+        fun showMessage(message: String)
+    }
+
+    /**
+     * Презентер экрана.
+     */
+    interface Presenter : RouterProxyPresenter<PurchaseDetailsRouter> {
+
+        /** Экран показан: загрузить покупку. */
+        fun attachView(view: View)
+
+        /** Экран скрыт. */
+        fun detachView()
+
+        /** Повторить загрузку. */
+        fun onRefresh()
+
+        /** Нажатие на заголовок. */
+        fun onTitleClick()
+
+        /** Нажатие "Оплатить". */
+        fun onPayClick()
+
+        /** Нажатие "Назад". */
+        fun onBackClick()
+
+        /**
+         * Предлагать ли отзыв о покупке.
+         */
+        enum class ReviewCreatorMode {
+            /** Не предлагать. */
+            NONE,
+
+            /** Открыть создание отзыва после загрузки, если отзыва ещё нет. */
+            OPEN_AFTER_LOAD
+        }
+    }
+}
