@@ -27,7 +27,11 @@ class BrandApplication : Application() {
             brand = true,
             vkVisible = false,
             consentConfig = ConsentConfig(),
-            appPlugins = listOf(MainPlugin, ru.gardetra.sbis.business.receipt.ReceiptPlugin),
+            appPlugins = listOf(
+                MainPlugin,
+                ru.gardetra.sbis.business.receipt.ReceiptPlugin,
+                ru.gardetra.sbis.showcase.purchasedetails.PurchaseDetailsPlugin.apply { customizationOptions.withBrandIcon = true }
+            ),
             linkOpenerSabygetKeywords = R.array.link_opener_brand_keywords
         )
         pluginManager = pluginSystem.start(this)

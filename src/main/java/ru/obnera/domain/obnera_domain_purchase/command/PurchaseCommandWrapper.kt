@@ -3,11 +3,13 @@ package ru.obnera.domain.obnera_domain_purchase.command
 import io.reactivex.Single
 import java.util.UUID
 import ru.obnera.models.model.Purchase
+import ru.gardetra.sbis.plugin_struct.feature.Feature
 
 /**
  * Реактивный доступ к покупкам клиента.
+ * Фича домена: отдаётся его плагином.
  */
-interface PurchaseCommandWrapper {
+interface PurchaseCommandWrapper : Feature {
 
     /** Покупка по продаже [saleUuid]. */
     fun getPurchase(saleUuid: UUID): Single<Purchase>

@@ -1,7 +1,7 @@
 package ru.gardetra.sbis.showcase.purchasedetails.di
 
 import ru.evlaria.user_payment.domain.payment.command.PaymentCommandWrapper
-import ru.gardetra.sbis.review.command.ReviewCommandWrapper
+import ru.evlaria.review.domain.command.ReviewCommandWrapper
 import ru.obnera.domain.advertising.command.AdvertisingCommandWrapper
 import ru.obnera.domain.company.CompanyCommandProvider
 import ru.obnera.domain.current_order.command.CurrentOrderCommandWrapper

@@ -7,7 +7,7 @@ import java.util.UUID
 import ru.evlaria.payment.component.generated.PaymentLink
 import ru.evlaria.user_payment.domain.payment.command.PaymentCommandWrapper
 import ru.evlaria.user_payment.model.PaymentData
-import ru.gardetra.sbis.review.command.ReviewCommandWrapper
+import ru.evlaria.review.domain.command.ReviewCommandWrapper
 import ru.gardetra.sbis.showcase.purchasedetails.contract.internal.PurchaseDetailsInteractor
 import ru.gardetra.sbis.verification_decl.login.LoginInterface
 import ru.obnera.domain.advertising.command.AdvertisingCommandWrapper
