@@ -30,7 +30,7 @@ class BrandApplication : Application() {
             appPlugins = listOf(
                 MainPlugin,
                 ru.gardetra.sbis.business.receipt.ReceiptPlugin,
-                ru.gardetra.sbis.showcase.purchasedetails.PurchaseDetailsPlugin.apply { customizationOptions.withBrandIcon = true }
+                ru.gardetra.sbis.showcase.purchasedetails.PurchaseDetailsPlugin
             ),
             linkOpenerSabygetKeywords = R.array.link_opener_brand_keywords
         )
