@@ -54,7 +54,7 @@ class NewsListScreenTest {
     }
 
     @Test
-    fun newsListFromThePluginShowsTheNewestPageAndReadsAll() {
+    fun newsListFromThePluginShowsTheNewestPageReadsAllAndLoadsTheNextPageOnScroll() {
         val controller = FeedController.instance()
         val ids = (1..30).map { n ->
             UUID.randomUUID().also {
@@ -80,6 +80,11 @@ class NewsListScreenTest {
         (fragment as NewsListFragment).onButtonClick(READ_ALL_TAG, ConfirmationButtonId.YES.toString(), dialog)
         waitFor { ids.all(controller::isRead) }
         assertTrue(ids.all(controller::isRead))
+
+        // Прокрутка к концу ленты догружает следующую порцию
+        list.recyclerView.scrollBy(0, 100_000)
+        waitFor { adapter.itemCount > 25 }
+        assertEquals("Новость 1", (adapter.items.last() as BaseNewsListVM).contentData?.title.toString())
     }
 
     @Test

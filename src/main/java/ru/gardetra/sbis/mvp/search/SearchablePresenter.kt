@@ -13,4 +13,7 @@ interface SearchablePresenter<VIEW> {
 
     /** Пользователь изменил строку поиска. */
     fun onSearchQueryChanged(query: String)
+
+    /** Список прокручен вниз, [lastVisiblePosition] - позиция последнего видимого элемента среди всех. */
+    fun onListScrolled(lastVisiblePosition: Int)
 }

@@ -33,6 +33,9 @@ open class SbisListView @JvmOverloads constructor(
             recyclerView.adapter = value
         }
 
+    /** Слушатель прокрутки списка вниз: получает позицию последнего видимого элемента. */
+    var onScrolledDown: ((lastVisiblePosition: Int) -> Unit)? = null
+
     /** Показана ли заглушка. */
     val isStubShown: Boolean
         get() = stubView.visibility == VISIBLE
@@ -40,6 +43,12 @@ open class SbisListView @JvmOverloads constructor(
     init {
         addView(recyclerView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         addView(stubView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
+        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                val layoutManager = recyclerView.layoutManager as? LinearLayoutManager ?: return
+                if (dy > 0) onScrolledDown?.invoke(layoutManager.findLastVisibleItemPosition())
+            }
+        })
     }
 
     /** Добавить декорацию элементов списка. */

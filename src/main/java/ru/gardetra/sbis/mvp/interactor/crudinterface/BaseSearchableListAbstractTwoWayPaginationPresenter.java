@@ -49,6 +49,9 @@ public abstract class BaseSearchableListAbstractTwoWayPaginationPresenter<
     private final CompositeDisposable mLoadings = new CompositeDisposable();
     private final Handler mMainHandler = new Handler(Looper.getMainLooper());
     private boolean mHasMore = false;
+    /** Сколько порций держит список: перезагрузка читает их все. */
+    private int mPageCount = 1;
+    private boolean mIsNextPageLoading = false;
 
     protected BaseSearchableListAbstractTwoWayPaginationPresenter(UI_FILTER filter,
                                                                    SubscriptionManager subscriptionManager,
@@ -132,6 +135,18 @@ public abstract class BaseSearchableListAbstractTwoWayPaginationPresenter<
         makeSearchRequest();
     }
 
+    /**
+     * Список прокручен вниз до элемента [lastVisiblePosition] (позиция среди всех элементов): когда до конца
+     * загруженной части осталось не больше запаса {@link #getItemsReserve()}, догружается следующая порция.
+     */
+    @Override
+    public void onListScrolled(int lastVisiblePosition) {
+        if (mHasMore && !mIsNextPageLoading
+                && lastVisiblePosition >= mDataListOffset + mDataList.size() - getItemsReserve()) {
+            loadNextPage();
+        }
+    }
+
     /** Подписаться на события платформы, нужные списку. */
     protected void configureSubscriptions(@NonNull SubscriptionManager.Batch batch) {
     }
@@ -170,6 +185,7 @@ public abstract class BaseSearchableListAbstractTwoWayPaginationPresenter<
     /** Сбросить пагинацию к началу списка, [clearData] — очистить показанный список. */
     protected void resetPagination(boolean clearData) {
         mDataListOffset = 0;
+        mPageCount = 1;
         if (clearData) {
             mDataList.clear();
             if (mView != null) {
@@ -182,7 +198,7 @@ public abstract class BaseSearchableListAbstractTwoWayPaginationPresenter<
      * Загрузить порцию списка от текущего смещения: [refresh] — с обновлением с облака (при наличии сети).
      */
     protected void updateDataList(boolean refresh) {
-        FILTER filter = mFilter.createFilter(mDataListOffset, getPageSize());
+        FILTER filter = mFilter.createFilter(mDataListOffset, getPageSize() * mPageCount);
         BaseListObservableCommand<? extends PagedListResult<ITEM>, FILTER, CALLBACK> command = getListObservableCommand();
         boolean fromCloud = refresh && mNetworkUtils.isConnected();
         mLoadings.add((fromCloud ? command.refresh(filter) : command.list(filter))
@@ -197,6 +213,31 @@ public abstract class BaseSearchableListAbstractTwoWayPaginationPresenter<
         if (mView != null) {
             mView.updateDataList(mDataList, mDataListOffset);
             showEmptyViewIfNeeded(mView, mDataList, getEmptyViewErrorId());
+        }
+        finalProcessUpdating();
+    }
+
+    /** Загрузить порцию, следующую за загруженной частью списка, и добавить её в конец. */
+    private void loadNextPage() {
+        int offset = mDataListOffset + mDataList.size();
+        mIsNextPageLoading = true;
+        mLoadings.add(getListObservableCommand().list(mFilter.createFilter(offset, getPageSize()))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> onNextPageLoaded(offset, result), error -> {
+                    mIsNextPageLoading = false;
+                    notifySyncFailed(error.getMessage(), !mNetworkUtils.isConnected());
+                }));
+    }
+
+    private void onNextPageLoaded(int offset, PagedListResult<ITEM> result) {
+        mIsNextPageLoading = false;
+        // Список успел перезагрузиться с другой длиной: порция уже не продолжает его
+        if (offset != mDataListOffset + mDataList.size()) return;
+        mDataList.addAll(result.getResult());
+        mHasMore = result.getHasMore();
+        mPageCount++;
+        if (mView != null) {
+            mView.updateDataList(mDataList, mDataListOffset);
         }
         finalProcessUpdating();
     }

@@ -115,6 +115,8 @@ abstract class AbstractNewsListFragment : Fragment(), NewsListContract.View,
         val listView = mainView.findViewById<SbisListView>(R.id.news_list_view)
         val listAdapter = NewsListAdapter(presenter)
         listView.adapter = listAdapter
+        // Прокрутка к концу загруженной части догружает следующую порцию ленты
+        listView.onScrolledDown = { position -> presenter.onListScrolled(dataListOffset + position) }
         mSbisListView = listView
         adapter = listAdapter
     }
