@@ -48,6 +48,8 @@ object CatalogScreenPlugin : BasePlugin<Unit>() {
             Dependencies(application),
             application
         )
+        // Коды аппаратного сканера из окон ввода кодов попадают в поток отсканированных кодов экранов.
+        barcodeFeature?.observeScannedBarcodes()?.subscribe(singletonComponent.barCodesController()::onCodeScanned)
     }
 
     /** Зависимости экранов каталога от приложения. */

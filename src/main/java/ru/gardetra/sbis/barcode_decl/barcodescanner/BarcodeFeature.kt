@@ -3,6 +3,7 @@ package ru.gardetra.sbis.barcode_decl.barcodescanner
 import android.app.Dialog
 import android.view.KeyEvent
 import androidx.activity.result.contract.ActivityResultContract
+import io.reactivex.Observable
 import ru.gardetra.sbis.plugin_struct.feature.Feature
 
 /**
@@ -17,6 +18,9 @@ interface BarcodeFeature : Feature {
      * Обработчик нажатий аппаратного сканера для окна [dialog]; null - сканера нет.
      */
     fun getScannerKeyboardEventHandler(dialog: Dialog): ScannerKeyEventHandler?
+
+    /** Штрихкоды, считанные аппаратным сканером в окнах с обработчиком [getScannerKeyboardEventHandler]. */
+    fun observeScannedBarcodes(): Observable<String>
 
     /**
      * Обработчик нажатий клавиш аппаратного сканера.
