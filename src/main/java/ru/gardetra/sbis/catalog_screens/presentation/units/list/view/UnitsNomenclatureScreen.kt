@@ -4,14 +4,17 @@ import android.app.AlertDialog
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
+import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import ru.gardetra.sbis.catalog_common.contract.UnitsNomenclatureInitParams
 import ru.gardetra.sbis.catalog_decl.catalog.Packs
 import ru.gardetra.sbis.catalog_screens.R
+import ru.gardetra.sbis.catalog_screens.presentation.classifiers.ui.ClassifierListFragment
 import ru.gardetra.sbis.catalog_screens.presentation.units.editpacks.view.EditPackNomenclatureDialogFragment
 import ru.gardetra.sbis.catalog_screens.presentation.units.editunits.view.EditUnitsNomenclatureDialogFragment
+import ru.gardetra.sbis.catalog_screens.presentation.units.underlinedText
 import ru.gardetra.sbis.catalog_screens.presentation.units.list.contract.UnitsNomenclatureContract
 import ru.gardetra.sbis.catalog_screens.presentation.units.list.contract.UnitsNomenclatureContract.NavigationEvents
 import ru.gardetra.sbis.catalog_screens.presentation.units.list.viewmodel.UnitsNomenclatureViewState
@@ -26,6 +29,7 @@ internal object UnitsNomenclatureScreen {
     private const val ARG_BALANCE = "BALANCE"
     private const val ARG_CHANGE_MODE = "CHANGE_MODE"
     private const val ARG_ACCOUNTING = "NOM_IS_ACCOUNTING"
+    private const val UNITS_LIST_TAG = "UNITS_CLASSIFIER_LIST"
 
     /** Аргументы экрана из [params]. */
     fun arguments(params: UnitsNomenclatureInitParams): Bundle = bundleOf(
@@ -44,11 +48,16 @@ internal object UnitsNomenclatureScreen {
         args.getBoolean(ARG_ACCOUNTING)
     )
 
-    /** Связать вид [root] фрагмента [fragment] с [viewModel]. */
+    /**
+     * Связать вид [root] фрагмента [fragment] с [viewModel].
+     * Нажатие на базовую единицу открывает поверх экрана список единиц классификатора.
+     */
     fun bind(fragment: Fragment, root: LinearLayout, viewModel: UnitsNomenclatureContract.ViewModel) {
         val owner = fragment.viewLifecycleOwner
         val context = root.context
-        val base = SbisTextView(context)
+        val content = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
+        val unitsList = FrameLayout(context).apply { id = R.id.catalog_screens_units_classifier_container }
+        val base = SbisTextView(context).apply { setOnClickListener { viewModel.onClickShowUnitsList() } }
         val balance = SbisTextView(context)
         val rows = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
         val addUnits = Button(context).apply {
@@ -59,9 +68,15 @@ internal object UnitsNomenclatureScreen {
             setText(R.string.catalog_screens_units_add_pack)
             setOnClickListener { viewModel.onClickAddPacks() }
         }
-        listOf(base, balance, rows, addUnits, addPacks).forEach(root::addView)
+        listOf(base, balance, rows, addUnits, addPacks).forEach(content::addView)
+        listOf(content, unitsList).forEach(root::addView)
+        showUnitsList(fragment, content, unitsList, fragment.childFragmentManager.findFragmentByTag(UNITS_LIST_TAG) != null)
 
-        viewModel.basePacks.observe(owner) { base.text = it?.title.orEmpty() }
+        viewModel.basePacks.observe(owner) {
+            // В режиме изменения базовая единица подчёркнута: нажатие открывает список единиц
+            val title = it?.title ?: context.getString(R.string.catalog_screens_units_choose_base)
+            base.underlinedText(title, viewModel.changeMode.value)
+        }
         viewModel.strBalance.observe(owner) { balance.text = it.orEmpty() }
         viewModel.additionalPacks.observe(owner) { items ->
             rows.removeAllViews()
@@ -71,7 +86,22 @@ internal object UnitsNomenclatureScreen {
             addUnits.visibility = if (canAdd) View.VISIBLE else View.GONE
             addPacks.visibility = addUnits.visibility
         }
-        viewModel.navigationEvents.observe(owner) { event -> onNavigation(fragment, viewModel, event) }
+        viewModel.navigationEvents.observe(owner) { event ->
+            onNavigation(fragment, viewModel, event) { show -> showUnitsList(fragment, content, unitsList, show) }
+        }
+    }
+
+    /** Показать ([show]) список единиц классификатора в [container] вместо [content] или убрать его. */
+    private fun showUnitsList(fragment: Fragment, content: View, container: FrameLayout, show: Boolean) {
+        content.visibility = if (show) View.GONE else View.VISIBLE
+        container.visibility = if (show) View.VISIBLE else View.GONE
+        val manager = fragment.childFragmentManager
+        val shown = manager.findFragmentByTag(UNITS_LIST_TAG)
+        when {
+            show && shown == null ->
+                manager.beginTransaction().add(container.id, ClassifierListFragment(), UNITS_LIST_TAG).commit()
+            !show && shown != null -> manager.beginTransaction().remove(shown).commit()
+        }
     }
 
     private fun row(parent: LinearLayout, item: UnitsNomenclatureViewState, viewModel: UnitsNomenclatureContract.ViewModel) =
@@ -84,7 +114,12 @@ internal object UnitsNomenclatureScreen {
             }
         }
 
-    private fun onNavigation(fragment: Fragment, viewModel: UnitsNomenclatureContract.ViewModel, event: NavigationEvents) {
+    private fun onNavigation(
+        fragment: Fragment,
+        viewModel: UnitsNomenclatureContract.ViewModel,
+        event: NavigationEvents,
+        showUnitsList: (Boolean) -> Unit
+    ) {
         val context = fragment.requireContext()
         when (event) {
             is NavigationEvents.ShowAddPack ->
@@ -103,7 +138,7 @@ internal object UnitsNomenclatureScreen {
                 .apply { event.message?.let(::setMessage) }
                 .setPositiveButton(android.R.string.ok, null)
                 .show()
-            is NavigationEvents.ShowUnitsList -> Unit
+            is NavigationEvents.ShowUnitsList -> showUnitsList(event.show)
         }
     }
 }
