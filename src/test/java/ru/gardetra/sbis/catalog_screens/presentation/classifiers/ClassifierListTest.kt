@@ -1,19 +1,29 @@
 package ru.gardetra.sbis.catalog_screens.presentation.classifiers
 
 import android.view.ContextThemeWrapper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.fragment.app.FragmentActivity
 import java.util.UUID
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import ru.evlaria.clients.brand.application.BrandApplication
 import ru.gardetra.sbis.catalog.mu.crud.generated.DecoratedOfMuViewModel
 import ru.gardetra.sbis.catalog.mu.crud.generated.ItemWithIndexOfDecoratedOfMuViewModel
 import ru.gardetra.sbis.catalog.mu.crud.generated.MuCollectionStorageProvider
 import ru.gardetra.sbis.catalog.mu.crud.generated.MuViewModel
 import ru.gardetra.sbis.catalog.mu.crud.generated.PathModelOfMuViewModelMapOfStringString
 import ru.gardetra.sbis.catalog.mu.crud.generated.TupleOfUuid
+import ru.gardetra.sbis.catalog_common.contract.UnitsNomenclatureInitParams
+import ru.gardetra.sbis.catalog_screens.contract.feature.CatalogScreensFeature
+import ru.gardetra.sbis.catalog_screens.data.classifier.Classifier
 import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensItemClassifierDefaultBinding
 import ru.gardetra.sbis.catalog_screens.presentation.classifiers.ui.adapter.ClassifierFolderListElement
 import ru.gardetra.sbis.catalog_screens.presentation.classifiers.ui.adapter.ClassifierItemListElement
@@ -21,8 +31,10 @@ import ru.gardetra.sbis.catalog_screens.presentation.classifiers.ui.adapter.Clas
 import ru.gardetra.sbis.catalog_screens.presentation.classifiers.ui.crud.ClassifierCollectionStorage
 import ru.gardetra.sbis.catalog_screens.presentation.classifiers.ui.crud.ClassifierListCollectionObserver
 import ru.gardetra.sbis.catalog_screens.presentation.classifiers.ui.crud.ClassifierListMapper
+import ru.gardetra.sbis.crud4.ListComponentView
 import ru.gardetra.sbis.crud4.domain.ObserverCallback
 import ru.gardetra.sbis.crud4.view.viewmodel.ItemActionDelegate
+import ru.gardetra.sbis.design.sbis_text_view.SbisTextView
 import ru.gardetra.sbis.service.generated.DirectionStatus
 import ru.gardetra.sbis.service.generated.IndexPair
 import ru.gardetra.sbis.service.generated.Mark
@@ -84,6 +96,38 @@ class ClassifierListTest {
         assertEquals("Штука", binding.title.text.toString())
         assertEquals(listOf("item шт"), delegate.clicked)
     }
+
+    @Test
+    fun unitPickedFromTheClassifierListOfTheUnitsScreenBecomesItsBaseUnit() {
+        MuCollectionStorageProvider.instance().setRecords(listOf(piece, folder, metre))
+        val feature = (RuntimeEnvironment.getApplication() as BrandApplication).pluginManager.getFeature(CatalogScreensFeature::class.java)!!
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val units = feature.unitsHostFragment(UnitsNomenclatureInitParams(emptyList(), null, true, true))
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, units).commitNow()
+        val base = views(units.requireView()).filterIsInstance<SbisTextView>().first()
+
+        base.performClick()
+        ShadowLooper.idleMainLooper()
+        val list = views(units.requireView()).filterIsInstance<ListComponentView>().single()
+        assertEquals(listOf("Длина", "шт"), list.items.map { (it.data as Classifier).name })
+        firstRow(list).performClick()
+        assertEquals(listOf("м"), list.items.map { (it.data as Classifier).name })
+        firstRow(list).performClick()
+        ShadowLooper.idleMainLooper()
+
+        assertEquals("м", base.text.toString())
+        assertTrue(views(units.requireView()).none { it is ListComponentView })
+    }
+
+    /** Первая показанная строка списка [list]. */
+    private fun firstRow(list: ListComponentView): View = list.recyclerView.run {
+        measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 480, 800)
+        getChildAt(0)
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 
     private fun unit(parent: TupleOfUuid? = null, nodeType: Boolean?, name: String, fullName: String, code: String? = null) =
         MuViewModel(TupleOfUuid(UUID.randomUUID()), parent, nodeType, null, code, name, fullName, name)
