@@ -50,7 +50,7 @@ internal object UnitsNomenclatureScreen {
 
     /**
      * Связать вид [root] фрагмента [fragment] с [viewModel].
-     * Нажатие на базовую единицу открывает поверх экрана список единиц классификатора.
+     * Нажатие на базовую единицу показывает вместо содержимого экрана список единиц классификатора.
      */
     fun bind(fragment: Fragment, root: LinearLayout, viewModel: UnitsNomenclatureContract.ViewModel) {
         val owner = fragment.viewLifecycleOwner
