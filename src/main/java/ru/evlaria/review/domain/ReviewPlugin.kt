@@ -1,5 +1,7 @@
 package ru.evlaria.review.domain
 
+import ru.evlaria.review.domain.command.ReviewCommandWrapper
+import ru.evlaria.review.domain.command.ReviewCommandWrapperImpl
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -10,7 +12,9 @@ import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
  */
 object ReviewPlugin : BasePlugin<ReviewPlugin.CustomizationOptions>() {
 
-    override val api: Set<FeatureWrapper<out Feature>> = emptySet()
+    override val api: Set<FeatureWrapper<out Feature>> = setOf(
+        FeatureWrapper(ReviewCommandWrapper::class.java) { ReviewCommandWrapperImpl() }
+    )
     override val dependency: Dependency = Dependency.EMPTY
     override val customizationOptions: ReviewPlugin.CustomizationOptions = CustomizationOptions()
 

@@ -1,5 +1,7 @@
 package ru.obnera.domain.advertising
 
+import ru.obnera.domain.advertising.command.AdvertisingCommandWrapper
+import ru.obnera.domain.advertising.command.AdvertisingCommandWrapperImpl
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -10,7 +12,9 @@ import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
  */
 object AdvertisingPlugin : BasePlugin<Unit>() {
 
-    override val api: Set<FeatureWrapper<out Feature>> = emptySet()
+    override val api: Set<FeatureWrapper<out Feature>> = setOf(
+        FeatureWrapper(AdvertisingCommandWrapper::class.java) { AdvertisingCommandWrapperImpl() }
+    )
     override val dependency: Dependency = Dependency.EMPTY
     override val customizationOptions: Unit = Unit
 }

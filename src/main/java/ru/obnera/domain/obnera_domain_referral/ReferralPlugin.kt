@@ -1,5 +1,7 @@
 package ru.obnera.domain.obnera_domain_referral
 
+import ru.obnera.domain.obnera_domain_referral.command.ReferralCommandWrapper
+import ru.obnera.domain.obnera_domain_referral.command.ReferralCommandWrapperImpl
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -10,7 +12,9 @@ import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
  */
 object ReferralPlugin : BasePlugin<Unit>() {
 
-    override val api: Set<FeatureWrapper<out Feature>> = emptySet()
+    override val api: Set<FeatureWrapper<out Feature>> = setOf(
+        FeatureWrapper(ReferralCommandWrapper::class.java) { ReferralCommandWrapperImpl() }
+    )
     override val dependency: Dependency = Dependency.EMPTY
     override val customizationOptions: Unit = Unit
 }

@@ -1,5 +1,7 @@
 package ru.obnera.domain.order
 
+import ru.obnera.domain.order.command.OrderCommandWrapper
+import ru.obnera.domain.order.command.OrderCommandWrapperImpl
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -10,7 +12,9 @@ import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
  */
 object OrderPlugin : BasePlugin<Unit>() {
 
-    override val api: Set<FeatureWrapper<out Feature>> = emptySet()
+    override val api: Set<FeatureWrapper<out Feature>> = setOf(
+        FeatureWrapper(OrderCommandWrapper::class.java) { OrderCommandWrapperImpl() }
+    )
     override val dependency: Dependency = Dependency.EMPTY
     override val customizationOptions: Unit = Unit
 }

@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.showcase.purchasedetails
 
+import androidx.fragment.app.Fragment
 import io.reactivex.Observable
 import ru.obnera.models.model.PurchaseDetailsTitleAction
 import ru.obnera.models.model.purchase.PurchaseDetailsParamBy
@@ -31,4 +32,16 @@ interface PurchaseDetailsFeature : Feature {
         reviewCreatorMode: PurchaseDetailsViewContract.Presenter.ReviewCreatorMode,
         key: String
     ): PurchaseDetailsViewComponent
+
+    /**
+     * Экран покупки [paramBy] над графом [createViewComponent]; зависимости даёт родитель экрана
+     * (фрагмент или activity, реализующие [PurchaseDetailsDependency]), экраны других модулей
+     * открываются в [containerId].
+     */
+    fun createPurchaseDetailsFragment(
+        paramBy: PurchaseDetailsParamBy,
+        titleAction: PurchaseDetailsTitleAction,
+        reviewCreatorMode: PurchaseDetailsViewContract.Presenter.ReviewCreatorMode,
+        containerId: Int
+    ): Fragment
 }

@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.showcase.purchasedetails
 
+import androidx.fragment.app.Fragment
 import com.google.firebase.perf.FirebasePerformance
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
@@ -30,6 +31,7 @@ import ru.gardetra.sbis.showcase.purchasedetails.di.DomainCommandProvider
 import ru.gardetra.sbis.showcase.purchasedetails.di.DomainCommandProvider.WrapperProvider
 import ru.gardetra.sbis.showcase.purchasedetails.di.view.DaggerPurchaseDetailsViewComponent
 import ru.gardetra.sbis.showcase.purchasedetails.di.view.PurchaseDetailsViewComponent
+import ru.gardetra.sbis.showcase.purchasedetails.presentation.view.PurchaseDetailsFragment
 
 /**
  * Плагин модуля деталей покупки: отдаёт граф экрана над доменными обёртками приложения.
@@ -39,38 +41,46 @@ object PurchaseDetailsPlugin : BasePlugin<PurchaseDetailsPlugin.CustomizationOpt
     /** Вступления в реферальную программу: одно событие на всё приложение. */
     private val joinReferralProgramEventSubject = PublishSubject.create<Unit>()
 
-    override val api: Set<FeatureWrapper<out Feature>> = setOf(
-        FeatureWrapper(PurchaseDetailsFeature::class.java) {
-            object : PurchaseDetailsFeature {
-                override val joinReferralProgramEvents: Observable<Unit> = joinReferralProgramEventSubject.hide()
+    /** Фича деталей покупки: граф экрана над доменными обёртками и экран над этим графом. */
+    internal val purchaseDetailsFeature: PurchaseDetailsFeature = object : PurchaseDetailsFeature {
+        override val joinReferralProgramEvents: Observable<Unit> = joinReferralProgramEventSubject.hide()
 
-                override fun createViewComponent(
-                    dependency: PurchaseDetailsDependency,
-                    androidComponent: AndroidComponent,
-                    containerId: Int,
-                    mapContainerId: Int,
-                    paramBy: PurchaseDetailsParamBy,
-                    titleAction: PurchaseDetailsTitleAction,
-                    reviewCreatorMode: PurchaseDetailsViewContract.Presenter.ReviewCreatorMode,
-                    key: String
-                ): PurchaseDetailsViewComponent =
-                    DaggerPurchaseDetailsViewComponent.builder()
-                        .dependency(dependency)
-                        .domainCommandProvider(domainProvider)
-                        .androidComponent(androidComponent)
-                        .containerId(containerId)
-                        .mapContainerId(mapContainerId)
-                        .paramBy(paramBy)
-                        .titleAction(titleAction)
-                        .reviewCreatorMode(reviewCreatorMode)
-                        .resourceProvider(ResourceProvider(application))
-                        .appNetworkService(AppNetworkService(application))
-                        .firebasePerformance(FirebasePerformance.getInstance())
-                        .joinReferralProgramEventSubject(joinReferralProgramEventSubject)
-                        .key(key)
-                        .build()
-            }
-        }
+        override fun createViewComponent(
+            dependency: PurchaseDetailsDependency,
+            androidComponent: AndroidComponent,
+            containerId: Int,
+            mapContainerId: Int,
+            paramBy: PurchaseDetailsParamBy,
+            titleAction: PurchaseDetailsTitleAction,
+            reviewCreatorMode: PurchaseDetailsViewContract.Presenter.ReviewCreatorMode,
+            key: String
+        ): PurchaseDetailsViewComponent =
+            DaggerPurchaseDetailsViewComponent.builder()
+                .dependency(dependency)
+                .domainCommandProvider(domainProvider)
+                .androidComponent(androidComponent)
+                .containerId(containerId)
+                .mapContainerId(mapContainerId)
+                .paramBy(paramBy)
+                .titleAction(titleAction)
+                .reviewCreatorMode(reviewCreatorMode)
+                .resourceProvider(ResourceProvider(application))
+                .appNetworkService(AppNetworkService(application))
+                .firebasePerformance(FirebasePerformance.getInstance())
+                .joinReferralProgramEventSubject(joinReferralProgramEventSubject)
+                .key(key)
+                .build()
+
+        override fun createPurchaseDetailsFragment(
+            paramBy: PurchaseDetailsParamBy,
+            titleAction: PurchaseDetailsTitleAction,
+            reviewCreatorMode: PurchaseDetailsViewContract.Presenter.ReviewCreatorMode,
+            containerId: Int
+        ): Fragment = PurchaseDetailsFragment.newInstance(paramBy, titleAction, reviewCreatorMode, containerId)
+    }
+
+    override val api: Set<FeatureWrapper<out Feature>> = setOf(
+        FeatureWrapper(PurchaseDetailsFeature::class.java) { purchaseDetailsFeature }
     )
 
     /** Доменные фичи, которые берутся при сборке графа экрана; их плагины инициализируются раньше. */

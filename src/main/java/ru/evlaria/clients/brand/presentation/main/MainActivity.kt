@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
+import java.util.UUID
 import ru.evlaria.clients.brand.application.BrandApplication
 import ru.evlaria.clients.brand.application.MainPlugin
 import ru.evlaria.clients.brand.presentation.main.presentation.view.BrandSettingsFragment
@@ -20,15 +21,21 @@ import ru.gardetra.sbis.main_screen_decl.env.MainScreenHost
 import ru.gardetra.sbis.onboarding.ui.OnboardingActivity
 import ru.gardetra.sbis.main_screen_decl.navigation.service.NavigationService
 import ru.gardetra.sbis.network_native.httpclient.Server
+import ru.gardetra.sbis.showcase.purchasedetails.contract.PurchaseDetailsDependency
+import ru.gardetra.sbis.showcase.review_details.contract.ReviewDetailsDependency
+import ru.gardetra.sbis.verification_decl.login.LoginInterface
 import ru.gardetra.sbis.toolbox_decl.navigation.NavigationItemTitleProvider
 import ru.obnera.models.model.CloudStandType
 import ru.obnera.models.model.CompanyType
+import ru.obnera.models.model.IssuedPromocode
+import ru.obnera.models.model.ReviewDetailsTitleAction
+import ru.obnera.models.model.certificate.CertificateNomenclature
 import ru.obnera.models.model.map
 
 /**
  * Главная активити приложения бренда: главный экран с меню разделов.
  */
-class MainActivity : AppCompatActivity(), MainScreenHost {
+class MainActivity : AppCompatActivity(), MainScreenHost, ReviewDetailsDependency, PurchaseDetailsDependency {
 
     private val plugins get() = (application as BrandApplication).pluginManager
 
@@ -38,6 +45,9 @@ class MainActivity : AppCompatActivity(), MainScreenHost {
     val mainScreen = MainScreenWidget(menu, createLazyFabContainer(R.id.main_fab_container))
 
     override val fragmentActivity: FragmentActivity get() = this
+
+    /** Экраны модулей, открытые из других модулей, - в контейнере главного экрана. */
+    private val moduleScreens by lazy { BrandModuleScreens(this, R.id.main_content) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -62,6 +72,29 @@ class MainActivity : AppCompatActivity(), MainScreenHost {
             Server.saveServerHost(this, Server.Host.fromName(bundle.getString(key)))
         }
     }
+
+    override fun openCompany(companyUuid: UUID) = moduleScreens.openCompany(companyUuid)
+
+    override fun openPurchase(saleId: Long, titleAction: ReviewDetailsTitleAction) =
+        moduleScreens.openPurchase(saleId, titleAction)
+
+    override fun openReviewReport(reviewUuid: UUID) = moduleScreens.openReviewReport(reviewUuid)
+
+    override val loginInterface: LoginInterface get() = moduleScreens.loginInterface
+
+    override fun createReviewDetailsFragment(reviewUuid: UUID, ido: String) =
+        moduleScreens.createReviewDetailsFragment(reviewUuid, ido)
+
+    override fun createReviewCreatorFragment(saleUuid: UUID, companyUuid: UUID) =
+        moduleScreens.createReviewCreatorFragment(saleUuid, companyUuid)
+
+    override fun createCertificateOrderFragment(companyUuid: UUID, nomenclature: CertificateNomenclature) =
+        moduleScreens.createCertificateOrderFragment(companyUuid, nomenclature)
+
+    override fun createPromocodeDetailsFragment(promocode: IssuedPromocode) =
+        moduleScreens.createPromocodeDetailsFragment(promocode)
+
+    override fun createCompanyFragment(companyUuid: UUID) = moduleScreens.createCompanyFragment(companyUuid)
 
     /**
      * Открывает настройки стенда и компании: выбранная ранее компания, иначе компания бренда на текущем стенде.

@@ -7,7 +7,8 @@ import ru.obnera.models.model.certificate.CertificateNomenclature
 import ru.gardetra.sbis.verification_decl.login.LoginInterface
 
 /**
- * Что деталям покупки нужно от приложения: вход и экраны других модулей.
+ * Что деталям покупки нужно от приложения: вход и экраны других модулей; null - модуля экрана в
+ * приложении нет, переход не выполняется.
  */
 interface PurchaseDetailsDependency : LoginInterface.Provider {
 
@@ -18,11 +19,11 @@ interface PurchaseDetailsDependency : LoginInterface.Provider {
     fun createReviewCreatorFragment(saleUuid: UUID, companyUuid: UUID): Fragment
 
     /** Экран покупки сертификата [nomenclature] компании [companyUuid]. */
-    fun createCertificateOrderFragment(companyUuid: UUID, nomenclature: CertificateNomenclature): Fragment
+    fun createCertificateOrderFragment(companyUuid: UUID, nomenclature: CertificateNomenclature): Fragment?
 
     /** Экран промокода [promocode]. */
-    fun createPromocodeDetailsFragment(promocode: IssuedPromocode): Fragment
+    fun createPromocodeDetailsFragment(promocode: IssuedPromocode): Fragment?
 
     /** Карточка компании [companyUuid]. */
-    fun createCompanyFragment(companyUuid: UUID): Fragment
+    fun createCompanyFragment(companyUuid: UUID): Fragment?
 }

@@ -3,6 +3,7 @@ package ru.gardetra.sbis.showcase.purchasedetails.presentation.router
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import androidx.fragment.app.Fragment
 import java.util.UUID
 import ru.obnera.models.model.IssuedPromocode
 import ru.obnera.models.model.certificate.CertificateNomenclature
@@ -39,13 +40,11 @@ class PurchaseDetailsPhoneRouter(
         addFragmentWithBackStack(dependency.createReviewCreatorFragment(saleUuid, companyUuid), containerId)
 
     override fun showCertificateOrder(companyUuid: UUID, nomenclature: CertificateNomenclature) =
-        addFragmentWithBackStack(dependency.createCertificateOrderFragment(companyUuid, nomenclature), containerId)
+        open(dependency.createCertificateOrderFragment(companyUuid, nomenclature))
 
-    override fun showPromocode(promocode: IssuedPromocode) =
-        addFragmentWithBackStack(dependency.createPromocodeDetailsFragment(promocode), containerId)
+    override fun showPromocode(promocode: IssuedPromocode) = open(dependency.createPromocodeDetailsFragment(promocode))
 
-    override fun showCompany(companyUuid: UUID) =
-        addFragmentWithBackStack(dependency.createCompanyFragment(companyUuid), containerId)
+    override fun showCompany(companyUuid: UUID) = open(dependency.createCompanyFragment(companyUuid))
 
     override fun showAuth() {
         val activity = androidComponent.activity ?: return
@@ -59,6 +58,11 @@ class PurchaseDetailsPhoneRouter(
     override fun close(resultKey: String) {
         androidComponent.supportFragmentManager.setFragmentResult(resultKey, Bundle())
         popBackPressed()
+    }
+
+    /** Экран другого модуля - в стек возврата; без модуля переход не выполняется. */
+    private fun open(fragment: Fragment?) {
+        fragment?.let { addFragmentWithBackStack(it, containerId) }
     }
 
     private companion object {

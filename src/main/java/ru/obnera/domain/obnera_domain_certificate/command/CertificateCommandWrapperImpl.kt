@@ -1,0 +1,17 @@
+package ru.obnera.domain.obnera_domain_certificate.command
+
+import io.reactivex.Single
+import java.util.UUID
+import ru.evlaria.clients.common.generated.CertificateService
+import ru.obnera.models.model.certificate.CertificateNomenclature
+
+/**
+ * Сертификаты компаний над сервисом сертификатов платформы.
+ */
+internal class CertificateCommandWrapperImpl(
+    private val service: () -> CertificateService = CertificateService::instance
+) : CertificateCommandWrapper {
+
+    override fun getCertificateNomenclatures(companyUuid: UUID): Single<List<CertificateNomenclature>> =
+        Single.fromCallable { service().getNomenclatures(companyUuid) }
+}
