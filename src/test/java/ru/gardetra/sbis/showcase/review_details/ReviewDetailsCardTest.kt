@@ -1,11 +1,13 @@
 package ru.gardetra.sbis.showcase.review_details
 
-import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
@@ -18,19 +20,25 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import ru.evlaria.clients.brand.application.BrandApplication
 import ru.evlaria.review.design.rating_bar_view.BaseRatingBar
-import ru.evlaria.review.domain.ReviewCommandProvider
+import ru.evlaria.clients.brand.presentation.main.MainActivity
+import ru.evlaria.clients.common.generated.PurchaseService
+import ru.evlaria.review.impl.ReviewImplPlugin
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonId
 import ru.gardetra.sbis.design.container.SbisContainerImpl
 import ru.gardetra.sbis.design.sbis_text_view.SbisTextView
 import ru.gardetra.sbis.design_dialogs.fragment.BottomSelectionPane
 import ru.gardetra.sbis.reviews.generated.ReviewDto
+import ru.gardetra.sbis.reviews.generated.ReviewFilter
+import ru.gardetra.sbis.reviews.generated.ReviewManager
 import ru.gardetra.sbis.reviews.generated.UserReaction
-import ru.gardetra.sbis.showcase.review_details.di.ReviewDetailsComponent
+import ru.gardetra.sbis.showcase.purchasedetails.presentation.view.PurchaseDetailsFragment
 import ru.gardetra.sbis.showcase.review_details.presentation.view.ReviewDetailsFragment
-import ru.gardetra.sbis.verification_decl.login.LoginInterface
+import ru.obnera.models.model.Purchase
 import ru.obnera.models.model.ReviewDetailsTitleAction
+import ru.evlaria.clients.brand.sushitaym.R as MainR
 import java.util.UUID
 
 @RunWith(RobolectricTestRunner::class)
@@ -39,39 +47,51 @@ class ReviewDetailsCardTest {
     private val reviewUuid = UUID.randomUUID()
     private val deleted = mutableListOf<UUID>()
     private lateinit var review: ReviewDto
-    private lateinit var pluginComponent: ReviewDetailsComponent
+    private lateinit var platformReviews: () -> ReviewManager
 
-    /** Команды отзывов платформы: отдают [review] и запоминают удалённые. */
-    private val commands = object : ReviewCommandProvider {
-        override fun read(uuid: UUID, ido: String?): ReviewDto? = review.takeIf { it.uuid == uuid }
+    /** Контроллер отзывов платформы (нативный, в тестах его нет): отдаёт [review] и запоминает удалённые. */
+    private inner class Reviews : ReviewManager() {
+        override fun read(uuid: UUID?, ido: String?): ReviewDto? = review.takeIf { it.uuid == uuid }
         override fun delete(uuid: UUID): Boolean = deleted.add(uuid)
-        override fun setReaction(uuid: UUID, reaction: UserReaction) = Unit
+        override fun setLike(uuid: UUID, reaction: UserReaction) = Unit
+        override fun list(f: ReviewFilter) = unused()
+        override fun refresh(f: ReviewFilter) = unused()
+        override fun readAsync(uuid: UUID?, ido: String?) = unused()
+        override fun create(combinedId: String) = unused()
+        override fun create(groupUuid: UUID, saleId: Long) = unused()
+        override fun update(review: ReviewDto) = unused()
+        override fun getReviewUnreadCount(groupUuid: UUID?) = unused()
+        override fun markAnswerAsRead(uuid: UUID) = unused()
+        override fun chainRating(parentCompanyId: Int, groupUuid: UUID) = unused()
+        override fun isWithoutPublish(groupUuid: UUID) = unused()
+        override fun reviewRefreshed() = unused()
+        override fun dataRefreshed() = unused()
+        override fun reviewUnreadCountRefreshed() = unused()
+        override fun chainRatingRefreshed() = unused()
+        private fun unused(): Nothing = throw AssertionError("not used by the review card")
     }
 
     @Before
     fun setUp() {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-        pluginComponent = ReviewDetailsPlugin.singletonComponent
-        ReviewDetailsPlugin.singletonComponent = object : ReviewDetailsComponent {
-            override fun getContext(): Context = pluginComponent.getContext()
-            override fun getReviewCommandProvider(): ReviewCommandProvider = commands
-            override fun getLoginInterface(): LoginInterface? = null
-        }
+        platformReviews = ReviewImplPlugin.reviewManager
+        val reviews = Reviews()
+        ReviewImplPlugin.reviewManager = { reviews }
     }
 
     @After
     fun tearDown() {
-        ReviewDetailsPlugin.singletonComponent = pluginComponent
+        ReviewImplPlugin.reviewManager = platformReviews
         RxJavaPlugins.reset()
+        RxAndroidPlugins.reset()
     }
 
-    private fun openCard(): ReviewDetailsFragment {
+    private fun openCard(activity: FragmentActivity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()): ReviewDetailsFragment {
         val feature = (RuntimeEnvironment.getApplication() as BrandApplication).pluginManager
             .getFeature(ReviewDetailsFeature::class.java)!!
         val fragment = feature.createReviewDetailsFragment(
             reviewUuid, "", ReviewDetailsTitleAction.OPEN_COMPANY, ReviewDetailsTitleAction.BACK
         ) as ReviewDetailsFragment
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
         return fragment
@@ -112,6 +132,28 @@ class ReviewDetailsCardTest {
         fragment.onButtonClick(null, ConfirmationButtonId.YES.toString(), dialog)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(reviewUuid), deleted)
+    }
+
+    @Test
+    fun purchaseOfTheReviewOpensFromTheCardInTheApp() {
+        val saleUuid = UUID.randomUUID()
+        val companyUuid = UUID.randomUUID()
+        PurchaseService.addSale(saleUuid, companyUuid, 41L, Purchase(companyName = "Кофейня"), reviewUuid = reviewUuid)
+        review = ReviewDto(reviewUuid, "Вкусно", 5, companyUuid = companyUuid, companyName = "Кофейня", saleId = 41L)
+        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val connectivity = activity.getSystemService(ConnectivityManager::class.java)
+        val internet = ShadowNetworkCapabilities.newInstance()
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+
+        openCard(activity).presenter.onPurchaseClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // Покупка открывается в контейнере главного экрана, над графом деталей покупки.
+        val purchase = activity.supportFragmentManager.findFragmentById(MainR.id.main_content)
+        assertTrue(purchase is PurchaseDetailsFragment)
+        assertTrue(purchase!!.requireView().findText("Кофейня"))
     }
 
     private fun View.findText(text: String): Boolean = when (this) {
