@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.FrameLayout
+import android.widget.HorizontalScrollView
 import android.widget.LinearLayout
 import androidx.activity.OnBackPressedCallback
 import androidx.core.os.BundleCompat
@@ -13,10 +14,14 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import ru.gardetra.sbis.communication_decl.selection.SelectionConfig
 import ru.gardetra.sbis.crud3.view.StubFactory
+import ru.gardetra.sbis.design.profile_decl.person.InitialsStubData
+import ru.gardetra.sbis.design.profile_decl.person.PersonData
 import ru.gardetra.sbis.design_selection.R
 import ru.gardetra.sbis.design_selection.contract.SelectionContentDependenciesProvider
 import ru.gardetra.sbis.design_selection.contract.data.SelectionFolderItem
 import ru.gardetra.sbis.design_selection.contract.data.SelectionItem
+import ru.gardetra.sbis.design_selection.databinding.DesignSelectionSelectedFolderItemBinding
+import ru.gardetra.sbis.design_selection.databinding.DesignSelectionSelectedPersonItemBinding
 import ru.gardetra.sbis.design_selection.domain.list.SelectionPageSizeHelper
 import ru.gardetra.sbis.design_selection.ui.content.SelectionContentFragment
 import ru.gardetra.sbis.design_selection.ui.main.di.SelectionComponent
@@ -27,9 +32,10 @@ import ru.gardetra.sbis.service.generated.StubType
 
 /**
  * Главный экран выбора: держит [SelectionComponent], из которого экраны содержимого (корень и
- * открытые папки) строят свои графы; папки открываются поверх корня в стеке экрана. Результат
- * уходит в [SelectionContentDependenciesProvider]; без него (после пересоздания процесса) экран
- * закрывается.
+ * открытые папки) строят свои графы; папки открываются поверх корня в стеке экрана. При
+ * множественном выборе над списком - панель выбранных: папки и персоны, крестик снимает выбор.
+ * Результат уходит в [SelectionContentDependenciesProvider]; без него (после пересоздания
+ * процесса) экран закрывается.
  */
 class SelectionFragment : Fragment(), SelectionRouter, SelectionContentDelegate<SelectionItem> {
 
@@ -42,6 +48,7 @@ class SelectionFragment : Fragment(), SelectionRouter, SelectionContentDelegate<
 
     private var selectedItems: List<SelectionItem> = emptyList()
     private var doneButton: Button? = null
+    private var selectedPanel: LinearLayout? = null
     private var completed = false
 
     private val backCallback = object : OnBackPressedCallback(true) {
@@ -79,8 +86,15 @@ class SelectionFragment : Fragment(), SelectionRouter, SelectionContentDelegate<
             setOnClickListener { complete(selectedItems) }
         }
         doneButton = done
+        val panel = LinearLayout(context).apply {
+            id = R.id.design_selection_selected_panel
+            orientation = LinearLayout.HORIZONTAL
+        }
+        selectedPanel = panel
+        showSelectedItems()
         return LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
+            addView(HorizontalScrollView(context).apply { addView(panel) })
             addView(
                 FrameLayout(context).apply { id = R.id.design_selection_content_container },
                 LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f)
@@ -99,6 +113,7 @@ class SelectionFragment : Fragment(), SelectionRouter, SelectionContentDelegate<
 
     override fun onDestroyView() {
         doneButton = null
+        selectedPanel = null
         super.onDestroyView()
     }
 
@@ -118,6 +133,40 @@ class SelectionFragment : Fragment(), SelectionRouter, SelectionContentDelegate<
     override fun onSelectionChanged(selectedItems: List<SelectionItem>) {
         this.selectedItems = selectedItems
         doneButton?.isEnabled = selectedItems.isNotEmpty()
+        showSelectedItems()
+    }
+
+    /** Панель выбранных: ячейка папки или персоны на каждый выбранный элемент; пустая панель скрыта. */
+    private fun showSelectedItems() {
+        val panel = selectedPanel ?: return
+        val inflater = LayoutInflater.from(panel.context)
+        panel.removeAllViews()
+        selectedItems.forEach { item ->
+            if (item is SelectionFolderItem) {
+                DesignSelectionSelectedFolderItemBinding.inflate(inflater, panel, true).apply {
+                    selectedFolderTitle.text = item.title
+                    selectedFolderCloseIcon.setOnClickListener { unselect(item) }
+                }
+            } else {
+                val (lastName, firstName) = splitName(item.title)
+                DesignSelectionSelectedPersonItemBinding.inflate(inflater, panel, true).apply {
+                    selectedPersonLastName.text = lastName
+                    selectedPersonFirstName.text = firstName
+                    selectedPersonPhoto.setData(PersonData(initialsStubData = InitialsStubData.InitialsHelper.createByNameParts(lastName, firstName)))
+                    selectedPersonCloseIcon.setOnClickListener { unselect(item) }
+                }
+            }
+        }
+        panel.visibility = if (selectedItems.isEmpty()) View.GONE else View.VISIBLE
+    }
+
+    /** Снять выбор с [item] в контроллере открытого экрана содержимого. */
+    private fun unselect(item: SelectionItem) {
+        val component = selectionComponent ?: return
+        val content = childFragmentManager.findFragmentById(R.id.design_selection_content_container) as? SelectionContentFragment
+        val controller = component.getControllerHolder().getController(content?.folderItem)
+        controller.unselect(item.id)
+        onSelectionChanged(controller.getSelectedItems())
     }
 
     override fun complete(items: List<SelectionItem>) {
@@ -144,6 +193,10 @@ class SelectionFragment : Fragment(), SelectionRouter, SelectionContentDelegate<
     companion object {
         private const val CONFIG_KEY = "SELECTION_CONFIG"
         private const val ITEM_HEIGHT_DP = 48
+
+        /** Фамилия (первое слово) и имя (остальное) из имени в форме "Фамилия Имя". */
+        private fun splitName(title: String): Pair<String, String> =
+            title.trim().split(' ', limit = 2).let { it[0] to it.getOrElse(1) { "" }.trim() }
 
         /** Экран выбора с настройками [config]. */
         fun newInstance(config: SelectionConfig) = SelectionFragment().apply {
