@@ -17,7 +17,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import androidx.recyclerview.widget.RecyclerView
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import ru.evlaria.clients.common.generated.ChipsMenuCP
+import ru.evlaria.clients.common.generated.CurrentOrder
+import ru.evlaria.payment.component.generated.PaymentOption
+import ru.evlaria.payment.component.generated.PaymentOptionType
+import ru.gardetra.sbis.modalwindows.movable_container.ContainerMovableFragment
 import ru.evlaria.clients.common.generated.ChipsMenuItem
 import ru.obnera.models.viewmodel.OrderFlowHostViewModel
 import ru.gardetra.sbis.crud4.ListComponentView
@@ -97,11 +104,21 @@ class ChipsMenuRouterTest {
             .getFeature(ChipsMenuFeature::class.java)!!.createChipsMenuFragment(ChipsMenuParams())
         activity.supportFragmentManager.beginTransaction().add(CONTAINER, menu).commitNow()
 
-        ChipsMenuPlugin.createRouter(menu, CONTAINER, NESTED).toOrderFlow(OrderFlowParams(salePointId = 5))
-        shadowOf(Looper.getMainLooper()).idle()
+        CurrentOrder.platformData = CurrentOrder.PlatformData().apply { paymentOptions.add(PaymentOption(PaymentOptionType.CASH, "Наличными", true)) }
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        try {
+            ChipsMenuPlugin.createRouter(menu, CONTAINER, NESTED).toOrderFlow(OrderFlowParams(salePointId = 5))
+            shadowOf(Looper.getMainLooper()).idle()
+        } finally {
+            RxJavaPlugins.reset()
+            CurrentOrder.platformData = CurrentOrder.PlatformData()
+        }
 
-        assertTrue(activity.supportFragmentManager.findFragmentById(CONTAINER) is OrderFlowHostFragment)
+        val host = activity.supportFragmentManager.findFragmentById(CONTAINER) as OrderFlowHostFragment
         assertEquals(5L, ViewModelProvider(activity)[OrderFlowHostViewModel::class.java].salePointId.value)
+        val firstScreen = activity.supportFragmentManager.findFragmentById(host.component!!.getContainerId()) as ContainerMovableFragment
+        val chooser = firstScreen.contentFragment!!.requireView() as ViewGroup
+        assertEquals(1, (chooser.getChildAt(0) as RecyclerView).adapter!!.itemCount)
     }
 
     @Test

@@ -8,12 +8,19 @@ import android.widget.FrameLayout
 import androidx.core.os.BundleCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import ru.obnera.models.model.OrderFlowParams
 import ru.obnera.models.viewmodel.OrderFlowHostViewModel
+import ru.gardetra.sbis.android_ext_decl.AndroidComponent
+import ru.gardetra.sbis.showcase.orderflow.di.OrderFlowComponent
+import timber.log.Timber
 
 /**
  * Экран-хост оформления заказа: экраны оформления открываются в его контейнере, выбор вложенных
  * экранов хранит [OrderFlowHostViewModel] активности; точка продаж из параметров выбрана сразу.
+ * С видом строится граф оформления для контейнера, и первым открывается выбор способа оплаты заказа.
  */
 class OrderFlowHostFragment : Fragment() {
 
@@ -25,6 +32,12 @@ class OrderFlowHostFragment : Fragment() {
     val hostViewModel: OrderFlowHostViewModel
         get() = ViewModelProvider(requireActivity())[OrderFlowHostViewModel::class.java]
 
+    /** Граф оформления для контейнера хоста; null, пока вид не создан. */
+    var component: OrderFlowComponent? = null
+        private set
+
+    private var paymentOptions: Disposable? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (savedInstanceState == null) params.salePointId?.let(hostViewModel::selectSalePoint)
@@ -32,6 +45,24 @@ class OrderFlowHostFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FrameLayout(inflater.context).apply { id = R.id.order_flow_host_container }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val graph = OrderFlowPlugin.createComponent(view.id).also { component = it }
+        // Открытые экраны восстанавливает менеджер фрагментов
+        if (savedInstanceState != null) return
+        val router = graph.getPaymentSettingsProvider()
+            .createRouter(graph.getDependency(), AndroidComponent.of(this), graph.getContainerId())
+        paymentOptions = graph.getDomainCommandProvider().getCurrentOrderCommandWrapper()
+            .getPaymentOptions(addDiscountsInfo = true)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ options -> router.toPaymentTypeChooser(ArrayList(options)) }, Timber::e)
+    }
+
+    override fun onDestroyView() {
+        paymentOptions?.dispose()
+        super.onDestroyView()
+    }
 
     companion object {
         private const val PARAMS_KEY = "ORDER_FLOW_PARAMS"
