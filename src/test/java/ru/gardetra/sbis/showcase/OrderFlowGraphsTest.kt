@@ -1,6 +1,13 @@
 package ru.gardetra.sbis.showcase
 
 import android.app.Activity
+import android.net.Uri
+import android.os.Looper
+import android.widget.FrameLayout
+import androidx.fragment.app.FragmentActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import ru.gardetra.sbis.showcase.orderflow.OrderFlowPlugin
 import androidx.fragment.app.Fragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -40,5 +47,23 @@ class OrderFlowGraphsTest {
         assertEquals(7, booking.getContainerId())
         val router = orderFlow.getPaymentSettingsProvider().createRouter(orderFlow.getDependency(), AndroidComponent.of(Fragment()), orderFlow.getContainerId())
         assertTrue(router is PaymentSettingsPhoneRouter)
+    }
+
+    @Test
+    fun agreementOfTheOrderFlowOpensInTheWebViewerAndItsPanelCloses() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setContentView(FrameLayout(activity).apply { id = CONTAINER })
+        val orderFlow = OrderFlowPlugin.createComponent(CONTAINER)
+        val router = orderFlow.getPaymentSettingsProvider().createRouter(orderFlow.getDependency(), AndroidComponent.of(activity), CONTAINER)
+
+        router.toUserAgreement("https://example.org/agreement")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(Uri.parse("https://example.org/agreement"), shadowOf(activity).nextStartedActivity.data)
+        assertTrue(activity.supportFragmentManager.fragments.isEmpty())
+    }
+
+    private companion object {
+        const val CONTAINER = 0x7f0e0003
     }
 }
