@@ -37,6 +37,11 @@ import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensItemUnitsNomen
 import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensItemVatRateBindingImpl;
 import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensItemVatRateEnvdBindingImpl;
 import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensItemVatRateExcisableProductsBindingImpl;
+import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensCategoryItemRetailBindingImpl;
+import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensCategoryFolderBindingImpl;
+import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensCategoryFolderRetailBindingImpl;
+import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensItemTypeDefaultBindingImpl;
+import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensItemTypeRetailBindingImpl;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_CATALOGSCREENSCATEGORYITEM = 1;
@@ -89,7 +94,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CATALOGSCREENSITEMCLASSIFIERRETAIL = 25;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(25);
+  private static final int LAYOUT_CATALOGSCREENSCATEGORYITEMRETAIL = 26;
+
+  private static final int LAYOUT_CATALOGSCREENSCATEGORYFOLDER = 27;
+
+  private static final int LAYOUT_CATALOGSCREENSCATEGORYFOLDERRETAIL = 28;
+
+  private static final int LAYOUT_CATALOGSCREENSITEMTYPEDEFAULT = 29;
+
+  private static final int LAYOUT_CATALOGSCREENSITEMTYPERETAIL = 30;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(30);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_category_item, LAYOUT_CATALOGSCREENSCATEGORYITEM);
@@ -117,6 +132,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_item_classifier_default, LAYOUT_CATALOGSCREENSITEMCLASSIFIERDEFAULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_item_classifier_folder_default, LAYOUT_CATALOGSCREENSITEMCLASSIFIERFOLDERDEFAULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_item_classifier_retail, LAYOUT_CATALOGSCREENSITEMCLASSIFIERRETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_category_item_retail, LAYOUT_CATALOGSCREENSCATEGORYITEMRETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_category_folder, LAYOUT_CATALOGSCREENSCATEGORYFOLDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_category_folder_retail, LAYOUT_CATALOGSCREENSCATEGORYFOLDERRETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_item_type_default, LAYOUT_CATALOGSCREENSITEMTYPEDEFAULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_item_type_retail, LAYOUT_CATALOGSCREENSITEMTYPERETAIL);
   }
 
   @Override
@@ -278,6 +298,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for catalog_screens_item_units_nomenclature_retail is invalid. Received: " + tag);
         }
+        case  LAYOUT_CATALOGSCREENSCATEGORYITEMRETAIL: {
+          if ("layout/catalog_screens_category_item_retail_0".equals(tag)) {
+            return new CatalogScreensCategoryItemRetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for catalog_screens_category_item_retail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CATALOGSCREENSCATEGORYFOLDER: {
+          if ("layout/catalog_screens_category_folder_0".equals(tag)) {
+            return new CatalogScreensCategoryFolderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for catalog_screens_category_folder is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CATALOGSCREENSCATEGORYFOLDERRETAIL: {
+          if ("layout/catalog_screens_category_folder_retail_0".equals(tag)) {
+            return new CatalogScreensCategoryFolderRetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for catalog_screens_category_folder_retail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CATALOGSCREENSITEMTYPEDEFAULT: {
+          if ("layout/catalog_screens_item_type_default_0".equals(tag)) {
+            return new CatalogScreensItemTypeDefaultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for catalog_screens_item_type_default is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CATALOGSCREENSITEMTYPERETAIL: {
+          if ("layout/catalog_screens_item_type_retail_0".equals(tag)) {
+            return new CatalogScreensItemTypeRetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for catalog_screens_item_type_retail is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -336,7 +386,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(25);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(30);
 
     static {
       sKeys.put("layout/catalog_screens_category_item_0", ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_category_item);
@@ -364,6 +414,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/catalog_screens_item_classifier_default_0", ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_item_classifier_default);
       sKeys.put("layout/catalog_screens_item_classifier_folder_default_0", ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_item_classifier_folder_default);
       sKeys.put("layout/catalog_screens_item_classifier_retail_0", ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_item_classifier_retail);
+      sKeys.put("layout/catalog_screens_category_item_retail_0", ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_category_item_retail);
+      sKeys.put("layout/catalog_screens_category_folder_0", ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_category_folder);
+      sKeys.put("layout/catalog_screens_category_folder_retail_0", ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_category_folder_retail);
+      sKeys.put("layout/catalog_screens_item_type_default_0", ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_item_type_default);
+      sKeys.put("layout/catalog_screens_item_type_retail_0", ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_item_type_retail);
     }
   }
 }
