@@ -127,8 +127,8 @@ class CatalogScreensGraphTest {
         activity.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, contract.fragmentFactory.create(null))
             .commitNow()
-        val list = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
-        (0 until list.childCount).map(list::getChildAt).first { (it as SbisTextView).text?.toString() == "Товар" }.performClick()
+        ShadowLooper.idleMainLooper()
+        row(activity.findViewById(android.R.id.content), "Товар").performClick()
         ShadowLooper.idleMainLooper()
 
         assertNotNull(result)
@@ -196,7 +196,7 @@ class CatalogScreensGraphTest {
         assertEquals("10", chosen!!.vatRate!!.vatRate)
     }
 
-    /** Строка списка ставок НДС с текстом [title]. */
+    /** Строка единственного списка под [root] с текстом [title]. */
     private fun row(root: View, title: String): View =
         views(root).filterIsInstance<RecyclerView>().single().let { list ->
             list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
