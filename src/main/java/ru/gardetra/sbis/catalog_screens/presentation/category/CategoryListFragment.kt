@@ -42,6 +42,9 @@ class CategoryListFragment : Fragment() {
     /** Показ пути до открытой категории: названия от корня. */
     private lateinit var showPath: (List<String>) -> Unit
 
+    /** Очистка строки поиска. */
+    private lateinit var clearSearch: () -> Unit
+
     /** Открытые категории от корня вглубь. */
     private val opened = ArrayList<CategoryModel>()
     private var query: String? = null
@@ -62,11 +65,13 @@ class CategoryListFragment : Fragment() {
                 searchPanel.doAfterTextChanged { search(it?.toString()) }
                 header.setOnClickListener { back() }
                 showPath = header::setPath
+                clearSearch = { searchPanel.text?.clear() }
             }
         } else {
             CatalogScreensFragmentCategoryBinding.inflate(themed, host.body, true).apply {
                 this@CategoryListFragment.list = list
                 searchPanel.onSearchQueryChanged = ::search
+                clearSearch = { searchPanel.searchQuery = "" }
                 showPath = { titles -> collapsingToolbar.title = titles.lastOrNull() ?: getString(R.string.catalog_screens_category_title) }
             }
         }
@@ -78,7 +83,9 @@ class CategoryListFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCallback)
         val current = requireArguments().getSerializable(ARG_CURRENT) as UUID?
-        if (current != null) opened += CategoryModel(current, null, isFolder = true)
+        if (current != null) {
+            opened += CategoryModel(current, CatalogScreenPlugin.singletonComponent.catalogDataService().read(current)?.name, isFolder = true)
+        }
         load()
     }
 
@@ -120,6 +127,7 @@ class CategoryListFragment : Fragment() {
     private fun open(category: CategoryModel) {
         opened += category
         query = null
+        clearSearch()
         load()
     }
 
