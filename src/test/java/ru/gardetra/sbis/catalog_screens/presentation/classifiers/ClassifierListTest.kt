@@ -4,6 +4,7 @@ import android.view.ContextThemeWrapper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.FragmentActivity
 import java.util.UUID
 import org.junit.Assert.assertEquals
@@ -31,6 +32,7 @@ import ru.gardetra.sbis.catalog_screens.presentation.classifiers.ui.adapter.Clas
 import ru.gardetra.sbis.catalog_screens.presentation.classifiers.ui.crud.ClassifierCollectionStorage
 import ru.gardetra.sbis.catalog_screens.presentation.classifiers.ui.crud.ClassifierListCollectionObserver
 import ru.gardetra.sbis.catalog_screens.presentation.classifiers.ui.crud.ClassifierListMapper
+import ru.gardetra.sbis.catalog_screens.presentation.units.list.view.UnitsNomenclatureListView
 import ru.gardetra.sbis.crud4.ListComponentView
 import ru.gardetra.sbis.crud4.domain.ObserverCallback
 import ru.gardetra.sbis.crud4.view.viewmodel.ItemActionDelegate
@@ -104,9 +106,9 @@ class ClassifierListTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val units = feature.unitsHostFragment(UnitsNomenclatureInitParams(emptyList(), null, true, true))
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, units).commitNow()
-        val base = views(units.requireView()).filterIsInstance<SbisTextView>().first()
+        val unitsList = views(units.requireView()).filterIsInstance<UnitsNomenclatureListView>().single()
 
-        base.performClick()
+        firstRow(unitsList).performClick()
         ShadowLooper.idleMainLooper()
         val list = views(units.requireView()).filterIsInstance<ListComponentView>().single()
         assertEquals(listOf("Длина", "шт"), list.items.map { (it.data as Classifier).name })
@@ -115,12 +117,14 @@ class ClassifierListTest {
         firstRow(list).performClick()
         ShadowLooper.idleMainLooper()
 
-        assertEquals("м", base.text.toString())
+        assertEquals("м", views(firstRow(unitsList)).filterIsInstance<SbisTextView>().first().text.toString())
         assertTrue(views(units.requireView()).none { it is ListComponentView })
     }
 
     /** Первая показанная строка списка [list]. */
-    private fun firstRow(list: ListComponentView): View = list.recyclerView.run {
+    private fun firstRow(list: ListComponentView): View = firstRow(list.recyclerView)
+
+    private fun firstRow(list: RecyclerView): View = list.run {
         measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
         layout(0, 0, 480, 800)
         getChildAt(0)

@@ -1,22 +1,25 @@
 package ru.gardetra.sbis.catalog_screens.presentation.units.editpacks.view
 
-import android.content.Context
+import android.app.AlertDialog
 import android.os.Bundle
-import android.text.InputType
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
-import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.core.os.bundleOf
-import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.LifecycleOwner
+import ru.gardetra.sbis.catalog_common.cloneInThemeWrapper
+import ru.gardetra.sbis.catalog_common.isThemeRetail
 import ru.gardetra.sbis.catalog_decl.catalog.Packs
 import ru.gardetra.sbis.catalog_screens.CatalogScreenPlugin
 import ru.gardetra.sbis.catalog_screens.R
+import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensDialogEditPacksDefaultBindingImpl
+import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensDialogEditPacksRetailBinding
 import ru.gardetra.sbis.catalog_screens.presentation.units.editpacks.contract.EditPackNomenclatureContract
 import ru.gardetra.sbis.catalog_screens.presentation.units.editpacks.di.EditPackNomenclatureComponent
 import ru.gardetra.sbis.catalog_screens.presentation.units.list.contract.UnitsNomenclatureStoreOwner
+import ru.gardetra.sbis.catalog_screens.presentation.widget.CatalogInputField
 
 /**
  * Форма упаковки: название и количество связаны с ViewModel в обе стороны, сохранение - кнопкой.
@@ -43,31 +46,64 @@ internal object EditPackForm {
         )
     }
 
-    /** Вид формы, связанный с [viewModel]; [onClose] - после сохранения. */
+    /**
+     * Вид формы на привязке разметки (розничной или обычной - по теме каталога): название и количество связаны
+     * с [viewModel] в обе стороны, под ними - кнопка сохранения; [onClose] - после сохранения.
+     */
     fun create(
-        context: Context,
-        owner: LifecycleOwner,
+        fragment: Fragment,
+        inflater: LayoutInflater,
+        container: ViewGroup?,
         viewModel: EditPackNomenclatureContract.ViewModel,
         onClose: () -> Unit
     ): View {
-        val name = EditText(context).apply { setText(viewModel.name.value) }
-        val balance = EditText(context).apply {
-            inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
-            setText(viewModel.balance.value)
+        val themed = inflater.cloneInThemeWrapper(fragment.requireContext())
+        val owner = fragment.viewLifecycleOwner
+        val name: CatalogInputField
+        val balance: CatalogInputField
+        val units: View
+        val fields = if (themed.context.isThemeRetail()) {
+            CatalogScreensDialogEditPacksRetailBinding.inflate(themed, container, false).apply {
+                lifecycleOwner = owner
+                model = viewModel
+                name = nameEdit
+                balance = balanceEdit
+                units = this.units
+            }
+        } else {
+            // Обычной разметки нет в таблице модуля DataBinderMapperImpl: привязка создается прямо по виду
+            val root = themed.inflate(R.layout.catalog_screens_dialog_edit_packs_default, container, false)
+            CatalogScreensDialogEditPacksDefaultBindingImpl(null, root).apply {
+                lifecycleOwner = owner
+                model = viewModel
+                name = nameEdit
+                balance = balanceEdit
+                units = this.units
+            }
         }
-        name.doAfterTextChanged { viewModel.name.value = it?.toString().orEmpty() }
-        balance.doAfterTextChanged { viewModel.balance.value = it?.toString().orEmpty() }
-        viewModel.error.observe(owner) { error -> name.error = error?.let(context::getString) }
+        viewModel.error.observe(owner) { error ->
+            val text = error?.let(themed.context::getString)
+            // Неверное количество - ошибка поля количества, остальные - поля названия
+            val isQty = error == R.string.catalog_screens_pack_qty_wrong
+            balance.error = text?.takeIf { isQty }
+            name.error = text?.takeUnless { isQty }
+        }
+        // Единицу упаковки выбирают из единиц экрана, когда их несколько
+        units.setOnClickListener {
+            val choices = viewModel.baseUnits
+            if (choices.size < 2) return@setOnClickListener
+            AlertDialog.Builder(themed.context)
+                .setItems(choices.map { (it.abbr ?: it.name).orEmpty() }.toTypedArray()) { _, which -> viewModel.baseUnit.value = choices[which] }
+                .show()
+        }
         viewModel.closed.observe(owner) { if (it) onClose() }
-        val save = Button(context).apply {
-            setText(R.string.catalog_screens_save)
-            setOnClickListener { viewModel.onSave() }
-        }
-        return LinearLayout(context).apply {
+        return LinearLayout(themed.context).apply {
             orientation = LinearLayout.VERTICAL
-            addView(name)
-            addView(balance)
-            addView(save)
+            addView(fields.root)
+            addView(Button(context).apply {
+                setText(R.string.catalog_screens_save)
+                setOnClickListener { viewModel.onSave() }
+            })
         }
     }
 }

@@ -27,7 +27,7 @@ internal class EditPackNomenclatureDialogFragment : DialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        EditPackForm.create(inflater.context, this, viewModel) { dismiss() }
+        EditPackForm.create(this, inflater, container, viewModel) { dismiss() }
 
     companion object {
         /** Диалог упаковки [editable] (null - новая) из единиц [basePacks]. */

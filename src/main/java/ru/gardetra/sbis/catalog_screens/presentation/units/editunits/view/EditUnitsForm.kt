@@ -1,22 +1,23 @@
 package ru.gardetra.sbis.catalog_screens.presentation.units.editunits.view
 
-import android.content.Context
 import android.os.Bundle
-import android.text.InputType
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
-import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.core.os.bundleOf
-import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.LifecycleOwner
+import ru.gardetra.sbis.catalog_common.cloneInThemeWrapper
+import ru.gardetra.sbis.catalog_common.isThemeRetail
 import ru.gardetra.sbis.catalog_decl.catalog.Packs
 import ru.gardetra.sbis.catalog_screens.CatalogScreenPlugin
 import ru.gardetra.sbis.catalog_screens.R
+import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensDialogEditUnitsDefaultBindingImpl
+import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensDialogEditUnitsRetailBinding
 import ru.gardetra.sbis.catalog_screens.presentation.units.editunits.contract.EditUnitsNomenclatureContract
 import ru.gardetra.sbis.catalog_screens.presentation.units.editunits.di.EditUnitsNomenclatureComponent
-import ru.gardetra.sbis.design.sbis_text_view.SbisTextView
+import ru.gardetra.sbis.catalog_screens.presentation.widget.CatalogInputField
 
 /**
  * Форма единицы: выбранная единица, количество (связано с ViewModel в обе стороны) и сохранение.
@@ -41,31 +42,44 @@ internal object EditUnitsForm {
         )
     }
 
-    /** Вид формы, связанный с [viewModel]; [onClose] - после сохранения. */
+    /**
+     * Вид формы на привязке разметки (розничной или обычной - по теме каталога): выбранная единица и количество
+     * (связано с [viewModel] в обе стороны), под ними - кнопка сохранения; [onClose] - после сохранения.
+     */
     fun create(
-        context: Context,
-        owner: LifecycleOwner,
+        fragment: Fragment,
+        inflater: LayoutInflater,
+        container: ViewGroup?,
         viewModel: EditUnitsNomenclatureContract.ViewModel,
         onClose: () -> Unit
     ): View {
-        val unit = SbisTextView(context)
-        val qty = EditText(context).apply {
-            inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
-            setText(viewModel.balance.value)
+        val themed = inflater.cloneInThemeWrapper(fragment.requireContext())
+        val owner = fragment.viewLifecycleOwner
+        val balance: CatalogInputField
+        val fields = if (themed.context.isThemeRetail()) {
+            CatalogScreensDialogEditUnitsRetailBinding.inflate(themed, container, false).apply {
+                lifecycleOwner = owner
+                model = viewModel
+                balance = balanceEdit
+            }
+        } else {
+            // Обычной разметки нет в таблице модуля DataBinderMapperImpl: привязка создается прямо по виду
+            val root = themed.inflate(R.layout.catalog_screens_dialog_edit_units_default, container, false)
+            CatalogScreensDialogEditUnitsDefaultBindingImpl(null, root).apply {
+                lifecycleOwner = owner
+                model = viewModel
+                balance = balanceEdit
+            }
         }
-        qty.doAfterTextChanged { viewModel.balance.value = it?.toString().orEmpty() }
-        viewModel.baseUnits.observe(owner) { unit.text = it?.name.orEmpty() }
-        viewModel.error.observe(owner) { error -> qty.error = error?.let(context::getString) }
+        viewModel.error.observe(owner) { error -> balance.error = error?.let(themed.context::getString) }
         viewModel.closed.observe(owner) { if (it) onClose() }
-        val save = Button(context).apply {
-            setText(R.string.catalog_screens_save)
-            setOnClickListener { viewModel.onSave() }
-        }
-        return LinearLayout(context).apply {
+        return LinearLayout(themed.context).apply {
             orientation = LinearLayout.VERTICAL
-            addView(unit)
-            addView(qty)
-            addView(save)
+            addView(fields.root)
+            addView(Button(context).apply {
+                setText(R.string.catalog_screens_save)
+                setOnClickListener { viewModel.onSave() }
+            })
         }
     }
 }

@@ -27,7 +27,7 @@ class EditUnitsNomenclatureDialogFragment : DialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        EditUnitsForm.create(inflater.context, this, viewModel) { dismiss() }
+        EditUnitsForm.create(this, inflater, container, viewModel) { dismiss() }
 
     companion object {
         /** Диалог единицы [editable] (null - новая); [exists] уже выбраны. */

@@ -16,6 +16,17 @@ class UnitsNomenclatureConstraintHelper @JvmOverloads constructor(
 
     override fun updatePreLayout(container: ConstraintLayout) {
         super.updatePreLayout(container)
-        getViews(container).forEach { it.visibility = if (visibility == View.GONE) View.GONE else View.VISIBLE }
+        applyVisibility(container)
+    }
+
+    /** Видимость переходит к связанным видам сразу, не дожидаясь разметки. */
+    override fun setVisibility(visibility: Int) {
+        super.setVisibility(visibility)
+        (parent as? ConstraintLayout)?.let(::applyVisibility)
+    }
+
+    private fun applyVisibility(container: ConstraintLayout) {
+        val shown = if (visibility == View.GONE) View.GONE else View.VISIBLE
+        referencedIds.toList().mapNotNull { container.getViewById(it) }.forEach { it.visibility = shown }
     }
 }

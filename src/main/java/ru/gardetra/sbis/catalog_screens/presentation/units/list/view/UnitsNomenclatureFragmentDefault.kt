@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.LinearLayout
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import ru.gardetra.sbis.catalog_common.contract.UnitsNomenclatureInitParams
@@ -37,7 +36,7 @@ internal class UnitsNomenclatureFragmentDefault : Fragment(), UnitsNomenclatureS
             .inject(this)
         requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                if (!viewModel.onBackPress()) {
+                if (!UnitsNomenclatureScreen.onBackPress(this@UnitsNomenclatureFragmentDefault, viewModel)) {
                     isEnabled = false
                     requireActivity().onBackPressedDispatcher.onBackPressed()
                 }
@@ -46,12 +45,7 @@ internal class UnitsNomenclatureFragmentDefault : Fragment(), UnitsNomenclatureS
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        LinearLayout(inflater.context).apply { orientation = LinearLayout.VERTICAL }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        UnitsNomenclatureScreen.bind(this, view as LinearLayout, viewModel)
-    }
+        UnitsNomenclatureScreen.createDefault(this, inflater, container, viewModel)
 
     companion object {
         /** Экран единиц по параметрам [initParams]. */

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.LinearLayout
 import androidx.activity.OnBackPressedCallback
 import ru.gardetra.sbis.catalog_common.contract.UnitsNomenclatureInitParams
 import ru.gardetra.sbis.catalog_screens.CatalogScreenPlugin
@@ -35,7 +34,7 @@ internal class UnitsNomenclatureFragmentRetail :
             .inject(this)
         requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                if (!viewModel.onBackPress()) {
+                if (!UnitsNomenclatureScreen.onBackPress(this@UnitsNomenclatureFragmentRetail, viewModel)) {
                     isEnabled = false
                     requireActivity().onBackPressedDispatcher.onBackPressed()
                 }
@@ -44,12 +43,7 @@ internal class UnitsNomenclatureFragmentRetail :
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        LinearLayout(inflater.context).apply { orientation = LinearLayout.VERTICAL }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        UnitsNomenclatureScreen.bind(this, view as LinearLayout, viewModel)
-    }
+        UnitsNomenclatureScreen.createRetail(this, inflater, container, viewModel)
 
     companion object {
         /** Экран единиц по параметрам [initParams]. */

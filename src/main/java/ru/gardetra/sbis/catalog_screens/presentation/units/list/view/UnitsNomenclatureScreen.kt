@@ -2,26 +2,37 @@ package ru.gardetra.sbis.catalog_screens.presentation.units.list.view
 
 import android.app.AlertDialog
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
-import android.widget.Button
+import android.view.ViewGroup
 import android.widget.FrameLayout
-import android.widget.LinearLayout
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import ru.gardetra.sbis.catalog_common.cloneInThemeWrapper
 import ru.gardetra.sbis.catalog_common.contract.UnitsNomenclatureInitParams
 import ru.gardetra.sbis.catalog_decl.catalog.Packs
 import ru.gardetra.sbis.catalog_screens.R
+import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensFragmentUnitsDefaultBinding
+import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensFragmentUnitsRetailBinding
+import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensItemUnitsFooterBinding
 import ru.gardetra.sbis.catalog_screens.presentation.classifiers.ui.ClassifierListFragment
+import ru.gardetra.sbis.catalog_screens.presentation.units.editpacks.view.EditPackNomenclatureContainerFragment
 import ru.gardetra.sbis.catalog_screens.presentation.units.editpacks.view.EditPackNomenclatureDialogFragment
+import ru.gardetra.sbis.catalog_screens.presentation.units.editunits.view.EditUnitsNomenclatureContainerFragment
 import ru.gardetra.sbis.catalog_screens.presentation.units.editunits.view.EditUnitsNomenclatureDialogFragment
-import ru.gardetra.sbis.catalog_screens.presentation.units.underlinedText
 import ru.gardetra.sbis.catalog_screens.presentation.units.list.contract.UnitsNomenclatureContract
 import ru.gardetra.sbis.catalog_screens.presentation.units.list.contract.UnitsNomenclatureContract.NavigationEvents
 import ru.gardetra.sbis.catalog_screens.presentation.units.list.viewmodel.UnitsNomenclatureViewState
+import ru.gardetra.sbis.design.SbisMobileIcon
 import ru.gardetra.sbis.design.sbis_text_view.SbisTextView
 
 /**
- * Общий вид экранов единиц измерения: базовая единица, дополнительные единицы и упаковки, кнопки добавления.
+ * Общий вид экранов единиц измерения на привязках разметки: остаток, список (базовая единица, дополнительные
+ * единицы и упаковки), подвал с кнопками добавления. Обычный экран открывает формы единицы и упаковки диалогом,
+ * розничный - в правой панели.
  */
 internal object UnitsNomenclatureScreen {
 
@@ -30,6 +41,7 @@ internal object UnitsNomenclatureScreen {
     private const val ARG_CHANGE_MODE = "CHANGE_MODE"
     private const val ARG_ACCOUNTING = "NOM_IS_ACCOUNTING"
     private const val UNITS_LIST_TAG = "UNITS_CLASSIFIER_LIST"
+    private const val EDIT_TAG = "UNITS_EDIT"
 
     /** Аргументы экрана из [params]. */
     fun arguments(params: UnitsNomenclatureInitParams): Bundle = bundleOf(
@@ -48,52 +60,138 @@ internal object UnitsNomenclatureScreen {
         args.getBoolean(ARG_ACCOUNTING)
     )
 
-    /**
-     * Связать вид [root] фрагмента [fragment] с [viewModel].
-     * Нажатие на базовую единицу показывает вместо содержимого экрана список единиц классификатора.
-     */
-    fun bind(fragment: Fragment, root: LinearLayout, viewModel: UnitsNomenclatureContract.ViewModel) {
-        val owner = fragment.viewLifecycleOwner
-        val context = root.context
-        val content = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
-        val unitsList = FrameLayout(context).apply { id = R.id.catalog_screens_units_classifier_container }
-        val base = SbisTextView(context).apply { setOnClickListener { viewModel.onClickShowUnitsList() } }
-        val balance = SbisTextView(context)
-        val rows = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
-        val addUnits = Button(context).apply {
-            setText(R.string.catalog_screens_units_add_unit)
-            setOnClickListener { viewModel.onClickAddUnits() }
-        }
-        val addPacks = Button(context).apply {
-            setText(R.string.catalog_screens_units_add_pack)
-            setOnClickListener { viewModel.onClickAddPacks() }
-        }
-        listOf(base, balance, rows, addUnits, addPacks).forEach(content::addView)
-        listOf(content, unitsList).forEach(root::addView)
-        showUnitsList(fragment, content, unitsList, fragment.childFragmentManager.findFragmentByTag(UNITS_LIST_TAG) != null)
+    /** Виды экрана, общие для обеих привязок; [rightPanel] есть только у розничной. */
+    private class Views(
+        val root: View,
+        val balanceLabel: SbisTextView,
+        val balance: SbisTextView,
+        val unitsList: UnitsNomenclatureListView,
+        val footer: CatalogScreensItemUnitsFooterBinding,
+        val helper: UnitsNomenclatureConstraintHelper,
+        val rightPanel: FrameLayout?
+    ) {
+        val classifierContainer: FrameLayout = root.findViewById(R.id.catalog_screens_units_classifier_container)
+    }
 
-        viewModel.basePacks.observe(owner) {
-            // В режиме изменения базовая единица подчёркнута: нажатие открывает список единиц
-            val title = it?.title ?: context.getString(R.string.catalog_screens_units_choose_base)
-            base.underlinedText(title, viewModel.changeMode.value)
+    /** Вид обычного экрана: привязка [CatalogScreensFragmentUnitsDefaultBinding], формы - диалогами. */
+    fun createDefault(
+        fragment: Fragment,
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        viewModel: UnitsNomenclatureContract.ViewModel
+    ): View {
+        val binding = CatalogScreensFragmentUnitsDefaultBinding.inflate(inflater.cloneInThemeWrapper(fragment.requireContext()), container, false)
+        binding.lifecycleOwner = fragment.viewLifecycleOwner
+        binding.toolbar.title = fragment.getString(R.string.catalog_screens_units_title)
+        binding.toolbar.leftIcon.setOnClickListener { fragment.requireActivity().onBackPressedDispatcher.onBackPressed() }
+        val views = with(binding) {
+            Views(root, balanceLabel, balance, unitsList, footer, unitsNomenclatureConstraintHelper, null)
         }
-        viewModel.strBalance.observe(owner) { balance.text = it.orEmpty() }
-        viewModel.additionalPacks.observe(owner) { items ->
-            rows.removeAllViews()
-            items.orEmpty().forEach { rows.addView(row(rows, it, viewModel)) }
+        bind(fragment, views, viewModel)
+        return binding.root
+    }
+
+    /** Вид розничного экрана: привязка [CatalogScreensFragmentUnitsRetailBinding], формы - в правой панели. */
+    fun createRetail(
+        fragment: Fragment,
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        viewModel: UnitsNomenclatureContract.ViewModel
+    ): View {
+        val binding = CatalogScreensFragmentUnitsRetailBinding.inflate(inflater.cloneInThemeWrapper(fragment.requireContext()), container, false)
+        binding.lifecycleOwner = fragment.viewLifecycleOwner
+        binding.title.setText(R.string.catalog_screens_units_title)
+        binding.closeButton.setIcon(SbisMobileIcon.Icon.smi_Close)
+        binding.closeButton.setOnClickListener { fragment.requireActivity().onBackPressedDispatcher.onBackPressed() }
+        val views = with(binding) {
+            Views(root, balanceLabel, balance, unitsList, footer, unitsNomenclatureConstraintHelper, rightPanelContainer)
+        }
+        bind(fragment, views, viewModel)
+        return binding.root
+    }
+
+    /**
+     * Нажата кнопка "назад" на экране [fragment]: открытая в правой панели форма закрывается,
+     * иначе решает [viewModel]. true - экран остается открытым.
+     */
+    fun onBackPress(fragment: Fragment, viewModel: UnitsNomenclatureContract.ViewModel): Boolean {
+        val manager = fragment.childFragmentManager
+        if (manager.findFragmentByTag(EDIT_TAG) != null && manager.backStackEntryCount > 0) {
+            manager.popBackStack()
+            return true
+        }
+        return viewModel.onBackPress()
+    }
+
+    /**
+     * Связать виды [views] фрагмента [fragment] с [viewModel].
+     * Нажатие на базовую единицу показывает поверх экрана список единиц классификатора.
+     */
+    private fun bind(fragment: Fragment, views: Views, viewModel: UnitsNomenclatureContract.ViewModel) {
+        val owner = fragment.viewLifecycleOwner
+        val context = views.root.context
+        val adapter = UnitsNomenclatureAdapter(
+            onClick = { row -> if (row.isBase) viewModel.onClickShowUnitsList() else viewModel.onClickItem(row.state) },
+            onRemove = { row -> if (row.isBase) viewModel.onClickRemoveBaseUnits() else viewModel.onClickRemoveItem(row.state) }
+        )
+        views.unitsList.adapter = adapter
+        views.helper.referencedIds = intArrayOf(views.footer.root.id)
+        views.footer.btnAddUnits.setOnClickListener { viewModel.onClickAddUnits() }
+        views.footer.btnAddPack.setOnClickListener { viewModel.onClickAddPacks() }
+        showUnitsList(fragment, views.classifierContainer, fragment.childFragmentManager.findFragmentByTag(UNITS_LIST_TAG) != null)
+        views.rightPanel?.visibility =
+            if (fragment.childFragmentManager.findFragmentByTag(EDIT_TAG) != null) View.VISIBLE else View.GONE
+        watchEditForms(fragment, owner, views, viewModel)
+
+        val showRows = {
+            // Без базовой единицы первая строка приглашает её выбрать
+            val base = viewModel.basePacks.value
+                ?: UnitsNomenclatureViewState(Long.MIN_VALUE, null, context.getString(R.string.catalog_screens_units_choose_base), null, false)
+            val changeMode = viewModel.changeMode.value == true
+            adapter.setRows(
+                listOf(UnitsNomenclatureAdapter.Row(base, isBase = true, underlined = changeMode)) +
+                    viewModel.additionalPacks.value.orEmpty().map { UnitsNomenclatureAdapter.Row(it, isBase = false, underlined = false) }
+            )
+        }
+        viewModel.basePacks.observe(owner) { showRows() }
+        viewModel.additionalPacks.observe(owner) { showRows() }
+        viewModel.changeMode.observe(owner) { showRows() }
+        viewModel.strBalance.observe(owner) {
+            views.balance.text = it.orEmpty()
+            views.balanceLabel.visibility = if (it == null) View.GONE else View.VISIBLE
+            views.balance.visibility = views.balanceLabel.visibility
         }
         viewModel.addMode.observe(owner) { canAdd ->
-            addUnits.visibility = if (canAdd) View.VISIBLE else View.GONE
-            addPacks.visibility = addUnits.visibility
+            views.helper.visibility = if (canAdd) View.VISIBLE else View.GONE
         }
         viewModel.navigationEvents.observe(owner) { event ->
-            onNavigation(fragment, viewModel, event) { show -> showUnitsList(fragment, content, unitsList, show) }
+            onNavigation(fragment, views, viewModel, event)
         }
     }
 
-    /** Показать ([show]) список единиц классификатора в [container] вместо [content] или убрать его. */
-    private fun showUnitsList(fragment: Fragment, content: View, container: FrameLayout, show: Boolean) {
-        content.visibility = if (show) View.GONE else View.VISIBLE
+    /** Закрытие формы единицы или упаковки сообщается [viewModel]; правая панель при этом прячется. */
+    private fun watchEditForms(
+        fragment: Fragment,
+        owner: LifecycleOwner,
+        views: Views,
+        viewModel: UnitsNomenclatureContract.ViewModel
+    ) {
+        val callbacks = object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentDestroyed(fm: FragmentManager, f: Fragment) {
+                if (f.tag != EDIT_TAG) return
+                views.rightPanel?.visibility = View.GONE
+                viewModel.onClosedFragmentRightContainer()
+            }
+        }
+        val manager = fragment.childFragmentManager
+        manager.registerFragmentLifecycleCallbacks(callbacks, false)
+        owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) = manager.unregisterFragmentLifecycleCallbacks(callbacks)
+        })
+    }
+
+    /** Показать ([show]) список единиц классификатора в [container] поверх экрана или убрать его. */
+    private fun showUnitsList(fragment: Fragment, container: FrameLayout, show: Boolean) {
         container.visibility = if (show) View.VISIBLE else View.GONE
         val manager = fragment.childFragmentManager
         val shown = manager.findFragmentByTag(UNITS_LIST_TAG)
@@ -104,30 +202,36 @@ internal object UnitsNomenclatureScreen {
         }
     }
 
-    private fun row(parent: LinearLayout, item: UnitsNomenclatureViewState, viewModel: UnitsNomenclatureContract.ViewModel) =
-        SbisTextView(parent.context).apply {
-            text = listOfNotNull(item.title, item.balanceInBase?.takeIf(String::isNotEmpty)).joinToString("  ")
-            setOnClickListener { viewModel.onClickItem(item) }
-            setOnLongClickListener {
-                if (item.canBeRemoved) viewModel.onClickRemoveItem(item)
-                item.canBeRemoved
-            }
+    /** Открыть форму [form]: в правой панели [views], если она есть, иначе диалогом [dialog]. */
+    private fun showEditForm(fragment: Fragment, views: Views, form: () -> Fragment, dialog: () -> androidx.fragment.app.DialogFragment) {
+        val manager = fragment.childFragmentManager
+        val panel = views.rightPanel
+        if (panel == null) {
+            dialog().show(manager, EDIT_TAG)
+            return
         }
+        panel.visibility = View.VISIBLE
+        manager.beginTransaction().replace(panel.id, form(), EDIT_TAG).addToBackStack(null).commit()
+    }
 
     private fun onNavigation(
         fragment: Fragment,
+        views: Views,
         viewModel: UnitsNomenclatureContract.ViewModel,
-        event: NavigationEvents,
-        showUnitsList: (Boolean) -> Unit
+        event: NavigationEvents
     ) {
-        val context = fragment.requireContext()
+        val context = views.root.context
         when (event) {
-            is NavigationEvents.ShowAddPack ->
-                EditPackNomenclatureDialogFragment.newInstance(event.units, event.packs)
-                    .show(fragment.childFragmentManager, null)
-            is NavigationEvents.ShowAddUnits ->
-                EditUnitsNomenclatureDialogFragment.newInstance(event.units, event.baseUnits)
-                    .show(fragment.childFragmentManager, null)
+            is NavigationEvents.ShowAddPack -> showEditForm(
+                fragment, views,
+                { EditPackNomenclatureContainerFragment.newInstance(event.units, event.packs) },
+                { EditPackNomenclatureDialogFragment.newInstance(event.units, event.packs) }
+            )
+            is NavigationEvents.ShowAddUnits -> showEditForm(
+                fragment, views,
+                { EditUnitsNomenclatureContainerFragment.newInstance(event.units, event.baseUnits) },
+                { EditUnitsNomenclatureDialogFragment.newInstance(event.units, event.baseUnits) }
+            )
             is NavigationEvents.ShowConfirmRemoveDialog -> AlertDialog.Builder(context)
                 .setMessage(if (event.isPack) R.string.catalog_screens_units_remove_pack else R.string.catalog_screens_units_remove_unit)
                 .setPositiveButton(android.R.string.ok) { _, _ -> viewModel.onClickConfirmRemoveItem() }
@@ -138,7 +242,7 @@ internal object UnitsNomenclatureScreen {
                 .apply { event.message?.let(::setMessage) }
                 .setPositiveButton(android.R.string.ok, null)
                 .show()
-            is NavigationEvents.ShowUnitsList -> showUnitsList(event.show)
+            is NavigationEvents.ShowUnitsList -> showUnitsList(fragment, views.classifierContainer, event.show)
         }
     }
 }
