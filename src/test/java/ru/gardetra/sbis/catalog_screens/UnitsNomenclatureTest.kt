@@ -1,18 +1,30 @@
 package ru.gardetra.sbis.catalog_screens
 
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import ru.evlaria.clients.brand.application.BrandApplication
 import ru.gardetra.sbis.catalog_common.ExternalNavigationEvents
 import ru.gardetra.sbis.catalog_common.contract.UnitsNomenclatureInitParams
 import ru.gardetra.sbis.catalog_common.events.OnChangedPacksList
 import ru.gardetra.sbis.catalog_decl.catalog.Packs
+import ru.gardetra.sbis.catalog_screens.contract.feature.CatalogScreensFeature
+import ru.gardetra.sbis.catalog_screens.data.classifier.Classifier
+import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensFragmentUnitsRetailBinding
+import ru.gardetra.sbis.catalog_screens.presentation.units.editunits.view.EditUnitsNomenclatureContainerFragment
 import ru.gardetra.sbis.catalog_screens.presentation.units.list.contract.UnitsNomenclatureContract.NavigationEvents
 import ru.gardetra.sbis.catalog_screens.presentation.units.list.contract.UnitsNomenclatureStore
 import ru.gardetra.sbis.catalog_screens.presentation.units.list.di.UnitsNomenclatureVMFactory
+import ru.gardetra.sbis.catalog_screens.presentation.units.list.view.UnitsNomenclatureFragmentRetail
 import ru.gardetra.sbis.catalog_screens.presentation.units.list.viewmodel.UnitsNomenclatureViewModel
 
 @RunWith(RobolectricTestRunner::class)
@@ -71,5 +83,27 @@ class UnitsNomenclatureTest {
             NavigationEvents.ShowErrorDialog(R.string.catalog_screens_units_failure_save_message),
             vm.navigationEvents.value
         )
+    }
+
+    @Test
+    fun retailScreenOpensTheUnitFormInItsRightPanelAndBackClosesIt() {
+        val feature = (RuntimeEnvironment.getApplication() as BrandApplication).pluginManager.getFeature(CatalogScreensFeature::class.java)!!
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val units = feature.unitsHostFragmentRetail(UnitsNomenclatureInitParams(listOf(Packs(piece)), 30.0, true, true))
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, units).commitNow()
+        val panel = units.requireView().findViewById<View>(R.id.right_panel_container)
+
+        DataBindingUtil.getBinding<CatalogScreensFragmentUnitsRetailBinding>(units.requireView())!!.footer.btnAddUnits.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(View.VISIBLE, panel.visibility)
+        assertTrue(units.childFragmentManager.fragments.single() is EditUnitsNomenclatureContainerFragment)
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        ShadowLooper.idleMainLooper()
+        assertEquals(View.GONE, panel.visibility)
+        // Форма закрыта: выбор базовой единицы снова принимается
+        val vm = (units as UnitsNomenclatureFragmentRetail).viewModel
+        vm.onChangeBaseUnits(Classifier(2L, "006", "м", "Метр", "м"))
+        assertEquals("м", vm.basePacks.value!!.title)
     }
 }
