@@ -1,6 +1,8 @@
 package ru.gardetra.sbis.catalog_screens
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertEquals
@@ -20,11 +22,11 @@ import ru.gardetra.sbis.catalog_decl.catalog.Packs
 import ru.gardetra.sbis.catalog_screens.contract.feature.CatalogScreensFeature
 import ru.gardetra.sbis.catalog_screens.data.classifier.Classifier
 import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensFragmentUnitsRetailBinding
-import ru.gardetra.sbis.catalog_screens.presentation.units.editunits.view.EditUnitsNomenclatureContainerFragment
 import ru.gardetra.sbis.catalog_screens.presentation.units.list.contract.UnitsNomenclatureContract.NavigationEvents
 import ru.gardetra.sbis.catalog_screens.presentation.units.list.contract.UnitsNomenclatureStore
 import ru.gardetra.sbis.catalog_screens.presentation.units.list.di.UnitsNomenclatureVMFactory
 import ru.gardetra.sbis.catalog_screens.presentation.units.list.view.UnitsNomenclatureFragmentRetail
+import ru.gardetra.sbis.catalog_screens.presentation.widget.CatalogInputField
 import ru.gardetra.sbis.catalog_screens.presentation.units.list.viewmodel.UnitsNomenclatureViewModel
 
 @RunWith(RobolectricTestRunner::class)
@@ -86,24 +88,34 @@ class UnitsNomenclatureTest {
     }
 
     @Test
-    fun retailScreenOpensTheUnitFormInItsRightPanelAndBackClosesIt() {
+    fun retailScreenEditsAUnitInItsRightPanelThroughTheFormBinding() {
+        val kilo = Packs.Pack("килограмм", null, 1.0, "кг", null, null, 2L, null)
         val feature = (RuntimeEnvironment.getApplication() as BrandApplication).pluginManager.getFeature(CatalogScreensFeature::class.java)!!
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val units = feature.unitsHostFragmentRetail(UnitsNomenclatureInitParams(listOf(Packs(piece)), 30.0, true, true))
+        val units = feature.unitsHostFragmentRetail(UnitsNomenclatureInitParams(listOf(Packs(piece), Packs(kilo)), 30.0, true, true))
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, units).commitNow()
-        val panel = units.requireView().findViewById<View>(R.id.right_panel_container)
+        val binding = DataBindingUtil.getBinding<CatalogScreensFragmentUnitsRetailBinding>(units.requireView())!!
 
-        DataBindingUtil.getBinding<CatalogScreensFragmentUnitsRetailBinding>(units.requireView())!!.footer.btnAddUnits.performClick()
+        binding.unitsList.apply {
+            measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 480, 800)
+        }.getChildAt(1).performClick()
         ShadowLooper.idleMainLooper()
-        assertEquals(View.VISIBLE, panel.visibility)
-        assertTrue(units.childFragmentManager.fragments.single() is EditUnitsNomenclatureContainerFragment)
+        assertEquals(View.VISIBLE, binding.rightPanelContainer.visibility)
+        val inputs = views(binding.rightPanelContainer).filterIsInstance<CatalogInputField>()
+        assertEquals("килограмм", inputs[0].text.toString())
+        inputs[1].setText("3")
+        views(binding.rightPanelContainer).filterIsInstance<Button>().single().performClick()
+        ShadowLooper.idleMainLooper()
 
-        activity.onBackPressedDispatcher.onBackPressed()
-        ShadowLooper.idleMainLooper()
-        assertEquals(View.GONE, panel.visibility)
-        // Форма закрыта: выбор базовой единицы снова принимается
+        assertEquals(View.GONE, binding.rightPanelContainer.visibility)
         val vm = (units as UnitsNomenclatureFragmentRetail).viewModel
-        vm.onChangeBaseUnits(Classifier(2L, "006", "м", "Метр", "м"))
+        assertEquals("кг (3)", vm.additionalPacks.value!!.single().title)
+        // Форма закрыта: выбор базовой единицы снова принимается
+        vm.onChangeBaseUnits(Classifier(3L, "006", "м", "Метр", "м"))
         assertEquals("м", vm.basePacks.value!!.title)
     }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 }
