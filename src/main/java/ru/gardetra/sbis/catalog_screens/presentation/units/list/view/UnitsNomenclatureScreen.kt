@@ -70,7 +70,7 @@ internal object UnitsNomenclatureScreen {
         val helper: UnitsNomenclatureConstraintHelper,
         val rightPanel: FrameLayout?
     ) {
-        val classifierContainer: FrameLayout = root.findViewById(R.id.catalog_screens_units_classifier_container)
+        val classifierContainer: FrameLayout = checkNotNull(root.findViewById(R.id.catalog_screens_units_classifier_container))
     }
 
     /** Вид обычного экрана: привязка [CatalogScreensFragmentUnitsDefaultBinding], формы - диалогами. */
