@@ -1,18 +1,32 @@
 package ru.gardetra.sbis.catalog_screens
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import ru.evlaria.clients.brand.application.BrandApplication
 import ru.gardetra.sbis.catalog_common.ExternalNavigationEvents
 import ru.gardetra.sbis.catalog_common.contract.UnitsNomenclatureInitParams
 import ru.gardetra.sbis.catalog_common.events.OnChangedPacksList
 import ru.gardetra.sbis.catalog_decl.catalog.Packs
+import ru.gardetra.sbis.catalog_screens.contract.feature.CatalogScreensFeature
+import ru.gardetra.sbis.catalog_screens.data.classifier.Classifier
+import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensFragmentUnitsRetailBinding
 import ru.gardetra.sbis.catalog_screens.presentation.units.list.contract.UnitsNomenclatureContract.NavigationEvents
 import ru.gardetra.sbis.catalog_screens.presentation.units.list.contract.UnitsNomenclatureStore
 import ru.gardetra.sbis.catalog_screens.presentation.units.list.di.UnitsNomenclatureVMFactory
+import ru.gardetra.sbis.catalog_screens.presentation.units.list.view.UnitsNomenclatureFragmentRetail
+import ru.gardetra.sbis.catalog_screens.presentation.widget.CatalogInputField
 import ru.gardetra.sbis.catalog_screens.presentation.units.list.viewmodel.UnitsNomenclatureViewModel
 
 @RunWith(RobolectricTestRunner::class)
@@ -72,4 +86,36 @@ class UnitsNomenclatureTest {
             vm.navigationEvents.value
         )
     }
+
+    @Test
+    fun retailScreenEditsAUnitInItsRightPanelThroughTheFormBinding() {
+        val kilo = Packs.Pack("килограмм", null, 1.0, "кг", null, null, 2L, null)
+        val feature = (RuntimeEnvironment.getApplication() as BrandApplication).pluginManager.getFeature(CatalogScreensFeature::class.java)!!
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val units = feature.unitsHostFragmentRetail(UnitsNomenclatureInitParams(listOf(Packs(piece), Packs(kilo)), 30.0, true, true))
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, units).commitNow()
+        val binding = DataBindingUtil.getBinding<CatalogScreensFragmentUnitsRetailBinding>(units.requireView())!!
+
+        binding.unitsList.apply {
+            measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 480, 800)
+        }.getChildAt(1).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(View.VISIBLE, binding.rightPanelContainer.visibility)
+        val inputs = views(binding.rightPanelContainer).filterIsInstance<CatalogInputField>()
+        assertEquals("килограмм", inputs[0].text.toString())
+        inputs[1].setText("3")
+        views(binding.rightPanelContainer).filterIsInstance<Button>().single().performClick()
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(View.GONE, binding.rightPanelContainer.visibility)
+        val vm = (units as UnitsNomenclatureFragmentRetail).viewModel
+        assertEquals("кг (3)", vm.additionalPacks.value!!.single().title)
+        // Форма закрыта: выбор базовой единицы снова принимается
+        vm.onChangeBaseUnits(Classifier(3L, "006", "м", "Метр", "м"))
+        assertEquals("м", vm.basePacks.value!!.title)
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 }
