@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import java.util.UUID
+import ru.gardetra.sbis.additional_nomenclatures.contract.AdditionalNomenclaturesFeature
 import ru.gardetra.sbis.barcode_decl.barcodescanner.BarcodeFeature
 import ru.gardetra.sbis.catalog_card.contract.dependency.CatalogCardModuleDependencies
 import ru.gardetra.sbis.catalog_card.contract.feature.CatalogCardFeature
@@ -17,7 +18,12 @@ import ru.gardetra.sbis.catalog_common.ExternalNavigationEvents
 import ru.gardetra.sbis.catalog_common.data.items.CatalogDataService
 import ru.gardetra.sbis.catalog_common.view.TooltipInterface
 import ru.gardetra.sbis.catalog_decl.warehouse.CurrentWarehouseProvider
+import ru.gardetra.sbis.catalog_item_details.contract.CatalogItemDetailsDependency
 import ru.gardetra.sbis.common.di.CommonSingletonComponent
+import ru.gardetra.sbis.common_catalog_items_decl.models.AdditionalNomenclaturesParams
+import ru.gardetra.sbis.common_catalog_items_decl.models.ModifierListParams
+import ru.gardetra.sbis.common_catalog_items_decl.models.SimpleModifierListParams
+import ru.gardetra.sbis.modifier_list.ModifierListFeature
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -34,7 +40,10 @@ object CatalogCardPlugin : BasePlugin<CatalogCardPlugin.CustomizationOptions>() 
     internal val singletonComponent: CatalogCardSingletonComponent
         get() = checkNotNull(component) { "CatalogCardPlugin is not initialized" }
 
-    override val api: Set<FeatureWrapper<out Feature>> = setOf(FeatureWrapper(CatalogCardFeature::class.java) { NomenclatureCardFeature })
+    override val api: Set<FeatureWrapper<out Feature>> = setOf(
+        FeatureWrapper(CatalogCardFeature::class.java) { NomenclatureCardFeature },
+        FeatureWrapper(CatalogItemDetailsDependency::class.java) { ItemDetailsScreens }
+    )
     override val dependency: Dependency =
         Dependency(optional = setOf(CatalogDataService::class.java, BarcodeFeature::class.java))
     override val customizationOptions: CatalogCardPlugin.CustomizationOptions = CustomizationOptions()
@@ -82,6 +91,32 @@ object CatalogCardPlugin : BasePlugin<CatalogCardPlugin.CustomizationOptions>() 
             editModeActive: Boolean,
             displayReports: Boolean
         ): Fragment = NomenclatureFragment.newInstance(nomIdentifier, parentUUID, prefilledFields, editModeActive, displayReports)
+    }
+
+    /**
+     * Дочерние экраны карточки позиции каталога: общая карточка номенклатуры этого модуля,
+     * списки модификаторов и сопутствующие товары - через фичи их модулей. Эти фичи берутся при открытии
+     * экрана, а не при старте: в [dependency] их нет, иначе порядок инициализации замкнется
+     * (сопутствующие товары ждут карточку позиции, а она - этот плагин).
+     */
+    private object ItemDetailsScreens : CatalogItemDetailsDependency {
+        override fun createNomenclatureFragment(uuid: UUID, contentId: Int, newDesign: Boolean): Fragment =
+            NomenclatureFragment.newInstance(
+                NomenclatureIdentifier(uuid), null, null, false, false, contentId = contentId, newDesign = newDesign
+            )
+
+        /**
+         * Экрана выбора модификаторов ни в одном модуле нет: модификаторы позиции показываются
+         * простым списком (только просмотр), результат по [ModifierListParams.resultKey] не приходит.
+         */
+        override fun getModifierListFragment(params: ModifierListParams): Fragment =
+            getSimpleModifierListFragment(SimpleModifierListParams(params.item.modifierList))
+
+        override fun getAdditionalNomenclaturesFragment(params: AdditionalNomenclaturesParams): Fragment =
+            requireFeature(AdditionalNomenclaturesFeature::class.java).getAdditionalNomenclaturesFragment(params)
+
+        override fun getSimpleModifierListFragment(params: SimpleModifierListParams): Fragment =
+            requireFeature(ModifierListFeature::class.java).getSimpleModifierListFragment(params)
     }
 
     /**
