@@ -2,6 +2,7 @@ package ru.gardetra.sbis.catalog_card
 
 import android.text.Spanned
 import android.text.style.StyleSpan
+import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -16,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import ru.evlaria.clients.brand.application.BrandApplication
+import ru.evlaria.clients.brand.sushitaym.R as AppR
 import ru.gardetra.sbis.catalog_card.contract.dependency.CatalogCardModuleDependencies
 import ru.gardetra.sbis.catalog_card.contract.feature.CatalogCardFeature
 import ru.gardetra.sbis.catalog_card.nom.CatalogNomenclatureCardDataSource
@@ -59,6 +61,8 @@ class NomenclatureCardGraphTest {
         open(fragment)
 
         assertEquals("Чай зеленый", fragment.viewModel.viewState.name.get())
+        // Карточка на экране показывает наименование из состояния через привязку разметки.
+        assertEquals("Чай зеленый", fragment.requireView().findViewById<EditText>(AppR.id.catalog_card_name).text.toString())
         val description = fragment.viewModel.bodyViewState.prodInfoDescription.get() as Spanned
         assertEquals("Заваривать 3 минуты", description.toString())
         assertEquals(11, description.getSpanStart(description.getSpans(0, description.length, StyleSpan::class.java).single()))

@@ -3,20 +3,75 @@ package ru.gardetra.sbis.catalog_card.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import ru.gardetra.sbis.catalog_card.R;
+import ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureViewState;
+import ru.gardetra.sbis.design.buttons.SbisButton;
+import ru.gardetra.sbis.design.progress.SbisLoadingIndicator;
+import ru.gardetra.sbis.design.stubview.StubView;
 
 /**
- * Общая база привязок макета catalog_card_layout_nomenclature: переменных и именованных view у макета нет.
+ * Общая база привязок макета catalog_card_layout_nomenclature (карточка не в розничной теме):
+ * шапка, сведения о продукции, кнопка изменения, заглушка и прогресс. Параметры конструктора
+ * идут по алфавиту.
  */
 public abstract class CatalogCardLayoutNomenclatureBinding extends ViewDataBinding {
-  protected CatalogCardLayoutNomenclatureBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final SbisButton catalogCardBtnEdit;
+
+  @NonNull
+  public final ScrollView catalogCardDataList;
+
+  @NonNull
+  public final StubView catalogCardEmptyView;
+
+  @NonNull
+  public final CatalogCardItemHeaderBinding catalogCardHeader;
+
+  @NonNull
+  public final SbisLoadingIndicator catalogCardNomProgressBar;
+
+  @NonNull
+  public final LinearLayout catalogCardParentLayout;
+
+  @NonNull
+  public final CatalogCardProdInfoBinding catalogCardProdInfoBlock;
+
+  @Bindable
+  protected NomenclatureViewState mViewModel;
+
+  protected CatalogCardLayoutNomenclatureBinding(Object _bindingComponent, View _root,
+      int _localFieldCount,
+      SbisButton catalogCardBtnEdit,
+      ScrollView catalogCardDataList,
+      StubView catalogCardEmptyView,
+      CatalogCardItemHeaderBinding catalogCardHeader,
+      SbisLoadingIndicator catalogCardNomProgressBar,
+      LinearLayout catalogCardParentLayout,
+      CatalogCardProdInfoBinding catalogCardProdInfoBlock) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.catalogCardBtnEdit = catalogCardBtnEdit;
+    this.catalogCardDataList = catalogCardDataList;
+    this.catalogCardEmptyView = catalogCardEmptyView;
+    this.catalogCardHeader = catalogCardHeader;
+    this.catalogCardNomProgressBar = catalogCardNomProgressBar;
+    this.catalogCardParentLayout = catalogCardParentLayout;
+    this.catalogCardProdInfoBlock = catalogCardProdInfoBlock;
+  }
+
+  public abstract void setViewModel(@Nullable NomenclatureViewState viewModel);
+
+  @Nullable
+  public NomenclatureViewState getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

@@ -5,8 +5,16 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import ru.gardetra.sbis.catalog_card.BR;
+import ru.gardetra.sbis.catalog_card.R;
+
 /**
- * Привязка макета layout-sw600dp/catalog_card_layout_nomenclature: у макета нет переменных, привязывать к корню нечего.
+ * Binds the tablet (sw600dp) nomenclature card layout (not the retail theme) to a NomenclatureViewState: header,
+ * product info, change/save button, stub and progress. Bits 0x1 to 0x20 of mDirtyFlags mirror
+ * observable slots 0 to 5, 0x40 means the view model was replaced and 0x80 means a full rebind.
  */
 public class CatalogCardLayoutNomenclatureBindingSw600dpImpl extends CatalogCardLayoutNomenclatureBinding  {
 
@@ -15,19 +23,43 @@ public class CatalogCardLayoutNomenclatureBindingSw600dpImpl extends CatalogCard
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
-        sViewsWithIds = null;
+        // Eight binding slots: 0 to 4 are views tagged in the layout, 5 and 6 the included layouts
+        // and 7 the view looked up by id.
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
+        sIncludes.setIncludes(1, 
+            new String[] {"catalog_card_item_header", "catalog_card_prod_info"},
+            new int[] {5, 6},
+            new int[] {R.layout.catalog_card_item_header,
+                R.layout.catalog_card_prod_info});
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.catalog_card_data_list, 7);
     }
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    // listeners
+    private Function0Impl mViewModelOnClickChangeModeFunction;
+    private long mDirtyFlags = -1L;
 
     public CatalogCardLayoutNomenclatureBindingSw600dpImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] roots) {
-        this(bindingComponent, roots, mapBindings(bindingComponent, roots, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, roots, mapBindings(bindingComponent, roots, 8, sIncludes, sViewsWithIds));
     }
     private CatalogCardLayoutNomenclatureBindingSw600dpImpl(androidx.databinding.DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
-        super(bindingComponent, roots[0], 0
+        super(bindingComponent, roots[0], 6
+            , (ru.gardetra.sbis.design.buttons.SbisButton) bindings[2]
+            , (android.widget.ScrollView) bindings[7]
+            , (ru.gardetra.sbis.design.stubview.StubView) bindings[3]
+            , (ru.gardetra.sbis.catalog_card.databinding.CatalogCardItemHeaderBinding) bindings[5]
+            , (ru.gardetra.sbis.design.progress.SbisLoadingIndicator) bindings[4]
+            , (android.widget.LinearLayout) bindings[1]
+            , (ru.gardetra.sbis.catalog_card.databinding.CatalogCardProdInfoBinding) bindings[6]
             );
+        this.catalogCardBtnEdit.setTag(null);
+        this.catalogCardEmptyView.setTag(null);
+        setContainedBinding(this.catalogCardHeader);
+        this.catalogCardNomProgressBar.setTag(null);
+        this.catalogCardParentLayout.setTag(null);
+        setContainedBinding(this.catalogCardProdInfoBlock);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(roots);
@@ -37,8 +69,10 @@ public class CatalogCardLayoutNomenclatureBindingSw600dpImpl extends CatalogCard
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x80L;
         }
+        catalogCardHeader.invalidateAll();
+        catalogCardProdInfoBlock.invalidateAll();
         requestRebind();
     }
 
@@ -49,21 +83,72 @@ public class CatalogCardLayoutNomenclatureBindingSw600dpImpl extends CatalogCard
                 return true;
             }
         }
+        if (catalogCardHeader.hasPendingBindings()) {
+            return true;
+        }
+        if (catalogCardProdInfoBlock.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Переменных нет: любой id не принят.
-        boolean variableSet = false;
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureViewState) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
     }
 
     @Override
+    public void setViewModel(@Nullable ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureViewState ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x40L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        catalogCardHeader.setLifecycleOwner(lifecycleOwner);
+        catalogCardProdInfoBlock.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // The case number is the slot id passed to updateRegistration; the handler sets 1 << id.
         switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelField(0x1L, fieldId);
+            case 1 :
+                return onChangeViewModelField(0x2L, fieldId);
+            case 2 :
+                return onChangeViewModelField(0x4L, fieldId);
+            case 3 :
+                return onChangeViewModelField(0x8L, fieldId);
+            case 4 :
+                return onChangeViewModelField(0x10L, fieldId);
+            case 5 :
+                return onChangeViewModelField(0x20L, fieldId);
         }
         return false;
+    }
+    private boolean onChangeViewModelField(long flag, int fieldId) {
+        // Observable fields report their changes with BR._all only.
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= flag;
+            }
+            return true;
+        }
+            return false;
     }
 
     @Override
@@ -73,11 +158,155 @@ public class CatalogCardLayoutNomenclatureBindingSw600dpImpl extends CatalogCard
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        int catalogCardNomEmpty = 0;
+        java.lang.String viewModelButtonTitle = null;
+        ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureViewState viewModel = mViewModel;
+        ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureBodyViewState viewModelBodyViewState = null;
+        boolean viewModelShowProgressBar = false;
+        ru.gardetra.sbis.commonstorekeeper.presentation.arch.viewModel.ViewModelArch.EmptyData viewModelShowStub = null;
+        boolean viewModelShowBody = false;
+        boolean viewModelShowBtnEdit = false;
+        boolean viewModelShowBtnSave = false;
+        boolean viewModelShowBtnEditVisible = false;
+        Function0Impl viewModelVmOnClickChangeModeFunction = null;
+        boolean viewModelChangeMode = false;
+
+        if ((dirtyFlags & 0xc4L) != 0) {
+                catalogCardNomEmpty = R.string.catalog_card_nom_empty;
+        }
+        if ((dirtyFlags & 0xc1L) != 0) {
+                androidx.databinding.ObservableBoolean showProgressBarObservable = null;
+
+                if (viewModel != null) {
+                    // read viewModel.showProgressBar
+                    showProgressBarObservable = viewModel.getShowProgressBar();
+                }
+                updateRegistration(0, showProgressBarObservable);
+
+                if (showProgressBarObservable != null) {
+                    viewModelShowProgressBar = showProgressBarObservable.get();
+                }
+        }
+        if ((dirtyFlags & 0xc0L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.bodyViewState
+                    viewModelBodyViewState = viewModel.getBodyViewState();
+                    // read viewModel::onClickChangeMode
+                    viewModelVmOnClickChangeModeFunction = (((mViewModelOnClickChangeModeFunction == null) ? (mViewModelOnClickChangeModeFunction = new Function0Impl()) : mViewModelOnClickChangeModeFunction).setValue(viewModel));
+                }
+        }
+        if ((dirtyFlags & 0xc2L) != 0) {
+                androidx.databinding.ObservableBoolean changeModeObservable = null;
+
+                if (viewModel != null) {
+                    // read viewModel.changeMode
+                    changeModeObservable = viewModel.getChangeMode();
+                }
+                updateRegistration(1, changeModeObservable);
+
+                if (changeModeObservable != null) {
+                    viewModelChangeMode = changeModeObservable.get();
+                }
+
+                // read viewModel.changeMode ? @string/catalog_card_nom_save : @string/catalog_card_nom_change
+                viewModelButtonTitle = ((viewModelChangeMode) ? (catalogCardBtnEdit.getResources().getString(R.string.catalog_card_nom_save)) : (catalogCardBtnEdit.getResources().getString(R.string.catalog_card_nom_change)));
+        }
+        if ((dirtyFlags & 0xc4L) != 0) {
+                androidx.databinding.ObservableField<ru.gardetra.sbis.commonstorekeeper.presentation.arch.viewModel.ViewModelArch.EmptyData> showStubObservable = null;
+
+                if (viewModel != null) {
+                    // read viewModel.showStub
+                    showStubObservable = viewModel.getShowStub();
+                }
+                updateRegistration(2, showStubObservable);
+
+                if (showStubObservable != null) {
+                    viewModelShowStub = showStubObservable.get();
+                }
+        }
+        if ((dirtyFlags & 0xc8L) != 0) {
+                androidx.databinding.ObservableBoolean showBodyObservable = null;
+
+                if (viewModel != null) {
+                    // read viewModel.showBody
+                    showBodyObservable = viewModel.getShowBody();
+                }
+                updateRegistration(3, showBodyObservable);
+
+                if (showBodyObservable != null) {
+                    viewModelShowBody = showBodyObservable.get();
+                }
+        }
+        if ((dirtyFlags & 0xf0L) != 0) {
+                androidx.databinding.ObservableBoolean showBtnEditObservable = null;
+                androidx.databinding.ObservableBoolean showBtnSaveObservable = null;
+
+                if (viewModel != null) {
+                    // read viewModel.showBtnEdit
+                    showBtnEditObservable = viewModel.getShowBtnEdit();
+                    // read viewModel.showBtnSave
+                    showBtnSaveObservable = viewModel.getShowBtnSave();
+                }
+                updateRegistration(5, showBtnEditObservable);
+                updateRegistration(4, showBtnSaveObservable);
+
+                if (showBtnEditObservable != null) {
+                    viewModelShowBtnEdit = showBtnEditObservable.get();
+                }
+                if (showBtnSaveObservable != null) {
+                    viewModelShowBtnSave = showBtnSaveObservable.get();
+                }
+
+                // read viewModel.showBtnEdit ? true : viewModel.showBtnSave
+                viewModelShowBtnEditVisible = ((viewModelShowBtnEdit) ? (true) : (viewModelShowBtnSave));
+        }
         // batch finished
+        if ((dirtyFlags & 0xc0L) != 0) {
+            ru.gardetra.sbis.common.util.BindingUtilsKtKt.setActionOnClick(this.catalogCardBtnEdit, viewModelVmOnClickChangeModeFunction);
+            this.catalogCardHeader.setViewModel(viewModel);
+            this.catalogCardProdInfoBlock.setViewModel(viewModelBodyViewState);
+        }
+        if ((dirtyFlags & 0xc2L) != 0) {
+            ru.gardetra.sbis.catalog_card.nom.view.BindingAdaptersKt.setChangeMode(this.catalogCardBtnEdit, viewModelChangeMode);
+            catalogCardBtnEdit.setTitle(viewModelButtonTitle);
+        }
+        if ((dirtyFlags & 0xf0L) != 0) {
+            ru.gardetra.sbis.commonstorekeeper.ExtensionKt.visible(this.catalogCardBtnEdit, viewModelShowBtnEditVisible);
+        }
+        if ((dirtyFlags & 0xc4L) != 0) {
+            ru.gardetra.sbis.catalog_common.ExtensionKt.stubView(this.catalogCardEmptyView, viewModelShowStub, null, catalogCardNomEmpty);
+        }
+        if ((dirtyFlags & 0xc1L) != 0) {
+            ru.gardetra.sbis.design.utils.BindingKt.visibleOrGone(this.catalogCardNomProgressBar, viewModelShowProgressBar);
+        }
+        if ((dirtyFlags & 0xc8L) != 0) {
+            ru.gardetra.sbis.commonstorekeeper.ExtensionKt.visible(this.catalogCardParentLayout, viewModelShowBody);
+        }
+        executeBindingsOn(catalogCardHeader);
+        executeBindingsOn(catalogCardProdInfoBlock);
     }
-    // dirty flag
-    private  long mDirtyFlags = 0xffffffffffffffffL;
+    // Listener Stub Implementations
+    public static class Function0Impl implements Function0<Unit> {
+        private ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureViewState value;
+        public Function0Impl setValue(ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureViewState value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public Unit invoke() {
+            value.onClickChangeMode();
+            return null;
+        }
+    }
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): viewModel.showProgressBar
+        flag 1 (0x2L): viewModel.changeMode
+        flag 2 (0x4L): viewModel.showStub
+        flag 3 (0x8L): viewModel.showBody
+        flag 4 (0x10L): viewModel.showBtnSave
+        flag 5 (0x20L): viewModel.showBtnEdit
+        flag 6 (0x40L): viewModel
+        flag 7 (0x80L): null
     flag mapping end*/
 }

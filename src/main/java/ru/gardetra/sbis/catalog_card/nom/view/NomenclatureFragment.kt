@@ -8,8 +8,11 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.os.BundleCompat
 import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import java.util.UUID
 import ru.gardetra.sbis.base_components.fragment.FragmentBackPress
+import ru.gardetra.sbis.catalog_card.BR
 import ru.gardetra.sbis.catalog_card.CatalogCardPlugin
 import ru.gardetra.sbis.catalog_card.NomenclatureEmbeddingFragmentProvider
 import ru.gardetra.sbis.catalog_card.R
@@ -22,6 +25,8 @@ import ru.gardetra.sbis.catalog_card.nom.image_selection.ImageSelectorHelper
 import ru.gardetra.sbis.catalog_card.nom.router.NomenclatureRouterDefaultWithReports
 import ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureViewState
 import ru.gardetra.sbis.catalog_card.nom.viewer.ViewerSliderIntentFactory
+import ru.gardetra.sbis.catalog_common.cloneInThemeWrapper
+import ru.gardetra.sbis.catalog_common.isThemeRetail
 import ru.gardetra.sbis.catalog_common.view.TooltipInterface
 import ru.gardetra.sbis.common.util.scroll.ScrollHelper
 import ru.gardetra.sbis.commonstorekeeper.presentation.arch.view.AbstractFragment
@@ -56,6 +61,9 @@ class NomenclatureFragment : AbstractFragment<NomenclatureContract.ViewModel>(),
     @set:JvmName("setViewerSliderIntentFactory\$catalog_card_release")
     internal var viewerSliderIntentFactory: ViewerSliderIntentFactory? = null
 
+    /** Привязка разметки карточки; есть, пока есть view экрана. */
+    private var binding: ViewDataBinding? = null
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         val args = requireArguments()
@@ -74,13 +82,29 @@ class NomenclatureFragment : AbstractFragment<NomenclatureContract.ViewModel>(),
             .inject(this)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        FrameLayout(inflater.context).apply {
-            addView(FrameLayout(inflater.context).apply { id = R.id.catalog_card_fragment_container })
+    /**
+     * Корень экрана держит разметку карточки (розничную или обычную по теме каталога) и поверх нее
+     * контейнер, в котором навигация открывает экраны справа.
+     */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val themedInflater = inflater.cloneInThemeWrapper(requireContext())
+        val layout = if (requireContext().isThemeRetail()) {
+            R.layout.catalog_card_layout_nomenclature_retail
+        } else {
+            R.layout.catalog_card_layout_nomenclature
         }
+        return FrameLayout(themedInflater.context).apply {
+            binding = DataBindingUtil.inflate(themedInflater, layout, this, true)
+            addView(FrameLayout(themedInflater.context).apply { id = R.id.catalog_card_fragment_container })
+        }
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        binding?.apply {
+            setVariable(BR.viewModel, viewModel.viewState)
+            lifecycleOwner = viewLifecycleOwner
+        }
         val reportsRouter = router as? NomenclatureRouterDefaultWithReports
         viewModel.viewState.showReports.set(reportsRouter != null)
         // Кнопки панели карточки ведут через навигацию экрана.
@@ -101,6 +125,8 @@ class NomenclatureFragment : AbstractFragment<NomenclatureContract.ViewModel>(),
     override fun onDestroyView() {
         // Состояние живет дольше экрана: не держим ссылку на него.
         viewModel.viewState.actions = null
+        binding?.unbind()
+        binding = null
         super.onDestroyView()
     }
 
