@@ -20,6 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import ru.gardetra.sbis.communication_decl.selection.SelectionConfig
 import ru.gardetra.sbis.communication_decl.selection.SelectionItemId
 import ru.gardetra.sbis.communication_decl.selection.recipient.menu.RecipientSelectionMenuConfig
+import ru.gardetra.sbis.design.sbis_text_view.SbisTextView
 import ru.gardetra.sbis.design_selection.contract.SelectionContentDependenciesProvider
 import ru.gardetra.sbis.design_selection.contract.customization.selection.SelectableItemsCustomization
 import ru.gardetra.sbis.design_selection.contract.customization.selection.SelectionClickDelegate
@@ -35,6 +36,7 @@ import ru.gardetra.sbis.recipients.generated.RecipientControllerProvider
 import ru.gardetra.sbis.recipients.generated.RecipientFilter
 import ru.gardetra.sbis.recipients.generated.RecipientId
 import ru.gardetra.sbis.recipients.generated.RecipientViewModel
+import ru.gardetra.sbis.design.toolbar.R as ToolbarR
 
 @RunWith(RobolectricTestRunner::class)
 class SelectionScreenTest {
@@ -97,6 +99,8 @@ class SelectionScreenTest {
         click("Продажи")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Продажи", content().folderItem?.title)
+        // заголовок папки - из привязки заголовка папки тулбара
+        assertEquals("Продажи", content().requireView().findViewById<SbisTextView>(ToolbarR.id.toolbar_folder_title).text.toString())
         assertEquals(listOf("Анна"), items().map { (it.item.data as SelectionItem).title })
 
         assertEquals(true, screen.back())

@@ -49,7 +49,8 @@ class PurchaseDetailsHoldersTest {
 
         holder.bind(BaseItem(0, additional), isReceiptExpanded = false)
         val rows = (holder.itemView as ReceiptAdditionalView).fieldsContainer
-        val texts = (0 until rows.childCount).map { (rows.getChildAt(it) as TextView).text.toString() }
+        // поля лежат в ячейках дополнительных полей, прочие строки - прямо в контейнере
+        val texts = (0 until rows.childCount).map { ((rows.getChildAt(it) as? TextView) ?: ((rows.getChildAt(it) as android.view.ViewGroup).getChildAt(0) as TextView)).text.toString() }
         rows.getChildAt(texts.indexOf("Суши Тайм")).performClick()
 
         assertTrue(texts.contains("ИНН: 7700"))

@@ -1,32 +1,33 @@
 package ru.gardetra.sbis.design.additional_fields_views
 
-import android.content.Context
-import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import ru.gardetra.sbis.design.additional_fields_views.databinding.DesignAdditionalFieldsCollapsedTitleBinding
-import ru.gardetra.sbis.design.additional_fields_views.databinding.DesignAdditionalFieldsItemBinding
+import ru.gardetra.sbis.business.receipt.view.card.view_wrappers.ReceiptAdditionalView
 import ru.gardetra.sbis.design.additional_fields_views.databinding.DesignAdditionalFieldsItemBindingImpl
 
 @RunWith(RobolectricTestRunner::class)
 class AdditionalFieldsBindingTest {
 
-    private val inflater get() = LayoutInflater.from(RuntimeEnvironment.getApplication() as Context)
-
     @Test
-    fun itemAndCollapsedTitleBindingsFindTheirViews() {
-        val item = DesignAdditionalFieldsItemBinding.inflate(inflater)
-        assertTrue(item is DesignAdditionalFieldsItemBindingImpl)
-        assertEquals(item.root, item.designAdditionalFieldsItemContainer)
-        item.executePendingBindings()
-        assertTrue(!item.hasPendingBindings())
+    fun receiptFieldsAreItemBindingsAndCollapsedTitleExpandsTheRest() {
+        val view = ReceiptAdditionalView(RuntimeEnvironment.getApplication())
+        view.commonAdditionalFields = listOf("ИНН" to "7700")
+        view.cashierFields = listOf("Кассир" to "Анна")
 
-        val title = DesignAdditionalFieldsCollapsedTitleBinding.inflate(inflater)
-        title.designAdditionalFieldsExpandedButtonTitleText.text = "Ещё поля"
-        assertEquals(2, title.root.childCount)
+        val row = view.fieldsContainer.getChildAt(0)
+        assertTrue(DataBindingUtil.getBinding<DesignAdditionalFieldsItemBindingImpl>(row) is DesignAdditionalFieldsItemBindingImpl)
+        assertEquals(1, view.fieldsContainer.childCount)
+        assertEquals(View.VISIBLE, view.expandButton.visibility)
+
+        view.expandButton.performClick()
+        assertEquals(2, view.fieldsContainer.childCount)
+        assertEquals("Подробнее", view.expandButton.findViewById<TextView>(R.id.design_additional_fields_expanded_button_title_text).text)
     }
 }

@@ -1,7 +1,6 @@
 package ru.gardetra.sbis.design.toolbar
 
 import android.content.Context
-import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.coordinatorlayout.widget.CoordinatorLayout
@@ -22,7 +21,6 @@ import ru.gardetra.sbis.design.toolbar.appbar.behavior.delegate.SbisAppBarRecycl
 import ru.gardetra.sbis.design.toolbar.appbar.color.CollapsingLayoutColorUpdateFunction
 import ru.gardetra.sbis.design.toolbar.appbar.color.CollapsingLayoutColorUpdateFunction.updateColorModel
 import ru.gardetra.sbis.design.toolbar.appbar.model.ColorModel
-import ru.gardetra.sbis.design.toolbar.databinding.ToolbarFolderTitleLayoutBinding
 import ru.gardetra.sbis.design.toolbar.multilinecollapsingtoolbar.CollapsingToolbarLayout
 
 @RunWith(RobolectricTestRunner::class)
@@ -60,14 +58,11 @@ class SbisAppBarBehaviorTest {
     }
 
     @Test
-    fun lightColorModelSelectsLightTitleStylesAndBindingInflates() {
+    fun lightColorModelSelectsLightTitleStyles() {
         val layout = CollapsingToolbarLayout(context)
         with(CollapsingLayoutColorUpdateFunction) { layout.updateColorModel(ColorModel(0, darkText = false)) }
         assertEquals(R.style.SbisAppBar_CollapsingLayout_TitleText_Collapsed, layout.collapsedTitleTextAppearance)
         with(CollapsingLayoutColorUpdateFunction) { layout.updateColorModel(null) }
         assertEquals(R.style.SbisAppBar_CollapsingLayout_TitleText_Collapsed_Dark, layout.collapsedTitleTextAppearance)
-
-        val binding = ToolbarFolderTitleLayoutBinding.inflate(LayoutInflater.from(context))
-        assertEquals(R.id.toolbar_folder_title, binding.toolbarFolderTitle.id)
     }
 }

@@ -6,10 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.LinearLayout
-import android.widget.TextView
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import ru.gardetra.sbis.crud4.ListComponentView
+import ru.gardetra.sbis.design.toolbar.databinding.ToolbarFolderTitleLayoutBinding
 import ru.gardetra.sbis.design_selection.R
 import ru.gardetra.sbis.design_selection.contract.data.SelectionFolderItem
 import ru.gardetra.sbis.design_selection.domain.list.SelectionComponentSettings
@@ -50,7 +50,7 @@ class SelectionContentFragment : Fragment() {
         component.getListVM().items.observe(viewLifecycleOwner) { items -> list.setItems(items.map { it.item }) }
         return LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
-            contentVM.title?.let { addView(TextView(context).apply { text = it }) }
+            contentVM.title?.let { ToolbarFolderTitleLayoutBinding.inflate(inflater, this, true).toolbarFolderTitle.text = it }
             addView(search)
             addView(list, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
         }

@@ -2,9 +2,14 @@ package ru.gardetra.sbis.business.receipt.view.card.view_wrappers
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import ru.gardetra.sbis.business.receipt.R
+import ru.gardetra.sbis.design.additional_fields_views.databinding.DesignAdditionalFieldsCollapsedTitleBinding
+import ru.gardetra.sbis.design.additional_fields_views.databinding.DesignAdditionalFieldsItemBinding
 
 /**
  * Дополнительные сведения кассового чека. Заголовок, продавец и основные поля видны всегда,
@@ -40,8 +45,13 @@ class ReceiptAdditionalView @JvmOverloads constructor(
     var isExpanded: Boolean = false
         set(value) { field = value; render() }
 
+    /** Заголовок свёрнутых полей: текст и стрелка. */
+    private val expandTitle = DesignAdditionalFieldsCollapsedTitleBinding.inflate(LayoutInflater.from(context), this, false).apply {
+        designAdditionalFieldsExpandedButtonTitleText.setText(R.string.receipt_additional_fields_more)
+    }
+
     /** Кнопка раскрытия; видна, только если включена и есть что раскрывать. */
-    val expandButton = TextView(context).apply {
+    val expandButton: View = expandTitle.root.apply {
         setOnClickListener { isExpanded = !isExpanded }
     }
 
@@ -78,19 +88,22 @@ class ReceiptAdditionalView @JvmOverloads constructor(
         commonAdditionalFields.forEach(::addField)
         val hidden = otherAdditionalFields + cashierFields
         if (isExpanded) hidden.forEach(::addField)
-        expandButton.text = if (isExpanded) "▲" else "▼"
+        expandTitle.designAdditionalFieldsExpandedTitleArrow.text = if (isExpanded) "▲" else "▼"
         expandButton.visibility = if (isExpandButtonEnabled && hidden.isNotEmpty()) View.VISIBLE else View.GONE
     }
 
+    /** Поле - строка в ячейке дополнительного поля. */
     private fun addField(field: Pair<String, String>) {
-        addLine("${field.first}: ${field.second}")
+        val item = DesignAdditionalFieldsItemBinding.inflate(LayoutInflater.from(context), fieldsContainer, false)
+        fieldsContainer.addView(item.root)
+        addLine("${field.first}: ${field.second}", item.designAdditionalFieldsItemContainer)
     }
 
-    private fun addLine(text: String): TextView? {
+    private fun addLine(text: String, parent: ViewGroup = fieldsContainer): TextView? {
         if (text.isEmpty()) return null
         return TextView(context).also {
             it.text = text
-            fieldsContainer.addView(it)
+            parent.addView(it)
         }
     }
 }
