@@ -37,6 +37,10 @@ import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensItemUnitsNomen
 import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensItemVatRateBindingImpl;
 import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensItemVatRateEnvdBindingImpl;
 import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensItemVatRateExcisableProductsBindingImpl;
+import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensFragmentHostBalanceBindingImpl;
+import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensItemBalanceBindingImpl;
+import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensItemMarkedProductionGroupChoiceBindingImpl;
+import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensItemMarkedProductionTypeChoiceBindingImpl;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_CATALOGSCREENSCATEGORYITEM = 1;
@@ -89,7 +93,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CATALOGSCREENSITEMCLASSIFIERRETAIL = 25;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(25);
+  private static final int LAYOUT_CATALOGSCREENSFRAGMENTHOSTBALANCE = 26;
+
+  private static final int LAYOUT_CATALOGSCREENSITEMBALANCE = 27;
+
+  private static final int LAYOUT_CATALOGSCREENSITEMMARKEDPRODUCTIONGROUPCHOICE = 28;
+
+  private static final int LAYOUT_CATALOGSCREENSITEMMARKEDPRODUCTIONTYPECHOICE = 29;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(29);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_category_item, LAYOUT_CATALOGSCREENSCATEGORYITEM);
@@ -117,6 +129,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_item_classifier_default, LAYOUT_CATALOGSCREENSITEMCLASSIFIERDEFAULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_item_classifier_folder_default, LAYOUT_CATALOGSCREENSITEMCLASSIFIERFOLDERDEFAULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_item_classifier_retail, LAYOUT_CATALOGSCREENSITEMCLASSIFIERRETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_fragment_host_balance, LAYOUT_CATALOGSCREENSFRAGMENTHOSTBALANCE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_item_balance, LAYOUT_CATALOGSCREENSITEMBALANCE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_item_marked_production_group_choice, LAYOUT_CATALOGSCREENSITEMMARKEDPRODUCTIONGROUPCHOICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_item_marked_production_type_choice, LAYOUT_CATALOGSCREENSITEMMARKEDPRODUCTIONTYPECHOICE);
   }
 
   @Override
@@ -278,6 +294,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for catalog_screens_item_units_nomenclature_retail is invalid. Received: " + tag);
         }
+        case  LAYOUT_CATALOGSCREENSFRAGMENTHOSTBALANCE: {
+          if ("layout/catalog_screens_fragment_host_balance_0".equals(tag)) {
+            return new CatalogScreensFragmentHostBalanceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for catalog_screens_fragment_host_balance is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CATALOGSCREENSITEMBALANCE: {
+          if ("layout/catalog_screens_item_balance_0".equals(tag)) {
+            return new CatalogScreensItemBalanceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for catalog_screens_item_balance is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CATALOGSCREENSITEMMARKEDPRODUCTIONGROUPCHOICE: {
+          if ("layout/catalog_screens_item_marked_production_group_choice_0".equals(tag)) {
+            return new CatalogScreensItemMarkedProductionGroupChoiceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for catalog_screens_item_marked_production_group_choice is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CATALOGSCREENSITEMMARKEDPRODUCTIONTYPECHOICE: {
+          if ("layout/catalog_screens_item_marked_production_type_choice_0".equals(tag)) {
+            return new CatalogScreensItemMarkedProductionTypeChoiceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for catalog_screens_item_marked_production_type_choice is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -336,7 +376,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(25);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(29);
 
     static {
       sKeys.put("layout/catalog_screens_category_item_0", ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_category_item);
@@ -364,6 +404,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/catalog_screens_item_classifier_default_0", ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_item_classifier_default);
       sKeys.put("layout/catalog_screens_item_classifier_folder_default_0", ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_item_classifier_folder_default);
       sKeys.put("layout/catalog_screens_item_classifier_retail_0", ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_item_classifier_retail);
+      sKeys.put("layout/catalog_screens_fragment_host_balance_0", ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_fragment_host_balance);
+      sKeys.put("layout/catalog_screens_item_balance_0", ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_item_balance);
+      sKeys.put("layout/catalog_screens_item_marked_production_group_choice_0", ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_item_marked_production_group_choice);
+      sKeys.put("layout/catalog_screens_item_marked_production_type_choice_0", ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_item_marked_production_type_choice);
     }
   }
 }

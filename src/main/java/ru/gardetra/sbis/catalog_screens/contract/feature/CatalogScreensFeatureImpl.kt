@@ -1,7 +1,5 @@
 package ru.gardetra.sbis.catalog_screens.contract.feature
 
-import android.view.View
-import android.widget.FrameLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import java.util.UUID
@@ -17,7 +15,7 @@ import ru.gardetra.sbis.catalog_screens.presentation.balance.view.NomBalanceFrag
 import ru.gardetra.sbis.catalog_screens.presentation.balance.view.NomBalanceFragmentRetail
 import ru.gardetra.sbis.catalog_screens.presentation.category.CategoryListFragment
 import ru.gardetra.sbis.catalog_screens.presentation.codes.view.CodesSelectionFragment
-import ru.gardetra.sbis.catalog_screens.presentation.codes.view.NomCodesFragment
+import ru.gardetra.sbis.catalog_screens.presentation.codes.view.NomCodesDialogFragment
 import ru.gardetra.sbis.catalog_screens.presentation.folder.view.FolderFragment
 import ru.gardetra.sbis.catalog_screens.presentation.marked_production_group_choice.MarkedProductionGroupInputModuleContract
 import ru.gardetra.sbis.catalog_screens.presentation.marked_production_group_choice.MarkedProductionGroupRetailInputModuleContract
@@ -31,9 +29,7 @@ import ru.gardetra.sbis.catalog_screens.presentation.units.list.view.UnitsNomenc
 import ru.gardetra.sbis.catalog_screens.presentation.units.list.view.UnitsNomenclatureFragmentRetail
 import ru.gardetra.sbis.catalog_screens.presentation.vat_rate.VatRateModule
 import ru.gardetra.sbis.catalog_screens.presentation.vat_rate.VatRateModuleContract
-import ru.gardetra.sbis.design.container.ContainerContent
 import ru.gardetra.sbis.design.container.SbisContainer
-import ru.gardetra.sbis.design.container.SbisContainerImpl
 
 /**
  * Экраны каталога для других модулей.
@@ -61,16 +57,7 @@ internal object CatalogScreensFeatureImpl : CatalogScreensFeature {
         NomBalanceFragmentRetail().apply { arguments = NomBalanceFragment.arguments(nom) }
 
     override fun codesDialogFragment(codesModel: CodesModel, changeMode: Boolean, nomName: String?): SbisContainer =
-        SbisContainerImpl().apply {
-            content = ContainerContent { inflater, _, container ->
-                FrameLayout(inflater.context).apply {
-                    id = View.generateViewId()
-                    container.childFragmentManager.beginTransaction()
-                        .replace(id, NomCodesFragment.newInstance(codesModel, changeMode, nomName))
-                        .commit()
-                }
-            }
-        }
+        NomCodesDialogFragment.newInstance(codesModel, changeMode, nomName)
 
     override fun codesSelectionFragment(codesModel: CodesModel, changeMode: Boolean, nomName: String?): DialogFragment =
         CodesSelectionFragment.createInstance(codesModel, changeMode, nomName)

@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
+import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensFragmentVatRateRetailBinding
 import ru.gardetra.sbis.catalog_screens.presentation.vat_rate.VatRateModuleContract.VatRateState
 import ru.gardetra.sbis.catalog_screens.presentation.vat_rate.view.VatRateChoiceDialog
 import ru.gardetra.sbis.design.container.ContainerContent
@@ -36,8 +37,9 @@ internal object VatRateModule : VatRateModuleContract {
     ): SbisContainer {
         listen(fragmentManager, lifecycleOwner, requestKey, onChange)
         return SbisContainerImpl().apply {
-            content = ContainerContent { inflater, _, container ->
-                val (view, loading) = VatRateChoiceDialog.createView(inflater.context, state) { chosen ->
+            content = ContainerContent { inflater, parent, container ->
+                val binding = CatalogScreensFragmentVatRateRetailBinding.inflate(inflater, parent, false)
+                val loading = VatRateChoiceDialog.showRates(binding.catalogScreensRecyclerView, state) { chosen ->
                     VatRateChoiceDialog.sendResult(container.parentFragmentManager, requestKey, chosen)
                     container.dismiss()
                 }
@@ -46,7 +48,7 @@ internal object VatRateModule : VatRateModuleContract {
                         if (event == Lifecycle.Event.ON_DESTROY) loading.dispose()
                     })
                 }
-                view
+                binding.root
             }
         }
     }

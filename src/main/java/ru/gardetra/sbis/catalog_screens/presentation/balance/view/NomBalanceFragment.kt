@@ -9,14 +9,14 @@ import androidx.core.os.bundleOf
 import java.util.UUID
 import ru.gardetra.sbis.catalog_common.data.Nomenclature
 import ru.gardetra.sbis.catalog_screens.CatalogScreenPlugin
-import ru.gardetra.sbis.catalog_screens.R
-import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensFragmentBalanceWhrBindingImpl
+import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensFragmentBalanceWhrBinding
+import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensFragmentHostBalanceBinding
 import ru.gardetra.sbis.catalog_screens.presentation.balance.contract.NomBalanceContract
 import ru.gardetra.sbis.catalog_screens.presentation.balance.contract.NomBalanceContract.ViewModel.ModuleNavigationEvent
 import ru.gardetra.sbis.commonstorekeeper.presentation.arch.view.AbstractFragment
 
 /**
- * Экран остатков номенклатуры по складам.
+ * Экран остатков номенклатуры по складам: шапка с названием, поиском и заглушкой, список складов внутри.
  */
 open class NomBalanceFragment : AbstractFragment<NomBalanceContract.ViewModel>() {
 
@@ -37,12 +37,22 @@ open class NomBalanceFragment : AbstractFragment<NomBalanceContract.ViewModel>()
         .build()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val root = inflater.inflate(R.layout.catalog_screens_fragment_balance_whr, container, false)
-        CatalogScreensFragmentBalanceWhrBindingImpl(null, root).apply {
+        val host = CatalogScreensFragmentHostBalanceBinding.inflate(inflater, container, false).apply {
+            lifecycleOwner = viewLifecycleOwner
+            setViewState(viewModel.viewState)
+        }
+        host.catalogScreensToolbar.leftIcon.setOnClickListener { viewModel.viewState.onClickBack() }
+        host.filterSearchPanel.onSearchQueryChanged = viewModel::onSearch
+        inflateWarehouses(inflater, host.fragmentContainer)
+        return host.root
+    }
+
+    /** Список складов с итогами в [container]. */
+    protected fun inflateWarehouses(inflater: LayoutInflater, container: ViewGroup) {
+        CatalogScreensFragmentBalanceWhrBinding.inflate(inflater, container, true).apply {
             lifecycleOwner = viewLifecycleOwner
             setViewSate(viewModel.viewState)
         }
-        return root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,16 +1,10 @@
 package ru.gardetra.sbis.catalog_screens.presentation.balance.view
 
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import ru.gardetra.sbis.catalog_common.catalogNomFormatBalanceGray
-import ru.gardetra.sbis.catalog_common.catalogNomSetNumberFormatBalance
-import ru.gardetra.sbis.catalog_common.view.TextViewShadowEllipsize
-import ru.gardetra.sbis.catalog_screens.R
+import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensItemBalanceBinding
 import ru.gardetra.sbis.catalog_screens.presentation.balance.viewmodel.WhrBalanceVm
-import ru.gardetra.sbis.commonstorekeeper.visible
-import ru.gardetra.sbis.design.sbis_text_view.SbisTextView
 
 /**
  * Список остатков по складам: склад, количество, сумма.
@@ -28,22 +22,16 @@ internal class WhrBalanceAdapter : RecyclerView.Adapter<WhrBalanceAdapter.Holder
     override fun getItemCount(): Int = items.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder =
-        Holder(LayoutInflater.from(parent.context).inflate(R.layout.catalog_screens_item_balance, parent, false))
+        Holder(CatalogScreensItemBalanceBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
     override fun onBindViewHolder(holder: Holder, position: Int) = holder.bind(items[position])
 
-    /** Строка склада. */
-    internal class Holder(view: View) : RecyclerView.ViewHolder(view) {
-        private val warehouseName: TextViewShadowEllipsize = view.findViewById(R.id.warehouse_name)
-        private val balance: SbisTextView = view.findViewById(R.id.balance)
-        private val sum: SbisTextView = view.findViewById(R.id.sum)
+    /** Строка склада на привязке [binding]. */
+    internal class Holder(private val binding: CatalogScreensItemBalanceBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: WhrBalanceVm) {
-            warehouseName.text = item.warehouseName.orEmpty()
-            balance.catalogNomSetNumberFormatBalance(item.quantity)
-            balance.visible(item.visibleQuantity)
-            sum.catalogNomFormatBalanceGray(item.sum)
-            sum.visible(item.visibleSum)
+            binding.setViewSate(item)
+            binding.executePendingBindings()
         }
     }
 }

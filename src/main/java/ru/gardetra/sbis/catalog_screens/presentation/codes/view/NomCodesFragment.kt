@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.LinearLayout
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.os.bundleOf
 import ru.gardetra.sbis.base_components.fragment.FragmentBackPress
@@ -14,10 +13,10 @@ import ru.gardetra.sbis.catalog_common.data.CodesModel
 import ru.gardetra.sbis.catalog_common.view.TooltipInterface
 import ru.gardetra.sbis.catalog_decl.catalog.PartyAndCode
 import ru.gardetra.sbis.catalog_screens.CatalogScreenPlugin
+import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensFragmentCodesBinding
 import ru.gardetra.sbis.catalog_screens.presentation.codes.contract.NomCodesContract
 import ru.gardetra.sbis.catalog_screens.presentation.codes.contract.NomCodesHostContract
 import ru.gardetra.sbis.commonstorekeeper.presentation.arch.view.AbstractFragment
-import ru.gardetra.sbis.design.sbis_text_view.SbisTextView
 
 /**
  * Экран кодов номенклатуры: список кодов, ввод и сканирование в режиме изменения.
@@ -57,16 +56,16 @@ class NomCodesFragment : AbstractFragment<NomCodesContract.ViewModel>(), Fragmen
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        LinearLayout(inflater.context).apply { orientation = LinearLayout.VERTICAL }
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = CatalogScreensFragmentCodesBinding.inflate(inflater, container, false)
+        val adapter = NomCodesAdapter(viewModel.changeMode, viewModel::onAddCode, viewModel::onRemoveCode)
+        binding.recyclerView.adapter = adapter
+        viewModel.codes.observe(viewLifecycleOwner, adapter::setCodes)
+        return binding.root
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val list = view as LinearLayout
-        viewModel.codes.observe(viewLifecycleOwner) { codes ->
-            list.removeAllViews()
-            codes.forEach { code -> list.addView(SbisTextView(list.context).apply { text = code.code }) }
-        }
         (parentFragment as? NomCodesHostContract)?.onChangedManualScanAccessibility(scanLauncher != null)
     }
 

@@ -5,16 +5,20 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.LinearLayout
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.RecyclerView
 import ru.gardetra.sbis.catalog_decl.catalog.MarkedProductionGroup
+import ru.gardetra.sbis.catalog_common.stubView
 import ru.gardetra.sbis.catalog_screens.CatalogScreenPlugin
+import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensFragmentMarkedProductionGroupChoiceBinding
 import ru.gardetra.sbis.catalog_screens.presentation.marked_production_group_choice.contract.MarkedProductionGroupChoiceContract
-import ru.gardetra.sbis.design.sbis_text_view.SbisTextView
+import ru.gardetra.sbis.commonstorekeeper.presentation.arch.viewModel.ViewModelArch.EmptyData
+import ru.gardetra.sbis.commonstorekeeper.visible
+import ru.gardetra.sbis.design.stubview.StubView
 
 /**
  * Диалог выбора группы маркированной продукции: результат уходит под ключом [REQUEST_KEY].
@@ -31,12 +35,10 @@ class MarkedProductionGroupChoiceFragment : DialogFragment() {
             .inject(this)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        LinearLayout(inflater.context).apply { orientation = LinearLayout.VERTICAL }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        bindGroupChoice(this, viewLifecycleOwner, view as LinearLayout, viewModel) { dismiss() }
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = CatalogScreensFragmentMarkedProductionGroupChoiceBinding.inflate(inflater, container, false)
+        bindGroupChoice(this, viewLifecycleOwner, binding.catalogScreensRecyclerView, binding.catalogScreensStubView, viewModel) { dismiss() }
+        return binding.root
     }
 
     companion object {
@@ -54,23 +56,24 @@ class MarkedProductionGroupChoiceFragment : DialogFragment() {
         /** Аргументы экрана с отмеченной группой [choiced]. */
         fun arguments(choiced: MarkedProductionGroup?): Bundle = bundleOf(ARG_CHOICED to choiced?.name)
 
-        /** Показать группы [viewModel] строками в [list]; выбор уходит результатом [fragment], затем [onChosen]. */
+        /**
+         * Показать группы [viewModel] строками в [list], без групп - заглушку [stub];
+         * выбор уходит результатом [fragment], затем [onChosen].
+         */
         internal fun bindGroupChoice(
             fragment: Fragment,
             owner: LifecycleOwner,
-            list: LinearLayout,
+            list: RecyclerView,
+            stub: StubView,
             viewModel: MarkedProductionGroupChoiceContract.ViewModel,
             onChosen: () -> Unit
         ) {
+            val adapter = MarkedProductionGroupChoiceAdapter(viewModel::onSelect)
+            list.adapter = adapter
             viewModel.items.observe(owner) { items ->
-                list.removeAllViews()
-                items.forEach { item ->
-                    list.addView(SbisTextView(list.context).apply {
-                        setText(item.title)
-                        isSelected = item.isChecked
-                        setOnClickListener { viewModel.onSelect(item) }
-                    })
-                }
+                adapter.setItems(items)
+                stub.stubView(if (items.isEmpty()) EmptyData.Empty else EmptyData.Hidden, null, null)
+                list.visible(items.isNotEmpty())
             }
             viewModel.result.observe(owner) { group ->
                 if (group != null) {

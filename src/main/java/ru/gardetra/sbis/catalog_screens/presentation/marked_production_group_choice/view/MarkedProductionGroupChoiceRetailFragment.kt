@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.LinearLayout
 import ru.gardetra.sbis.catalog_screens.CatalogScreenPlugin
+import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensFragmentMarkedProductionGroupChoiceRetailBinding
 import ru.gardetra.sbis.catalog_screens.presentation.marked_production_group_choice.contract.MarkedProductionGroupChoiceContract
 import ru.gardetra.sbis.catalog_screens.presentation.marked_production_group_choice.view.MarkedProductionGroupChoiceFragment.Companion.bindGroupChoice
 import ru.gardetra.sbis.catalog_screens.presentation.marked_production_group_choice.view.MarkedProductionGroupChoiceFragment.Companion.getChoiced
@@ -24,11 +24,11 @@ class MarkedProductionGroupChoiceRetailFragment : AbstractFragment<MarkedProduct
             .inject(this)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        LinearLayout(inflater.context).apply { orientation = LinearLayout.VERTICAL }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        bindGroupChoice(this, viewLifecycleOwner, view as LinearLayout, viewModel) { parentFragmentManager.popBackStack() }
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = CatalogScreensFragmentMarkedProductionGroupChoiceRetailBinding.inflate(inflater, container, false)
+        bindGroupChoice(this, viewLifecycleOwner, binding.catalogScreensRecyclerView, binding.catalogScreensStubView, viewModel) {
+            parentFragmentManager.popBackStack()
+        }
+        return binding.root
     }
 }

@@ -4,13 +4,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.LinearLayout
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.setFragmentResult
+import androidx.recyclerview.widget.RecyclerView
 import ru.gardetra.sbis.catalog_decl.catalog.MarkedProductionType
+import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensFragmentMarkedProductionTypeChoiceRetailBinding
+import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensItemMarkedProductionTypeChoiceBinding
 import ru.gardetra.sbis.catalog_screens.presentation.marked_production_type_choice.viewModel.MarkedProductionTypeItem
-import ru.gardetra.sbis.design.sbis_text_view.SbisTextView
+import ru.gardetra.sbis.design.context_menu.utils.CheckboxIcon
 
 /**
  * Выбор вида маркированной продукции: диалогом или экраном ([ARG_AS_SCREEN]); результат под ключом [REQUEST_KEY].
@@ -18,22 +20,39 @@ import ru.gardetra.sbis.design.sbis_text_view.SbisTextView
 class MarkedProductionTypeChoiceFragment : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val list = LinearLayout(inflater.context).apply { orientation = LinearLayout.VERTICAL }
         val choiced = requireArguments().getString(ARG_CHOICED)?.let(MarkedProductionType::valueOf)
-        MarkedProductionTypeItem.of(choiced).types.forEach { item ->
-            list.addView(SbisTextView(list.context).apply {
-                setText(item.title)
-                isSelected = item.isChecked
-                setOnClickListener { choose(item.type) }
-            })
-        }
-        return list
+        val binding = CatalogScreensFragmentMarkedProductionTypeChoiceRetailBinding.inflate(inflater, container, false)
+        binding.catalogScreensRecyclerView.adapter = TypeAdapter(MarkedProductionTypeItem.of(choiced).types)
+        return binding.root
     }
 
     private fun choose(type: MarkedProductionType) {
         setFragmentResult(REQUEST_KEY, bundleOf(RESULT_TYPE to type.name))
         if (requireArguments().getBoolean(ARG_AS_SCREEN)) parentFragmentManager.popBackStack() else dismiss()
     }
+
+    /** Строки видов [types] с отметкой выбранного. */
+    private inner class TypeAdapter(private val types: List<MarkedProductionTypeItem.Type>) :
+        RecyclerView.Adapter<TypeHolder>() {
+
+        override fun getItemCount(): Int = types.size
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+            TypeHolder(CatalogScreensItemMarkedProductionTypeChoiceBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+
+        override fun onBindViewHolder(holder: TypeHolder, position: Int) {
+            val item = types[position]
+            holder.binding.apply {
+                setCheckboxIcon(CheckboxIcon.MARKER)
+                setViewModel(item)
+                root.setOnClickListener { choose(item.type) }
+                executePendingBindings()
+            }
+        }
+    }
+
+    /** Строка вида на привязке [binding]. */
+    private class TypeHolder(val binding: CatalogScreensItemMarkedProductionTypeChoiceBinding) : RecyclerView.ViewHolder(binding.root)
 
     companion object {
         /** Ключ результата выбора. */

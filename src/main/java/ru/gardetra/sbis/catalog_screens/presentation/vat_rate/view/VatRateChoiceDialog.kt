@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.catalog_screens.presentation.vat_rate.view
 
-import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,12 +7,12 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import ru.gardetra.sbis.catalog_screens.CatalogScreenPlugin
+import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensFragmentVatRateBinding
 import ru.gardetra.sbis.catalog_screens.presentation.vat_rate.VatRateModuleContract.VatRateState
 import ru.gardetra.sbis.catalog_screens.presentation.vat_rate.view.adapter.ChoiceVatRateAdapter
 
@@ -27,15 +26,12 @@ class VatRateChoiceDialog : DialogFragment() {
     @Suppress("DEPRECATION")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val args = requireArguments()
-        val (view, disposable) = createView(
-            inflater.context,
-            args.getParcelable(ARG_STATE) ?: VatRateState()
-        ) { state ->
+        val binding = CatalogScreensFragmentVatRateBinding.inflate(inflater, container, false)
+        loading = showRates(binding.catalogScreensRecyclerView, args.getParcelable(ARG_STATE) ?: VatRateState()) { state ->
             sendResult(parentFragmentManager, args.getString(ARG_REQUEST_KEY).orEmpty(), state)
             dismiss()
         }
-        loading = disposable
-        return view
+        return binding.root
     }
 
     override fun onDestroyView() {
@@ -59,18 +55,17 @@ class VatRateChoiceDialog : DialogFragment() {
         fun sendResult(fragmentManager: FragmentManager, requestKey: String, state: VatRateState) =
             fragmentManager.setFragmentResult(requestKey, bundleOf(RESULT_STATE to state))
 
-        /** Список ставок с отмеченной ставкой [state] и флагами ЕНВД и подакцизности; [onApply] - выбор ставки. */
-        fun createView(context: Context, state: VatRateState, onApply: (VatRateState) -> Unit): Pair<View, Disposable> {
+        /**
+         * Показать в [list] ставки с отмеченной ставкой [state] и флагами ЕНВД и подакцизности; [onApply] - выбор ставки.
+         * Возвращает загрузку ставок.
+         */
+        fun showRates(list: RecyclerView, state: VatRateState, onApply: (VatRateState) -> Unit): Disposable {
             val adapter = ChoiceVatRateAdapter(onApply = onApply)
-            val list = RecyclerView(context).apply {
-                layoutManager = LinearLayoutManager(context)
-                this.adapter = adapter
-            }
-            val disposable = CatalogScreenPlugin.singletonComponent.catalogDataService().getAvailableVatRateList()
+            list.adapter = adapter
+            return CatalogScreenPlugin.singletonComponent.catalogDataService().getAvailableVatRateList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ rates -> adapter.setData(rates, state) }, { })
-            return list to disposable
         }
     }
 }
