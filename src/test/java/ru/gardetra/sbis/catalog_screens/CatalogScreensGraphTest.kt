@@ -2,6 +2,8 @@ package ru.gardetra.sbis.catalog_screens
 
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import androidx.databinding.DataBindingUtil
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelStore
@@ -32,6 +34,9 @@ import ru.gardetra.sbis.catalog_common.data.CodesModel
 import ru.gardetra.sbis.catalog_decl.catalog.BarcodeType
 import ru.gardetra.sbis.catalog_decl.catalog.CatalogUserPermission
 import ru.gardetra.sbis.catalog_decl.catalog.MarkedProductionGroup
+import ru.gardetra.sbis.catalog_decl.catalog.PartyAndCode
+import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensItemCodeBinding
+import ru.gardetra.sbis.catalog_screens.presentation.codes.view.NomCodesDialogFragment
 import ru.gardetra.sbis.catalog_screens.presentation.marked_production_group_choice.view.MarkedProductionGroupChoiceRetailFragment
 import ru.gardetra.sbis.catalog_screens.presentation.codes.view.NomCodesFragment
 import ru.gardetra.sbis.catalog_screens.presentation.vat_rate.VatRateModuleContract
@@ -155,6 +160,27 @@ class CatalogScreensGraphTest {
         assertEquals(listOf("4601234567893", "12345678"), codes.codes.value!!.map { it.code })
         assertEquals(listOf(BarcodeType.EAN13, BarcodeType.EAN8), codes.codes.value!!.map { it.type })
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.catalog_screens_codes_duplicate), codes.error.value)
+    }
+
+    @Test
+    fun codesDialogListsCodesWithAnInputRowAndRemovesThroughTheSwipeMenu() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val dialog = feature.codesDialogFragment(CodesModel(null, null, listOf(PartyAndCode("4601234567893", BarcodeType.EAN13))), true, "Сыр")
+        dialog.show(activity.supportFragmentManager)
+        ShadowLooper.idleMainLooper()
+        val input = (dialog as NomCodesDialogFragment).childFragmentManager.fragments.single() as NomCodesFragment
+        val list = input.requireView() as RecyclerView
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        fun row(position: Int) = DataBindingUtil.getBinding<CatalogScreensItemCodeBinding>(
+            adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView
+        )!!
+
+        assertEquals(2, adapter.itemCount)
+        row(1).codeEditField.apply { setText("12345678") }.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        assertEquals(listOf("4601234567893", "12345678"), input.viewModel.codes.value!!.map { it.code })
+        row(0).swipeableLayout.apply { openMenu() }.getMenuItemView(0).performClick()
+        assertEquals(listOf("12345678"), input.viewModel.codes.value!!.map { it.code })
     }
 
     @Test

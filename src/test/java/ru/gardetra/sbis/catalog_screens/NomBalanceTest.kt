@@ -2,22 +2,31 @@ package ru.gardetra.sbis.catalog_screens
 
 import android.view.LayoutInflater
 import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.ViewModel
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import java.util.UUID
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import ru.evlaria.clients.brand.application.BrandApplication
 import ru.gardetra.sbis.catalog.generated.WarehouseBalanceController
 import ru.gardetra.sbis.catalog_common.data.items.CatalogDataService
+import ru.gardetra.sbis.catalog_screens.contract.feature.CatalogScreensFeature
+import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensFragmentBalanceWhrBinding
 import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensFragmentBalanceWhrBindingImpl
+import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensFragmentHostBalanceBinding
+import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensItemBalanceBinding
 import ru.gardetra.sbis.catalog_screens.domain.WhrBalanceDataServiceImpl
 import ru.gardetra.sbis.catalog_screens.presentation.balance.contract.NomBalanceContract
 import ru.gardetra.sbis.catalog_screens.presentation.balance.contract.NomBalanceContract.ViewModel.ModuleNavigationEvent
@@ -84,5 +93,27 @@ class NomBalanceTest {
 
         assertEquals(EmptyData.Empty, vm.viewState.showStub.get())
         assertEquals(false, vm.viewState.showProgressBar.get())
+    }
+
+    @Test
+    fun defaultBalanceScreenBindsWarehouseRowsAndShowsStubWhenSearchFindsNothing() {
+        val nom = runBlocking { CatalogScreenPlugin.singletonComponent.catalogDataService().createNomenclature(null) }
+        WarehouseBalanceController.instance().put(nom.uuid, "Склад", 3.0, 900.0)
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val screen = app.pluginManager.getFeature(CatalogScreensFeature::class.java)!!.nomBalanceFragment(nom)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+
+        val host = DataBindingUtil.getBinding<CatalogScreensFragmentHostBalanceBinding>(screen.requireView())!!
+        val list = DataBindingUtil.getBinding<CatalogScreensFragmentBalanceWhrBinding>(host.fragmentContainer.getChildAt(0))!!.recyclerView
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val row = adapter.createViewHolder(list, 0).also { adapter.bindViewHolder(it, 0) }
+        assertEquals("Склад", DataBindingUtil.getBinding<CatalogScreensItemBalanceBinding>(row.itemView)!!.warehouseName!!.text.toString())
+        assertEquals(View.GONE, host.emptyView.visibility)
+
+        host.filterSearchPanel.searchQuery = "Магазин"
+        host.executePendingBindings()
+        assertEquals(View.VISIBLE, host.emptyView.visibility)
+        assertEquals(View.GONE, host.balanceProgressBar.visibility)
     }
 }
