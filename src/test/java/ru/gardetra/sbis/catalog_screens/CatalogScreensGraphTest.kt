@@ -34,7 +34,10 @@ import ru.gardetra.sbis.catalog_common.data.CodesModel
 import ru.gardetra.sbis.catalog_decl.catalog.BarcodeType
 import ru.gardetra.sbis.catalog_decl.catalog.CatalogUserPermission
 import ru.gardetra.sbis.catalog_decl.catalog.MarkedProductionGroup
+import ru.gardetra.sbis.catalog_decl.catalog.MarkedProductionType
 import ru.gardetra.sbis.catalog_decl.catalog.PartyAndCode
+import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensItemMarkedProductionTypeChoiceBinding
+import ru.gardetra.sbis.catalog_screens.presentation.marked_production_type_choice.view.MarkedProductionTypeChoiceFragment
 import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensItemCodeBinding
 import ru.gardetra.sbis.catalog_screens.presentation.codes.view.NomCodesDialogFragment
 import ru.gardetra.sbis.catalog_screens.presentation.marked_production_group_choice.view.MarkedProductionGroupChoiceRetailFragment
@@ -251,6 +254,26 @@ class CatalogScreensGraphTest {
         (graph.catalogScopeChecker() as InternalCatalogScopeChecker).update(CatalogUserPermission.WRITE)
         screen.viewModel.onSelect(shoes)
         assertEquals(MarkedProductionGroup.SHOES, screen.viewModel.result.value)
+    }
+
+    @Test
+    fun markedProductionTypeDialogMarksTheChosenTypeAndReturnsTheTappedOne() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        var result: android.os.Bundle? = null
+        activity.supportFragmentManager.setFragmentResultListener(MarkedProductionTypeChoiceFragment.REQUEST_KEY, activity) { _, bundle -> result = bundle }
+        val dialog = feature.markedProductionTypeChoiceDialog().createDialog(MarkedProductionType.KIT)
+        dialog.show(activity.supportFragmentManager, "type")
+        ShadowLooper.idleMainLooper()
+
+        val list = views(dialog.requireView()).filterIsInstance<RecyclerView>().single()
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 480, 2000)
+        val rows = (0 until list.childCount).map { DataBindingUtil.getBinding<CatalogScreensItemMarkedProductionTypeChoiceBinding>(list.getChildAt(it))!! }
+        assertEquals(listOf(false, true, false), rows.map { it.catalogScreensMarker.visibility == View.VISIBLE })
+        rows[2].root.performClick()
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(MarkedProductionType.SET.name, result!!.getString(MarkedProductionTypeChoiceFragment.RESULT_TYPE))
     }
 
     private fun views(view: android.view.View): List<android.view.View> =
