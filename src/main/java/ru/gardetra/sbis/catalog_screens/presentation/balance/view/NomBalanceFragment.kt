@@ -36,6 +36,9 @@ open class NomBalanceFragment : AbstractFragment<NomBalanceContract.ViewModel>()
         .nomUnits(requireArguments().getString(ARG_UNITS).orEmpty())
         .build()
 
+    /** Поле поиска шапки: получает фокус по кнопке поиска. */
+    protected var searchField: View? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val host = CatalogScreensFragmentHostBalanceBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
@@ -43,6 +46,7 @@ open class NomBalanceFragment : AbstractFragment<NomBalanceContract.ViewModel>()
         }
         host.catalogScreensToolbar.leftIcon.setOnClickListener { viewModel.viewState.onClickBack() }
         host.filterSearchPanel.onSearchQueryChanged = viewModel::onSearch
+        searchField = host.filterSearchPanel.searchView
         inflateWarehouses(inflater, host.fragmentContainer)
         return host.root
     }
@@ -58,8 +62,17 @@ open class NomBalanceFragment : AbstractFragment<NomBalanceContract.ViewModel>()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.navigation.observe(viewLifecycleOwner) { event ->
-            if (event == ModuleNavigationEvent.BackPress) parentFragmentManager.popBackStack()
+            when (event) {
+                ModuleNavigationEvent.BackPress -> parentFragmentManager.popBackStack()
+                ModuleNavigationEvent.OnClickSearch -> searchField?.requestFocus()
+                null -> Unit
+            }
         }
+    }
+
+    override fun onDestroyView() {
+        searchField = null
+        super.onDestroyView()
     }
 
     companion object {

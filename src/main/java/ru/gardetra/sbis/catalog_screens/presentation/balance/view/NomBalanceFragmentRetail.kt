@@ -20,6 +20,7 @@ class NomBalanceFragmentRetail : NomBalanceFragment() {
             setViewState(viewModel.viewState)
         }
         host.filterSearchPanel.doAfterTextChanged { viewModel.onSearch(it?.toString()) }
+        searchField = host.filterSearchPanel
         inflateWarehouses(inflater, host.fragmentContainer)
         return host.root
     }
