@@ -42,6 +42,12 @@ import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensCategoryFolder
 import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensCategoryFolderRetailBindingImpl;
 import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensItemTypeDefaultBindingImpl;
 import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensItemTypeRetailBindingImpl;
+import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensFragmentHostBalanceBindingImpl;
+import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensItemBalanceBindingImpl;
+import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensItemMarkedProductionGroupChoiceBindingImpl;
+import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensItemMarkedProductionTypeChoiceBindingImpl;
+import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensDialogEditPacksDefaultBindingImpl;
+import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensDialogEditUnitsDefaultBindingImpl;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_CATALOGSCREENSCATEGORYITEM = 1;
@@ -104,7 +110,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CATALOGSCREENSITEMTYPERETAIL = 30;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(30);
+  private static final int LAYOUT_CATALOGSCREENSFRAGMENTHOSTBALANCE = 31;
+
+  private static final int LAYOUT_CATALOGSCREENSITEMBALANCE = 32;
+
+  private static final int LAYOUT_CATALOGSCREENSITEMMARKEDPRODUCTIONGROUPCHOICE = 33;
+
+  private static final int LAYOUT_CATALOGSCREENSITEMMARKEDPRODUCTIONTYPECHOICE = 34;
+
+  private static final int LAYOUT_CATALOGSCREENSDIALOGEDITPACKSDEFAULT = 35;
+
+  private static final int LAYOUT_CATALOGSCREENSDIALOGEDITUNITSDEFAULT = 36;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(36);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_category_item, LAYOUT_CATALOGSCREENSCATEGORYITEM);
@@ -137,6 +155,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_category_folder_retail, LAYOUT_CATALOGSCREENSCATEGORYFOLDERRETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_item_type_default, LAYOUT_CATALOGSCREENSITEMTYPEDEFAULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_item_type_retail, LAYOUT_CATALOGSCREENSITEMTYPERETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_fragment_host_balance, LAYOUT_CATALOGSCREENSFRAGMENTHOSTBALANCE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_item_balance, LAYOUT_CATALOGSCREENSITEMBALANCE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_item_marked_production_group_choice, LAYOUT_CATALOGSCREENSITEMMARKEDPRODUCTIONGROUPCHOICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_item_marked_production_type_choice, LAYOUT_CATALOGSCREENSITEMMARKEDPRODUCTIONTYPECHOICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_dialog_edit_packs_default, LAYOUT_CATALOGSCREENSDIALOGEDITPACKSDEFAULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_dialog_edit_units_default, LAYOUT_CATALOGSCREENSDIALOGEDITUNITSDEFAULT);
   }
 
   @Override
@@ -328,6 +352,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for catalog_screens_item_type_retail is invalid. Received: " + tag);
         }
+        case  LAYOUT_CATALOGSCREENSFRAGMENTHOSTBALANCE: {
+          if ("layout/catalog_screens_fragment_host_balance_0".equals(tag)) {
+            return new CatalogScreensFragmentHostBalanceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for catalog_screens_fragment_host_balance is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CATALOGSCREENSITEMBALANCE: {
+          if ("layout/catalog_screens_item_balance_0".equals(tag)) {
+            return new CatalogScreensItemBalanceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for catalog_screens_item_balance is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CATALOGSCREENSITEMMARKEDPRODUCTIONGROUPCHOICE: {
+          if ("layout/catalog_screens_item_marked_production_group_choice_0".equals(tag)) {
+            return new CatalogScreensItemMarkedProductionGroupChoiceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for catalog_screens_item_marked_production_group_choice is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CATALOGSCREENSITEMMARKEDPRODUCTIONTYPECHOICE: {
+          if ("layout/catalog_screens_item_marked_production_type_choice_0".equals(tag)) {
+            return new CatalogScreensItemMarkedProductionTypeChoiceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for catalog_screens_item_marked_production_type_choice is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CATALOGSCREENSDIALOGEDITPACKSDEFAULT: {
+          if ("layout/catalog_screens_dialog_edit_packs_default_0".equals(tag)) {
+            return new CatalogScreensDialogEditPacksDefaultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for catalog_screens_dialog_edit_packs_default is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CATALOGSCREENSDIALOGEDITUNITSDEFAULT: {
+          if ("layout/catalog_screens_dialog_edit_units_default_0".equals(tag)) {
+            return new CatalogScreensDialogEditUnitsDefaultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for catalog_screens_dialog_edit_units_default is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -386,7 +446,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(30);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(36);
 
     static {
       sKeys.put("layout/catalog_screens_category_item_0", ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_category_item);
@@ -419,6 +479,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/catalog_screens_category_folder_retail_0", ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_category_folder_retail);
       sKeys.put("layout/catalog_screens_item_type_default_0", ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_item_type_default);
       sKeys.put("layout/catalog_screens_item_type_retail_0", ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_item_type_retail);
+      sKeys.put("layout/catalog_screens_fragment_host_balance_0", ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_fragment_host_balance);
+      sKeys.put("layout/catalog_screens_item_balance_0", ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_item_balance);
+      sKeys.put("layout/catalog_screens_item_marked_production_group_choice_0", ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_item_marked_production_group_choice);
+      sKeys.put("layout/catalog_screens_item_marked_production_type_choice_0", ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_item_marked_production_type_choice);
+      sKeys.put("layout/catalog_screens_dialog_edit_packs_default_0", ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_dialog_edit_packs_default);
+      sKeys.put("layout/catalog_screens_dialog_edit_units_default_0", ru.gardetra.sbis.catalog_screens.R.layout.catalog_screens_dialog_edit_units_default);
     }
   }
 }

@@ -2,6 +2,8 @@ package ru.gardetra.sbis.catalog_screens
 
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import androidx.databinding.DataBindingUtil
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelStore
@@ -32,6 +34,12 @@ import ru.gardetra.sbis.catalog_common.data.CodesModel
 import ru.gardetra.sbis.catalog_decl.catalog.BarcodeType
 import ru.gardetra.sbis.catalog_decl.catalog.CatalogUserPermission
 import ru.gardetra.sbis.catalog_decl.catalog.MarkedProductionGroup
+import ru.gardetra.sbis.catalog_decl.catalog.MarkedProductionType
+import ru.gardetra.sbis.catalog_decl.catalog.PartyAndCode
+import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensItemMarkedProductionTypeChoiceBinding
+import ru.gardetra.sbis.catalog_screens.presentation.marked_production_type_choice.view.MarkedProductionTypeChoiceFragment
+import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensItemCodeBinding
+import ru.gardetra.sbis.catalog_screens.presentation.codes.view.NomCodesDialogFragment
 import ru.gardetra.sbis.catalog_screens.presentation.marked_production_group_choice.view.MarkedProductionGroupChoiceRetailFragment
 import ru.gardetra.sbis.catalog_screens.presentation.codes.view.NomCodesFragment
 import ru.gardetra.sbis.catalog_screens.presentation.vat_rate.VatRateModuleContract
@@ -158,6 +166,27 @@ class CatalogScreensGraphTest {
     }
 
     @Test
+    fun codesDialogListsCodesWithAnInputRowAndRemovesThroughTheSwipeMenu() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val dialog = feature.codesDialogFragment(CodesModel(null, null, listOf(PartyAndCode("4601234567893", BarcodeType.EAN13))), true, "Сыр")
+        dialog.show(activity.supportFragmentManager)
+        ShadowLooper.idleMainLooper()
+        val input = (dialog as NomCodesDialogFragment).childFragmentManager.fragments.single() as NomCodesFragment
+        val list = input.requireView() as RecyclerView
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        fun row(position: Int) = DataBindingUtil.getBinding<CatalogScreensItemCodeBinding>(
+            adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView
+        )!!
+
+        assertEquals(2, adapter.itemCount)
+        row(1).codeEditField.apply { setText("12345678") }.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        assertEquals(listOf("4601234567893", "12345678"), input.viewModel.codes.value!!.map { it.code })
+        row(0).swipeableLayout.apply { openMenu() }.getMenuItemView(0).performClick()
+        assertEquals(listOf("12345678"), input.viewModel.codes.value!!.map { it.code })
+    }
+
+    @Test
     fun vatRatePickerHandsTheChosenRateToTheCaller() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         var chosen: VatRateModuleContract.VatRateState? = null
@@ -225,6 +254,26 @@ class CatalogScreensGraphTest {
         (graph.catalogScopeChecker() as InternalCatalogScopeChecker).update(CatalogUserPermission.WRITE)
         screen.viewModel.onSelect(shoes)
         assertEquals(MarkedProductionGroup.SHOES, screen.viewModel.result.value)
+    }
+
+    @Test
+    fun markedProductionTypeDialogMarksTheChosenTypeAndReturnsTheTappedOne() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        var result: android.os.Bundle? = null
+        activity.supportFragmentManager.setFragmentResultListener(MarkedProductionTypeChoiceFragment.REQUEST_KEY, activity) { _, bundle -> result = bundle }
+        val dialog = feature.markedProductionTypeChoiceDialog().createDialog(MarkedProductionType.KIT)
+        dialog.show(activity.supportFragmentManager, "type")
+        ShadowLooper.idleMainLooper()
+
+        val list = views(dialog.requireView()).filterIsInstance<RecyclerView>().single()
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 480, 2000)
+        val rows = (0 until list.childCount).map { DataBindingUtil.getBinding<CatalogScreensItemMarkedProductionTypeChoiceBinding>(list.getChildAt(it))!! }
+        assertEquals(listOf(false, true, false), rows.map { it.catalogScreensMarker.visibility == View.VISIBLE })
+        rows[2].root.performClick()
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(MarkedProductionType.SET.name, result!!.getString(MarkedProductionTypeChoiceFragment.RESULT_TYPE))
     }
 
     private fun views(view: android.view.View): List<android.view.View> =

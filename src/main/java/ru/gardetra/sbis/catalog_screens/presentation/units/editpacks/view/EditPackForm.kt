@@ -14,7 +14,7 @@ import ru.gardetra.sbis.catalog_common.isThemeRetail
 import ru.gardetra.sbis.catalog_decl.catalog.Packs
 import ru.gardetra.sbis.catalog_screens.CatalogScreenPlugin
 import ru.gardetra.sbis.catalog_screens.R
-import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensDialogEditPacksDefaultBindingImpl
+import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensDialogEditPacksDefaultBinding
 import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensDialogEditPacksRetailBinding
 import ru.gardetra.sbis.catalog_screens.presentation.units.editpacks.contract.EditPackNomenclatureContract
 import ru.gardetra.sbis.catalog_screens.presentation.units.editpacks.di.EditPackNomenclatureComponent
@@ -71,9 +71,7 @@ internal object EditPackForm {
                 units = this.units
             }
         } else {
-            // Обычной разметки нет в таблице модуля DataBinderMapperImpl: привязка создается прямо по виду
-            val root = themed.inflate(R.layout.catalog_screens_dialog_edit_packs_default, container, false)
-            CatalogScreensDialogEditPacksDefaultBindingImpl(null, root).apply {
+            CatalogScreensDialogEditPacksDefaultBinding.inflate(themed, container, false).apply {
                 lifecycleOwner = owner
                 model = viewModel
                 name = nameEdit

@@ -13,7 +13,7 @@ import ru.gardetra.sbis.catalog_common.isThemeRetail
 import ru.gardetra.sbis.catalog_decl.catalog.Packs
 import ru.gardetra.sbis.catalog_screens.CatalogScreenPlugin
 import ru.gardetra.sbis.catalog_screens.R
-import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensDialogEditUnitsDefaultBindingImpl
+import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensDialogEditUnitsDefaultBinding
 import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensDialogEditUnitsRetailBinding
 import ru.gardetra.sbis.catalog_screens.presentation.units.editunits.contract.EditUnitsNomenclatureContract
 import ru.gardetra.sbis.catalog_screens.presentation.units.editunits.di.EditUnitsNomenclatureComponent
@@ -63,9 +63,7 @@ internal object EditUnitsForm {
                 balance = balanceEdit
             }
         } else {
-            // Обычной разметки нет в таблице модуля DataBinderMapperImpl: привязка создается прямо по виду
-            val root = themed.inflate(R.layout.catalog_screens_dialog_edit_units_default, container, false)
-            CatalogScreensDialogEditUnitsDefaultBindingImpl(null, root).apply {
+            CatalogScreensDialogEditUnitsDefaultBinding.inflate(themed, container, false).apply {
                 lifecycleOwner = owner
                 model = viewModel
                 balance = balanceEdit
