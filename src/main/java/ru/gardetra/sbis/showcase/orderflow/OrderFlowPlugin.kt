@@ -3,6 +3,7 @@ package ru.gardetra.sbis.showcase.orderflow
 import android.content.Context
 import ru.evlaria.user_payment.domain.payment.PaymentCommandProvider
 import ru.obnera.chips_menu.chips_menu.contract.ChipsMenuOrderFlowFeature
+import ru.obnera.declaration.feature.loyalty_payment.LoyaltyPaymentFeature
 import ru.obnera.declaration.feature.loyalty_payment.ui.LoyaltyPaymentParams
 import ru.obnera.declaration.feature.payment_settings.PaymentSettingsProvider
 import ru.obnera.domain.current_order.di.CurrentOrderComponent
@@ -75,9 +76,9 @@ object OrderFlowPlugin : BasePlugin<OrderFlowPlugin.CustomizationOptions>() {
             ): ContentCreatorParcelable =
                 WebViewerContentCreator(requireFeature(WebViewerFeature::class.java).createWebViewerIntent(application, url, null))
 
-            /** Экрана оплаты бонусами в сборке нет: модуль оплаты бонусами не отдаёт его ни одной фичей. */
+            /** Панель оплаты бонусами отдаёт фича модуля оплаты бонусами. */
             override fun getLoyaltyPaymentContentCreator(params: LoyaltyPaymentParams): ContentCreatorParcelable =
-                throw UnsupportedOperationException("No module provides the loyalty payment screen")
+                requireFeature(LoyaltyPaymentFeature::class.java).getLoyaltyPaymentContentCreator(params)
         }
 
     /**
