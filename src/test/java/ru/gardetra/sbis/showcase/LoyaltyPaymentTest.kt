@@ -1,94 +1,94 @@
 package ru.gardetra.sbis.showcase
 
-import android.app.Activity
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.fragment.app.Fragment
+import androidx.core.os.BundleCompat
 import androidx.fragment.app.FragmentActivity
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import ru.evlaria.user_payment.model.PaymentOption
-import ru.evlaria.user_payment.model.PaymentType
+import ru.evlaria.clients.brand.application.BrandApplication
+import ru.evlaria.clients.common.generated.CurrentOrder
+import ru.obnera.declaration.feature.loyalty_payment.ui.LoyaltyPaymentParams
+import ru.obnera.domain.current_order.di.CurrentOrderComponent
 import ru.obnera.models.model.OrderDiscount
 import ru.obnera.models.model.OrderDiscountType
-import ru.obnera.models.model.gifts.GiftAction
+import ru.obnera.models.model.OrderFlowType
 import ru.gardetra.sbis.android_ext_decl.AndroidComponent
-import ru.gardetra.sbis.design_dialogs.dialogs.content.ContentCreatorParcelable
 import ru.gardetra.sbis.modalwindows.movable_container.ContainerMovableFragment
 import ru.gardetra.sbis.showcase.loyalty_payment.R
-import ru.gardetra.sbis.showcase.loyalty_payment.contract.LoyaltyPaymentDependency
-import ru.gardetra.sbis.showcase.loyalty_payment.presentation.router.LoyaltyPaymentPhoneRouter
-import ru.gardetra.sbis.showcase.loyalty_payment.presentation.view.apply_discounts.ApplyCertificateView
+import ru.gardetra.sbis.showcase.loyalty_payment.presentation.view.LoyaltyPaymentFragment
+import ru.gardetra.sbis.showcase.orderflow.OrderFlowPlugin
+import java.math.BigDecimal
 import java.util.UUID
 
 @RunWith(RobolectricTestRunner::class)
 class LoyaltyPaymentTest {
 
-    private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get().apply {
-        setContentView(FrameLayout(this).apply { id = CONTAINER })
+    private val company = UUID.randomUUID()
+    private val certificate = UUID.randomUUID()
+    private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        .apply { setContentView(FrameLayout(this).apply { id = CONTAINER }) }
+    private val order get() = (RuntimeEnvironment.getApplication() as BrandApplication).pluginManager.getFeature(CurrentOrderComponent::class.java)!!.getWrapper()
+
+    @Before
+    fun setUp() {
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        CurrentOrder.platformData = CurrentOrder.PlatformData().apply { certificates[certificate] = 1250.5; orderTotal = BigDecimal(2000) }
+        order.startOrderFlow(company, OrderFlowType.DELIVERY).blockingGet()
     }
-    private val fragments get() = activity.supportFragmentManager
 
-    private val router = LoyaltyPaymentPhoneRouter(
-        dependency = object : LoyaltyPaymentDependency {
-            override fun getPaymentFragment(paymentLink: String, resultKey: String): Fragment = Fragment()
-            override fun getWebViewContentCreator(url: String, isFullScreen: Boolean, isAppEventsHandlingEnabled: Boolean): ContentCreatorParcelable = unused()
-            override fun getGiftsContentCreator(data: GiftAction, resultKey: String): ContentCreatorParcelable = unused()
-            override fun getReferralCardDetailsContentCreator(companyUuid: UUID, refereeUuid: UUID, resultKey: String): ContentCreatorParcelable = unused()
-        },
-        paymentSuccessResultKey = "PAID",
-        closeContentResultKey = "CLOSED",
-        androidComponent = AndroidComponent.of(activity),
-        containerId = CONTAINER
-    )
+    @After fun tearDown() = RxJavaPlugins.reset()
 
-    private fun unused(): Nothing = throw UnsupportedOperationException()
-
-    @Test
-    fun paymentPageOpensOnceAndChooserPanelListsOptionsAndSuccessIsReported() {
-        var paid: Bundle? = null
-        fragments.setFragmentResultListener("PAID", activity) { _, bundle -> paid = bundle }
-
-        router.toPaymentWeb("https://pay.localhost/1")
-        fragments.executePendingTransactions()
-        router.toPaymentWeb("https://pay.localhost/1")
-        router.toPaymentTypeChooser(arrayListOf(PaymentOption(PaymentType.ON_RECEIPT_CASH, "Наличными", true)), false)
-        fragments.executePendingTransactions()
-        router.setPaymentSuccessResultAndExit()
+    private fun openPanel(vararg discounts: OrderDiscount): View {
+        val orderFlow = OrderFlowPlugin.createComponent(CONTAINER)
+        orderFlow.getPaymentSettingsProvider().createRouter(orderFlow.getDependency(), AndroidComponent.of(activity), CONTAINER)
+            .toLoyaltyPayment(LoyaltyPaymentParams(company, BigDecimal(2000), arrayListOf(*discounts)))
         shadowOf(Looper.getMainLooper()).idle()
+        return panel().contentFragment!!.requireView()
+    }
 
-        assertEquals(2, fragments.backStackEntryCount)
-        val panel = fragments.findFragmentById(CONTAINER) as ContainerMovableFragment
-        assertTrue(panel.view!!.findTextView("Наличными"))
-        assertNotNull(paid)
+    private fun panel() = activity.supportFragmentManager.findFragmentById(CONTAINER) as ContainerMovableFragment
+    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun orderFlowOpensPanelWithRecalculatedTotalAndCertificateAndClosingReturnsDiscounts() {
+        order.applyCertificates(listOf(certificate)).blockingGet()
+        val discount = OrderDiscount(OrderDiscountType.CERTIFICATE, certificate, "Подарочный", balance = 1250.5, allAtOnce = true)
+        var restored: List<OrderDiscount>? = null
+        activity.supportFragmentManager.setFragmentResultListener(LoyaltyPaymentFragment.CLOSE_CONTENT_RESULT_KEY, activity) { _, bundle ->
+            restored = BundleCompat.getParcelableArrayList(bundle, "restoreAppliedDiscountsNeeded_KEY", OrderDiscount::class.java)
+        }
+        val view = openPanel(discount) // из настроек оплаты оформления заказа
+        assertEquals("749", view.text(R.id.loyalty_payment_total_price_new_sum))
+        assertEquals(".50", view.text(R.id.loyalty_payment_total_price_new_sum_fraction))
+        assertEquals("Подарочный", view.text(R.id.loyalty_payment_apply_discount_certificate_name))
+        assertEquals("1 250", view.text(R.id.loyalty_payment_apply_discount_certificate_sum))
+        assertEquals("Списывается целиком", view.text(R.id.loyalty_payment_apply_discount_certificate_desc))
+        panel().close()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(discount), restored)
     }
 
     @Test
-    fun certificateWidgetRendersInitialModelAndSplitsBalance() {
-        val view = ApplyCertificateView(activity)
-        val desc = view.findViewById<TextView>(R.id.loyalty_payment_apply_discount_certificate_desc)
-        assertEquals(View.GONE, desc.visibility)
-
-        view.model = OrderDiscount(OrderDiscountType.CERTIFICATE, name = "Подарочный", balance = 1250.5, allAtOnce = true)
-
-        assertEquals("1 250", view.findViewById<TextView>(R.id.loyalty_payment_apply_discount_certificate_sum).text.toString())
-        assertEquals(".50", view.findViewById<TextView>(R.id.loyalty_payment_apply_discount_certificate_sum_fraction).text.toString())
-        assertEquals("Списывается целиком", desc.text.toString())
-    }
-
-    private fun View.findTextView(text: String): Boolean = when (this) {
-        is TextView -> this.text.toString() == text
-        is android.view.ViewGroup -> (0 until childCount).any { getChildAt(it).findTextView(text) }
-        else -> false
+    fun withoutOrderFlowPanelKeepsParamsTotalAndPromocodeShowsItsNumber() {
+        order.onFlowAborted().blockingAwait()
+        val view = openPanel(OrderDiscount(OrderDiscountType.PROMOCODE, number = "SUSHI10"), OrderDiscount(OrderDiscountType.BONUS))
+        assertEquals("2 000", view.text(R.id.loyalty_payment_total_price_new_sum))
+        assertEquals(View.GONE, view.findViewById<View>(R.id.loyalty_payment_total_price_new_sum_fraction).visibility)
+        assertEquals("SUSHI10", view.text(R.id.loyalty_payment_apply_discount_certificate_name))
+        assertEquals("Промокод", view.text(R.id.loyalty_payment_apply_discount_certificate_desc))
+        assertEquals(2, (view as android.view.ViewGroup).childCount) // бонусы не показываются виджетом
     }
 
     private companion object {

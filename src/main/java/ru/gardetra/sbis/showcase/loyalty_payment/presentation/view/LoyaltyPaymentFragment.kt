@@ -79,13 +79,10 @@ internal class LoyaltyPaymentFragment : Fragment(), Content {
 
     override fun onDestroyView() {
         recalculation?.dispose()
-        super.onDestroyView()
-    }
-
-    override fun onDestroy() {
-        // Панель закрыта (а не пересоздаётся вместе с активностью): заказу нужно вернуть прежние скидки
+        // Шторку убрали (а не пересоздают с активностью): заказу нужно вернуть прежние скидки.
+        // Шторка в стеке возврата не уничтожается, поэтому закрытие видно здесь, а не в onDestroy
         if (isRemoving || parentFragment?.isRemoving == true) router.setCloseContentResult(params.appliedDiscounts)
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     /**
@@ -97,7 +94,7 @@ internal class LoyaltyPaymentFragment : Fragment(), Content {
     class Creator(val params: LoyaltyPaymentParams) : ContentCreatorParcelable, Parcelable {
 
         override fun createFragment(): Fragment =
-            LoyaltyPaymentFragment().apply { arguments = bundleOf(ARG_PARAMS to params) }
+            LoyaltyPaymentFragment().apply { arguments = bundleOf(ARG_PARAMS to this@Creator.params) }
     }
 
     companion object {
