@@ -1,0 +1,98 @@
+package ru.gardetra.showcase.gallery
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.FrameLayout
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.drawee.backends.pipeline.PipelineDraweeController
+import com.facebook.drawee.view.SimpleDraweeView
+import io.reactivex.android.plugins.RxAndroidPlugins
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.evlaria.clients.common.generated.CompanyFolderData
+import ru.evlaria.clients.common.generated.CompanyFolderManager
+import ru.obnera.declaration.feature.gallery.ui.GalleryParams
+import ru.obnera.domain.gallery.CompanyGalleryPlugin
+import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.plugin_struct.BasePlugin
+import ru.gardetra.sbis.plugin_struct.Dependency
+import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
+import ru.gardetra.sbis.viewer.decl.slider.ViewerSliderArgs
+import ru.gardetra.sbis.viper.ui.SabyClientsListView
+import ru.gardetra.showcase.gallery.contract.GalleryDependency
+import ru.gardetra.showcase.gallery.contract.GalleryPhotoViewerArgs
+import ru.gardetra.showcase.gallery.presentation.view.GalleryFragment
+import java.util.UUID
+
+@RunWith(RobolectricTestRunner::class)
+class GalleryScreenTest {
+
+    @After
+    fun reset() {
+        RxJavaPlugins.reset()
+        RxAndroidPlugins.reset()
+        CompanyFolderManager.setFolders(emptyList())
+    }
+
+    @Test
+    fun screenFromPluginShowsResizedCompanyPhotosAndOpensThemInViewerSlider() {
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
+        val company = UUID.randomUUID()
+        CompanyFolderManager.setFolders(listOf(CompanyFolderData(
+            7, company, "Интерьер", 3, "https://localhost/previewer/c/10/10/logo.jpg", "https://localhost/previewer/photo.jpg")))
+        var opened: ViewerSliderArgs? = null
+        val viewer = object : BasePlugin<Unit>() {
+            override val api = setOf(FeatureWrapper(GalleryDependency::class.java) {
+                GalleryDependency { _, args -> opened = args; Intent("viewer") }
+            })
+            override val dependency = Dependency.EMPTY
+            override val customizationOptions = Unit
+        }
+        val plugins = PluginManager().apply {
+            registerPlugins(GalleryPlugin, CompanyGalleryPlugin, viewer)
+            configure(RuntimeEnvironment.getApplication())
+        }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setContentView(FrameLayout(activity).apply { id = CONTAINER })
+        val screen = plugins.getFeature(GalleryFeature::class.java)!!.createGalleryFragment(GalleryParams(company, title = "Галерея"))
+        activity.supportFragmentManager.beginTransaction().add(CONTAINER, screen).commitNow()
+
+        fun firstItem(fragment: Fragment): SimpleDraweeView {
+            shadowOf(Looper.getMainLooper()).idle()
+            val list = fragment.requireView().findViewById<SabyClientsListView>(R.id.gallery_list_view).recyclerView
+            return list.getChildAt(0) as SimpleDraweeView
+        }
+        fun SimpleDraweeView.shows(url: String) = (controller as PipelineDraweeController)
+            .isSameImageRequest(Fresco.newDraweeControllerBuilder().setUri(url).build())
+
+        val cover = firstItem(screen)
+        assertTrue(cover.shows("https://localhost/previewer/r/${cover.measuredWidth}/${cover.measuredHeight}/logo.jpg"))
+        cover.performClick()
+        activity.supportFragmentManager.executePendingTransactions()
+        val album = activity.supportFragmentManager.findFragmentById(CONTAINER) as GalleryFragment
+        assertEquals(GalleryParams(company, 7, "Интерьер"), album.params)
+
+        val photo = firstItem(album)
+        assertTrue(photo.shows("https://localhost/previewer/r/${photo.measuredWidth}/${photo.measuredHeight}/photo.jpg"))
+        photo.performClick()
+        assertEquals("viewer", shadowOf(activity).nextStartedActivity.action)
+        assertEquals(listOf(GalleryPhotoViewerArgs("Интерьер", "https://localhost/previewer/photo.jpg")), opened!!.viewerArgs)
+    }
+
+    private companion object {
+        val CONTAINER = View.generateViewId()
+    }
+}
