@@ -14,6 +14,7 @@ import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import ru.evlaria.clients.common.generated.CompanyFolderData
 import ru.evlaria.clients.common.generated.CompanyFolderManager
 import ru.obnera.declaration.feature.gallery.ui.GalleryParams
+import ru.evlaria.clients.brand.application.BrandApplication
 import ru.obnera.domain.gallery.CompanyGalleryPlugin
 import ru.gardetra.sbis.plugin_manager.PluginManager
 import ru.gardetra.sbis.plugin_struct.BasePlugin
@@ -90,6 +92,30 @@ class GalleryScreenTest {
         photo.performClick()
         assertEquals("viewer", shadowOf(activity).nextStartedActivity.action)
         assertEquals(listOf(GalleryPhotoViewerArgs("Интерьер", "https://localhost/previewer/photo.jpg")), opened!!.viewerArgs)
+    }
+
+    @Test
+    fun albumShowsOnlyItsPhotosKeepsPlainUrlsAndWithoutViewerOpensNothing() {
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
+        val company = UUID.randomUUID()
+        CompanyFolderManager.setFolders(listOf(
+            CompanyFolderData(7, company, "Зал", 2, "l7", "https://localhost/previewer/p7.jpg"),
+            CompanyFolderData(8, company, "Терраса", 1, "l8", "https://localhost/img/p8.jpg")))
+        val plugins = (RuntimeEnvironment.getApplication() as BrandApplication).pluginManager
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setContentView(FrameLayout(activity).apply { id = CONTAINER })
+        val album = plugins.getFeature(GalleryFeature::class.java)!!.createGalleryFragment(GalleryParams(company, 8, "Терраса"))
+        activity.supportFragmentManager.beginTransaction().add(CONTAINER, album).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val list = album.requireView().findViewById<SabyClientsListView>(R.id.gallery_list_view).recyclerView
+        val photo = list.getChildAt(0) as SimpleDraweeView
+        assertEquals(1, list.childCount)
+        assertTrue((photo.controller as PipelineDraweeController)
+            .isSameImageRequest(Fresco.newDraweeControllerBuilder().setUri("https://localhost/img/p8.jpg").build()))
+        photo.performClick()
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 
     private companion object {
