@@ -16,7 +16,9 @@ import ru.gardetra.sbis.push.generated.PushService
  */
 object NotificationSettingsPlugin : BasePlugin<Unit>() {
 
-    override val api: Set<FeatureWrapper<out Feature>> = emptySet()
+    /** Компонент уровня приложения, созданный при этой инициализации: от него открываются экраны настроек. */
+    override val api: Set<FeatureWrapper<out Feature>> =
+        setOf(FeatureWrapper(NotificationSettingsSingletonComponent::class.java) { singletonComponent })
     override val dependency: Dependency = Dependency.EMPTY
     override val customizationOptions: Unit = Unit
 

@@ -4,12 +4,14 @@ import android.content.Context
 import ru.gardetra.sbis.common.data.DependencyProvider
 import ru.gardetra.sbis.notification_settings.data.NotificationSettingsManagerProvider
 import ru.gardetra.sbis.notification_settings.ui.main_screen.util.FragmentContainerIdProvider
+import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.push.generated.PushService
 
 /**
- * Компонент настроек уведомлений уровня приложения.
+ * Компонент настроек уведомлений уровня приложения: плагин модуля отдаёт его как фичу,
+ * от него строятся компоненты экранов настроек.
  */
-interface NotificationSettingsSingletonComponent {
+interface NotificationSettingsSingletonComponent : Feature {
 
     fun getContext(): Context
 

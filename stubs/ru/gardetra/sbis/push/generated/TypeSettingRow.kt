@@ -1,3 +1,7 @@
+/*
+ * Stand-in for a record of the platform's native push service (a generated JNI type of the push library, not part of
+ * this project): one subtype setting of a notification type.
+ */
 package ru.gardetra.sbis.push.generated
 
 /**
