@@ -16,7 +16,8 @@ import ru.gardetra.sbis.socnet_rating.di.common.SocnetRatingSingletonComponent
 import ru.gardetra.sbis.socnet_rating.ui.actionblock.ActionBlockFragment
 
 /**
- * Модуль оценок: граф уровня приложения собирается при первом открытии панели действий.
+ * Модуль оценок: граф уровня приложения собирает [ru.gardetra.sbis.socnet_comment.SocnetCommentPlugin]
+ * при инициализации плагинов приложения, фича панели действий отдаётся в его api.
  */
 object SocnetRatingPlugin {
 
@@ -28,6 +29,7 @@ object SocnetRatingPlugin {
 
     /** Зависимости модуля уровня приложения. */
     class Graph(
+        val application: Context,
         val singletonComponent: SocnetRatingSingletonComponent,
         val ratingController: RatingController,
         val eventSubscriber: EventManagerServiceSubscriber
@@ -36,9 +38,9 @@ object SocnetRatingPlugin {
     @Volatile
     private var graph: Graph? = null
 
-    /** Граф модуля, собранный от контекста приложения [context]. */
+    /** Граф модуля, собранный от контекста приложения [context]; для нового запуска приложения собирается заново. */
     @Synchronized
-    fun graph(context: Context): Graph = graph ?: run {
+    fun graph(context: Context): Graph = graph?.takeIf { it.application === context.applicationContext } ?: run {
         val app = context.applicationContext
         val scrollHelper = ScrollHelper()
         val common = object : CommonSingletonComponent {
@@ -52,6 +54,7 @@ object SocnetRatingPlugin {
             override fun getPersonCardIntent(context: Context, personUuid: UUID): Intent? = null
         }
         Graph(
+            app,
             DaggerSocnetRatingSingletonComponent.factory().create(common, dependency),
             LocalRatingController(),
             EventManagerServiceSubscriber(app)
