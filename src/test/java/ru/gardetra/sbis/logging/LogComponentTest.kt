@@ -4,47 +4,52 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.hardware.Sensor
 import android.hardware.SensorManager
-import androidx.fragment.app.Fragment
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
-import ru.gardetra.sbis.logging.log_packages.di.DaggerLogComponent
+import ru.evlaria.clients.brand.application.BrandApplication
+import ru.gardetra.sbis.logging.contract.LoggingFeature
 
 @RunWith(RobolectricTestRunner::class)
 class LogComponentTest {
 
+    private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
+
     @Test
-    fun logScreenGraphWorks() {
+    fun logScreenFromPluginCreatesCopiesAndDeletesPackages() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = Fragment()
-        activity.supportFragmentManager.beginTransaction().add(fragment, "logs").commitNow()
         val sensorManager = activity.getSystemService(Context.SENSOR_SERVICE) as SensorManager
         val accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)
         shadowOf(sensorManager).addSensor(accelerometer)
-        val component = DaggerLogComponent.factory().create(fragment)
-        val vm = component.provideLogPackageViewModel()
-        assertSame(vm, component.provideLogPackageViewModel())
-        val before = vm.packages.value!!.size
+        val feature = checkNotNull(
+            (RuntimeEnvironment.getApplication() as BrandApplication).pluginManager.getFeature(LoggingFeature::class.java)
+        )
+        val screen = feature.createLogPackagesFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen, "logs").commitNow()
+        val before = screen.requireView().all().filterIsInstance<Button>().size
 
         shadowOf(sensorManager).sendSensorEventToListeners(
             SensorEventBuilder.newBuilder().setSensor(accelerometer).setValues(floatArrayOf(40f, 0f, 0f)).build()
         )
-        val created = vm.packages.value!!
-        assertEquals(before + 1, created.size)
-        assertEquals("shake", created.first().readText())
-
-        component.logPackageViewHolderCallback().onDeleteClick(created.first())
-        assertEquals(before, vm.packages.value!!.size)
-
-        component.clipboardCopier().copy("log_1.txt")
+        val views = screen.requireView().all()
+        assertEquals(before + 1, views.filterIsInstance<Button>().size)
+        val name = views.first { it is TextView && it !is Button && (it.text.startsWith("log_")) } as TextView
+        name.performLongClick()
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        assertEquals("log_1.txt", clipboard.primaryClip?.getItemAt(0)?.text)
+        assertEquals(name.text, clipboard.primaryClip?.getItemAt(0)?.text)
+
+        views.filterIsInstance<Button>().first().performClick()
+        assertEquals(before, screen.requireView().all().filterIsInstance<Button>().size)
     }
 }

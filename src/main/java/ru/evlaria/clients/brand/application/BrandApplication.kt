@@ -30,7 +30,8 @@ class BrandApplication : Application() {
             appPlugins = listOf(
                 MainPlugin,
                 ru.gardetra.sbis.business.receipt.ReceiptPlugin,
-                ru.gardetra.sbis.showcase.purchasedetails.PurchaseDetailsPlugin
+                ru.gardetra.sbis.showcase.purchasedetails.PurchaseDetailsPlugin,
+                ru.gardetra.sbis.logging.LoggingPlugin
             ),
             linkOpenerSabygetKeywords = R.array.link_opener_brand_keywords
         )

@@ -4,6 +4,8 @@ import ru.gardetra.sbis.disk.di.DiskSingletonComponent
 import ru.gardetra.sbis.disk.share.share_handler.BufferShareHandler
 import ru.gardetra.sbis.disk.share.share_handler.GeneralDiskShareHandler
 import ru.gardetra.sbis.disk.share.share_handler.MyDiskShareHandler
+import ru.gardetra.sbis.disk.v2.ui.sort.DiskSortSelectionFeature
+import ru.gardetra.sbis.disk.v2.ui.sort.ui.DiskSortSelectionFragment
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -22,6 +24,9 @@ object DiskPlugin : BasePlugin<Unit>() {
                 override val shareHandlers: List<ShareHandler> =
                     listOf(GeneralDiskShareHandler(), MyDiskShareHandler(), BufferShareHandler())
             }
+        },
+        FeatureWrapper(DiskSortSelectionFeature::class.java) {
+            DiskSortSelectionFeature(DiskSortSelectionFragment::newInstance)
         }
     )
     override val dependency: Dependency = Dependency.EMPTY

@@ -1,57 +1,52 @@
 package ru.gardetra.sbis.design.selection
 
-import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
+import android.os.Looper
 import androidx.fragment.app.FragmentActivity
+import java.util.UUID
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import ru.gardetra.sbis.design.selection.ui.di.multi.DaggerMultiSelectionComponent
-import ru.gardetra.sbis.design.selection.ui.di.multi.MultiHostViewModelModule
-import ru.gardetra.sbis.design.selection.ui.list.items.MultiSelectorCustomisation
-import ru.gardetra.sbis.design.selection.ui.model.SelectorItemModel
-import ru.gardetra.sbis.design.selection.ui.utils.CounterFormat
+import org.robolectric.Shadows.shadowOf
+import ru.gardetra.sbis.communication_decl.selection.recipient.menu.RecipientSelectionMenuConfig
+import ru.gardetra.sbis.design.recipient_selection.RecipientSelectionPlugin
+import ru.gardetra.sbis.design.recipient_selection.domain.RecipientSelectionItem
+import ru.gardetra.sbis.design.recipient_selection.ui.menu.RecipientSelectionMenuFactory
+import ru.gardetra.sbis.design_selection.ui.menu.SelectionMenuFragment
 
 @RunWith(RobolectricTestRunner::class)
 class MultiSelectionComponentTest {
 
-    private data class Item(override val id: String, override val title: String, override val counter: Int = 0) : SelectorItemModel
+    private val items = listOf("Анна", "Борис", "Вера").map { RecipientSelectionItem(UUID.randomUUID(), it) }
 
-    private val items = listOf(Item("1", "Анна", 150), Item("2", "Борис"), Item("3", "Вера"), Item("blocked", "Архив"))
+    @After
+    fun resetRecipients() {
+        RecipientSelectionPlugin.customizationOptions.recipients = { emptyList() }
+    }
 
     @Test
-    fun multiSelectionGraphSelectsAndReturnsResult() {
+    fun menuSelectionKeepsLimitAndDoneButton() {
+        RecipientSelectionPlugin.customizationOptions.recipients = { query -> items.filter { it.name.contains(query) } }
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = Fragment().apply {
-            arguments = bundleOf(MultiHostViewModelModule.CUSTOMISATION_KEY to MultiSelectorCustomisation(2, "sel"))
-        }
-        activity.supportFragmentManager.beginTransaction().add(fragment, "selection").commitNow()
-        var result: List<String>? = null
-        activity.supportFragmentManager.setFragmentResultListener("sel", activity) { _, bundle ->
-            result = bundle.getStringArrayList(MultiHostViewModelModule.RESULT_KEY)
-        }
-        val component = DaggerMultiSelectionComponent.factory().create(
-            fragment, { query -> items.filter { it.title.contains(query) } }, { it.id != "blocked" }, CounterFormat.DEFAULT
-        )
-        val vm = component.getSelectionVm()
-        assertSame(vm, component.getSelectionVm())
+        val menu = RecipientSelectionMenuFactory.createRecipientSelectionMenuFragment(RecipientSelectionMenuConfig(maxSelectedCount = 2))
+        menu.show(activity.supportFragmentManager)
+        shadowOf(Looper.getMainLooper()).idle()
+        val vm = (menu as SelectionMenuFragment).selectionViewModel
         assertEquals(false, vm.doneButton.isEnabled.value)
-        assertEquals("99+", vm.items.value!!.first().second.counterText)
 
-        assertFalse(vm.toggle(items[3]))
         assertTrue(vm.toggle(items[0]))
         assertTrue(vm.toggle(items[1]))
         assertFalse(vm.toggle(items[2]))
         assertEquals(true, vm.doneButton.isEnabled.value)
-        assertEquals(listOf(items[3]), component.getFilterFunction().apply(items, "арх"))
+        assertTrue(vm.toggle(items[0]))
+        assertTrue(vm.toggle(items[2]))
+        assertEquals(listOf(items[1], items[2]), vm.selectedItems)
 
-        component.getFixedButtonListener().onButtonClick(activity, Unit)
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
-        assertEquals(listOf("1", "2"), result)
+        vm.search("Бор")
+        assertEquals(listOf(items[1] to true), vm.items.value!!.map { (item, meta) -> item to meta.isSelected })
     }
 }
