@@ -1,6 +1,21 @@
 package ru.gardetra.sbis.communicator.crm.conversation
 
+import android.content.Context
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
 import ru.gardetra.sbis.common.data.DependencyProvider
+import ru.gardetra.sbis.common.di.CommonSingletonComponent
+import ru.gardetra.sbis.communicator.base.conversation.presentation.crud.ConversationCollectionStorage
+import ru.gardetra.sbis.communicator.base.conversation.presentation.crud.ConversationListSizeSettings
+import ru.gardetra.sbis.communicator.crm.conversation.contract.CRMConversationDependency
+import ru.gardetra.sbis.communicator.crm.conversation.contract.CRMConversationFeature
+import ru.gardetra.sbis.communicator.crm.conversation.data.CRMCoreConversationInfo
+import ru.gardetra.sbis.communicator.crm.conversation.di.CRMConversationComponent
+import ru.gardetra.sbis.communicator.crm.conversation.di.DaggerCRMConversationComponent
+import ru.gardetra.sbis.communicator.crm.conversation.interactor.crud.CRMConversationRepository
+import ru.gardetra.sbis.communicator.crm.conversation.reassing_operator.another_operator.ui.CRMAnotherOperatorFragment
+import ru.gardetra.sbis.communicator.declaration.crm.providers.CRMAnotherOperatorFragmentProvider
+import ru.gardetra.sbis.communicator.declaration.crm.providers.CRMAnotherOperatorParams
 import ru.gardetra.sbis.consultations.generated.ConsultationService
 import ru.gardetra.sbis.consultations.generated.OperatorCollectionProvider
 import ru.gardetra.sbis.plugin_struct.BasePlugin
@@ -13,7 +28,10 @@ import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
  */
 object CRMConversationPlugin : BasePlugin<Unit>() {
 
-    override val api: Set<FeatureWrapper<out Feature>> = emptySet()
+    override val api: Set<FeatureWrapper<out Feature>> = setOf(
+        FeatureWrapper(CRMConversationFeature::class.java) { ConversationFeature },
+        FeatureWrapper(CRMAnotherOperatorFragmentProvider::class.java) { AnotherOperatorProvider }
+    )
     override val dependency: Dependency = Dependency.EMPTY
     override val customizationOptions: Unit = Unit
 
@@ -24,4 +42,36 @@ object CRMConversationPlugin : BasePlugin<Unit>() {
     /** Список операторов платформы для передачи консультации, создаётся при первом обращении. */
     var operatorCollectionProvider: DependencyProvider<OperatorCollectionProvider> =
         DependencyProvider.create { OperatorCollectionProvider.instance() }
+
+    /** Общие зависимости уровня приложения для графов экранов модуля, задаются при инициализации плагина. */
+    lateinit var commonSingletonComponent: CommonSingletonComponent
+        private set
+
+    override fun initialize() {
+        val application = application
+        commonSingletonComponent = object : CommonSingletonComponent {
+            override fun getContext(): Context = application
+        }
+        // Размер списка сообщений зависит от устройства
+        ConversationListSizeSettings.init(application)
+    }
+
+    /** Фича чата CRM: граф экрана строится на контексте приложения. */
+    private object ConversationFeature : CRMConversationFeature {
+        override fun createConversationComponent(
+            viewModelStoreOwner: ViewModelStoreOwner,
+            coreConversationInfo: CRMCoreConversationInfo,
+            storage: ConversationCollectionStorage,
+            repository: CRMConversationRepository,
+            dependency: CRMConversationDependency
+        ): CRMConversationComponent = DaggerCRMConversationComponent.factory().create(
+            commonSingletonComponent.getContext(), viewModelStoreOwner, coreConversationInfo, storage, repository, dependency
+        )
+    }
+
+    /** Фича экрана передачи консультации другому оператору. */
+    private object AnotherOperatorProvider : CRMAnotherOperatorFragmentProvider {
+        override fun createCRMAnotherOperatorFragment(params: CRMAnotherOperatorParams): Fragment =
+            CRMAnotherOperatorFragment.newInstance(params)
+    }
 }

@@ -28,6 +28,10 @@ import ru.gardetra.sbis.mvp.interactor.crudinterface.command.UpdateObservableCom
  */
 internal class CRMConversationModule {
 
+    /** Маппер сообщений: исходящие — сообщения текущего пользователя чата. */
+    fun provideMessageMapper(coreConversationInfo: CRMCoreConversationInfo): CRMMessageMapper =
+        CRMMessageMapper(coreConversationInfo.currentUserUuid)
+
     fun provideConversationComponentVM(
         viewModelStoreOwner: ViewModelStoreOwner,
         mapper: CRMMessageMapper,
