@@ -1,17 +1,10 @@
 package ru.gardetra.sbis.communicator
 
-import android.content.Context
-import android.os.Bundle
 import android.os.Looper
-import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.lifecycleScope
 import java.util.ArrayList
 import java.util.UUID
 import org.junit.After
@@ -22,12 +15,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import ru.evlaria.clients.brand.application.BrandApplication
 import ru.gardetra.sbis.common.data.DependencyProvider
-import ru.gardetra.sbis.common.di.CommonSingletonComponent
-import ru.gardetra.sbis.common.util.NetworkUtils
-import ru.gardetra.sbis.common.util.scroll.ScrollHelper
 import ru.gardetra.sbis.communicator.crm.conversation.CRMConversationPlugin
-import ru.gardetra.sbis.communicator.crm.conversation.reassing_operator.another_operator.di.DaggerCRMAnotherOperatorComponent
+import ru.gardetra.sbis.communicator.declaration.crm.providers.CRMAnotherOperatorFragmentProvider
 import ru.gardetra.sbis.communicator.declaration.crm.providers.CRMAnotherOperatorParams
 import ru.gardetra.sbis.communicator.generated.ConsultationChatType
 import ru.gardetra.sbis.consultations.generated.ChannelHeirarchyItemType
@@ -36,12 +27,6 @@ import ru.gardetra.sbis.consultations.generated.ConsultationService
 import ru.gardetra.sbis.consultations.generated.OperatorCollectionProvider
 import ru.gardetra.sbis.consultations.generated.OperatorFilter
 import ru.gardetra.sbis.consultations.generated.OperatorModel
-import ru.gardetra.sbis.plugin_struct.utils.SbisThemedContext
-
-class OperatorTestFragment : Fragment() {
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        FrameLayout(requireContext())
-}
 
 @RunWith(RobolectricTestRunner::class)
 class AnotherOperatorTest {
@@ -118,18 +103,10 @@ class AnotherOperatorTest {
             }
         }
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = OperatorTestFragment()
+        val fragment = (activity.application as BrandApplication).pluginManager
+            .getFeature(CRMAnotherOperatorFragmentProvider::class.java)!!
+            .createCRMAnotherOperatorFragment(CRMAnotherOperatorParams(consultation, channel))
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        val common = object : CommonSingletonComponent {
-            override fun getContext(): Context = activity.application
-            override fun getNetworkUtils() = NetworkUtils(activity)
-            override fun getScrollHelper() = ScrollHelper()
-            override fun getThemedContext() = SbisThemedContext(activity)
-        }
-        val component = DaggerCRMAnotherOperatorComponent.factory()
-            .create(activity.lifecycleScope, activity, common, CRMAnotherOperatorParams(consultation, channel))
-        val controller = component.injector().create(fragment, component.getViewFactory())
-        controller.onViewCreated(fragment.requireView())
         val list = (fragment.requireView() as ViewGroup).getChildAt(0) as LinearLayout
         awaitMain { list.childCount == 2 }
         assertEquals(listOf("Борис", "Анна"), (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() })

@@ -1,5 +1,7 @@
 package ru.gardetra.sbis.communicator
 
+import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
@@ -11,16 +13,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import ru.evlaria.clients.brand.application.BrandApplication
 import ru.gardetra.sbis.communicator.base.conversation.presentation.crud.ConversationCollectionStorage
 import ru.gardetra.sbis.communicator.base.conversation.presentation.crud.ConversationListSizeSettings
 import ru.gardetra.sbis.communicator.base.conversation.presentation.crud.NoDataMessageRes
 import ru.gardetra.sbis.communicator.base.conversation.presentation.presenter.MessageCollectionFilter
 import ru.gardetra.sbis.communicator.crm.conversation.data.CRMCoreConversationInfo
-import ru.gardetra.sbis.communicator.crm.conversation.data.mapper.CRMMessageMapper
-import ru.gardetra.sbis.communicator.crm.conversation.di.CRMConversationModule
-import ru.gardetra.sbis.communicator.crm.conversation.di.CRMConversationModule_ProvideConversationComponentVMFactory
-import ru.gardetra.sbis.communicator.crm.conversation.di.CRMConversationModule_ProvideConversationComponentWrapperFactory
-import ru.gardetra.sbis.communicator.crm.conversation.di.CRMConversationModule_ProvideReadCommandFactory
+import ru.gardetra.sbis.communicator.crm.conversation.contract.CRMConversationDependency
+import ru.gardetra.sbis.communicator.crm.conversation.contract.CRMConversationFeature
 import ru.gardetra.sbis.communicator.crm.conversation.interactor.crud.CRMConversationRepository
 import ru.gardetra.sbis.communicator.design.R
 import ru.gardetra.sbis.communicator.generated.HierarchyCollectionOfMessage
@@ -41,9 +41,27 @@ class ConversationListTest {
         override fun dispose() { disposed = true }
     }
 
-    private val module = CRMConversationModule()
+    private val known = UUID.randomUUID()
+    private val repository = object : CRMConversationRepository {
+        override fun create() = Message()
+        override fun read(uuid: UUID, refresh: Boolean) = if (uuid == known) Message(uuid) else null
+        override fun getAuthorUuid(uuid: UUID) = me
+        override fun update(message: Message) = message
+        override fun delete(uuid: UUID) = true
+    }
+
     private val owner = object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() }
     private val consultation = UUID.randomUUID()
+    private val me = UUID.randomUUID()
+
+    /** Граф чата из фичи плагина, как его строит приложение. */
+    private fun chat(storage: ConversationCollectionStorage) =
+        (RuntimeEnvironment.getApplication() as BrandApplication).pluginManager
+            .getFeature(CRMConversationFeature::class.java)!!
+            .createConversationComponent(owner, CRMCoreConversationInfo(consultation, me), storage, repository, object : CRMConversationDependency {
+                override fun getAnotherOperatorIntent(context: Context, consultationUuid: UUID) =
+                    Intent(Intent.ACTION_VIEW).putExtra("consultation", consultationUuid)
+            })
 
     private fun awaitMain(condition: () -> Boolean) {
         val until = System.currentTimeMillis() + 5000
@@ -55,52 +73,45 @@ class ConversationListTest {
 
     @Test
     fun listComponentShowsTheCollectionOfItsFilterAndFollowsFilterChanges() {
-        val vm = CRMConversationModule_ProvideConversationComponentVMFactory.provideConversationComponentVM(
-            module, owner, CRMMessageMapper(null), CRMCoreConversationInfo(consultation, null))
         val storage = Storage()
-        val component = CRMConversationModule_ProvideConversationComponentWrapperFactory.provideConversationComponentWrapper(module, vm, storage)
+        val component = chat(storage).getConversationListComponent()
         shadowOf(Looper.getMainLooper()).idle()
         val start = MessageCollectionFilter(consultation, pageSize = ConversationListSizeSettings.pageSize)
         component.initCollection(start)
-        awaitMain { vm.collection.value?.items?.firstOrNull()?.text == "init" }
-        assertEquals("init", vm.collection.value!!.items[0].text)
+        awaitMain { component.collection.value?.items?.firstOrNull()?.text == "init" }
+        assertEquals("init", component.collection.value!!.items[0].text)
 
         val older = start.copy(anchorMessageUuid = UUID.randomUUID())
-        vm.changeFilter(older)
-        awaitMain { vm.collection.value?.items?.firstOrNull()?.text == "changed" }
-        vm.changeFilter(null)
+        component.changeFilter(older)
+        awaitMain { component.collection.value?.items?.firstOrNull()?.text == "changed" }
+        component.changeFilter(null)
         awaitMain { storage.filters.size == 3 }
         // the new filter, then the init filter in place of null
         assertEquals(listOf(start, older, start), storage.filters)
 
         component.dispose()
         assertTrue(storage.disposed)
-        vm.changeFilter(older)
+        component.changeFilter(older)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(3, storage.filters.size)
     }
 
     @Test
     fun pageSizesAndEmptyStubFollowTheDeviceAndTheKindOfConversation() {
-        ConversationListSizeSettings.init(RuntimeEnvironment.getApplication())
         assertEquals(45, ConversationListSizeSettings.listSize)
         assertEquals(R.string.communicator_no_messages_is_channel, NoDataMessageRes(true)())
         assertEquals(R.string.communicator_stub_view_dialog_conversation_no_messages, NoDataMessageRes(false)())
     }
 
     @Test
-    fun readCommandMarksMessagesOfTheCurrentUserAsOutgoingAndGivesNothingForAMissingOne() {
-        val me = UUID.randomUUID()
-        val known = UUID.randomUUID()
-        val repository = object : CRMConversationRepository {
-            override fun create() = Message()
-            override fun read(uuid: UUID, refresh: Boolean) = if (uuid == known) Message(uuid) else null
-            override fun getAuthorUuid(uuid: UUID) = me
-            override fun update(message: Message) = message
-            override fun delete(uuid: UUID) = true
-        }
-        val read = CRMConversationModule_ProvideReadCommandFactory.provideReadCommand(module, repository, CRMMessageMapper(me))
-        assertTrue(read.refresh(known).blockingFirst().isOutgoing)
-        assertEquals(0L, read.read(UUID.randomUUID()).count().blockingGet())
+    fun readCommandMarksOwnMessagesOutgoingGivesNothingForAMissingOneAndRouterOpensReassignInANewTask() {
+        val chat = chat(Storage())
+        assertTrue(chat.getReadCommand().refresh(known).blockingFirst().isOutgoing)
+        assertEquals(0L, chat.getReadCommand().read(UUID.randomUUID()).count().blockingGet())
+        // роутер открывает экран из контекста приложения: в новой задаче
+        chat.getRouter().openAnotherOperator(consultation)
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(consultation, started.getSerializableExtra("consultation"))
+        assertTrue(started.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
     }
 }
