@@ -1,5 +1,8 @@
 package ru.gardetra.sbis.communicator.crud
 
+import ru.gardetra.sbis.communicator.common.CommunicatorCommonPlugin
+import ru.gardetra.sbis.communicator.crud.di.CommunicatorCrudComponent
+import ru.gardetra.sbis.communicator.crud.di.DaggerCommunicatorCrudComponent
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -13,4 +16,17 @@ object CommunicatorCrudPlugin : BasePlugin<Unit>() {
     override val api: Set<FeatureWrapper<out Feature>> = emptySet()
     override val dependency: Dependency = Dependency.EMPTY
     override val customizationOptions: Unit = Unit
+
+    /** Компонент CRUD коммуникатора, создаётся при инициализации плагина. */
+    lateinit var communicatorCrudComponent: CommunicatorCrudComponent
+        private set
+
+    /**
+     * Строит компонент поверх общего компонента коммуникатора (его плагин зарегистрирован и инициализируется раньше).
+     */
+    override fun initialize() {
+        communicatorCrudComponent = DaggerCommunicatorCrudComponent.builder()
+            .communicatorCommonComponent(CommunicatorCommonPlugin.communicatorCommonComponent)
+            .build()
+    }
 }
