@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertEquals
@@ -16,9 +17,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import ru.obnera.declaration.feature.loyalty_payment.ui.LoyaltyPaymentParams
 import ru.obnera.declaration.feature.payment_settings.PaymentSettingsDependency
+import ru.obnera.models.model.OrderData
 import ru.gardetra.sbis.android_ext_decl.AndroidComponent
 import ru.gardetra.sbis.design_dialogs.dialogs.content.ContentCreatorParcelable
+import ru.gardetra.sbis.modalwindows.movable_container.ContainerMovableFragment
 import ru.gardetra.sbis.showcase.payment_settings.presentation.router.PaymentSettingsPhoneRouter
+import ru.gardetra.sbis.showcase.payment_settings.presentation.view.CertificateGiftPersonFragment
 import java.math.BigDecimal
 import java.util.UUID
 
@@ -57,17 +61,20 @@ class PaymentSettingsTest {
     }
 
     @Test
-    fun giftDeliveryLabelRoundsTodayToNextHalfHourAndNamesFastestSlot() {
-        val resources = ru.gardetra.sbis.common.util.ResourceProvider(activity)
+    fun giftPanelFromRouterLabelsDeliveryRoundedToHalfHourOrFastest() {
         fun today(hour: Int, minute: Int) = java.util.Calendar.getInstance().apply {
             set(java.util.Calendar.HOUR_OF_DAY, hour); set(java.util.Calendar.MINUTE, minute)
         }.time
-        val mapper = ru.gardetra.sbis.showcase.payment_settings.presentation.certificate_gift_person.CertificateGiftPersonDateMapper
-        val fastest = today(10, 7)
+        fun label(deliveryDate: java.util.Date?): CharSequence {
+            router.toCertificateGiftPerson(OrderData.Certificate.stub().copy(deliveryDate = deliveryDate))
+            activity.supportFragmentManager.executePendingTransactions()
+            val panel = activity.supportFragmentManager.findFragmentById(CONTAINER) as ContainerMovableFragment
+            return ((panel.contentFragment as CertificateGiftPersonFragment).view as TextView).text
+        }
 
-        assertEquals("Сегодня 10:30", mapper.formatSelectedDate(today(10, 7), null, resources))
-        assertEquals("Сегодня 11:00", mapper.formatSelectedDate(today(10, 47), null, resources))
-        assertEquals("Как можно скорее", mapper.formatSelectedDate(fastest, fastest, resources))
+        assertEquals("Сегодня 10:30", label(today(10, 7)))
+        assertEquals("Сегодня 11:00", label(today(10, 47)))
+        assertEquals("Как можно скорее", label(null))
     }
 
     private companion object {

@@ -14,6 +14,7 @@ import ru.gardetra.sbis.showcase.loyalty_payment.contract.LoyaltyPaymentDependen
 import ru.gardetra.sbis.showcase.loyalty_payment.presentation.view.LoyaltyPaymentFragment
 import ru.gardetra.sbis.showcase.orderflow.WebViewerContentCreator
 import ru.gardetra.sbis.webviewer.contract.WebViewerFeature
+import ru.gardetra.showcase.referral_card_details.ReferralCardDetailsFeature
 import java.util.UUID
 
 /**
@@ -32,7 +33,7 @@ object LoyaltyPaymentPlugin : BasePlugin<Unit>() {
     /** Текущий заказ приложения, который оплачивает панель. */
     internal fun currentOrder(): CurrentOrderCommandWrapper = requireFeature(CurrentOrderComponent::class.java).getWrapper()
 
-    /** Экраны других модулей, которые открывает панель: веб-страница; остальных экранов в сборке нет. */
+    /** Экраны других модулей, которые открывает панель: веб-страница и карточка реферальной программы; остальных экранов в сборке нет. */
     internal val loyaltyPaymentDependency: LoyaltyPaymentDependency
         get() = object : LoyaltyPaymentDependency {
 
@@ -55,6 +56,6 @@ object LoyaltyPaymentPlugin : BasePlugin<Unit>() {
                 refereeUuid: UUID,
                 resultKey: String
             ): ContentCreatorParcelable =
-                throw UnsupportedOperationException("No module provides the referral card panel")
+                requireFeature(ReferralCardDetailsFeature::class.java).createContentCreator(companyUuid, refereeUuid, resultKey)
         }
 }

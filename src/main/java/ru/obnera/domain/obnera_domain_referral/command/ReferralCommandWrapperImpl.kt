@@ -1,6 +1,7 @@
 package ru.obnera.domain.obnera_domain_referral.command
 
 import io.reactivex.Completable
+import io.reactivex.Single
 import java.util.UUID
 import ru.evlaria.clients.common.generated.ReferralService
 
@@ -13,4 +14,7 @@ internal class ReferralCommandWrapperImpl(
 
     override fun joinReferralProgram(companyUuid: UUID): Completable =
         Completable.fromAction { service().join(companyUuid) }
+
+    override fun getReferralLink(companyUuid: UUID): Single<String> =
+        Single.fromCallable { service().getReferralLink(companyUuid) }
 }
