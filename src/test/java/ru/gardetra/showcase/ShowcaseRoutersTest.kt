@@ -95,8 +95,6 @@ class ShowcaseRoutersTest {
         assertEquals("org.telegram.messenger", sent.`package`)
         assertEquals("https://ref.localhost/1", sent.getStringExtra(Intent.EXTRA_TEXT))
         assertTrue(result!!.isEmpty)
-        router.shareReferralUrl(ShareApp.SHARE, "u")
-        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).nextStartedActivity.action)
     }
 
     private fun dependency() = object : ReferralCardDetailsDependency {

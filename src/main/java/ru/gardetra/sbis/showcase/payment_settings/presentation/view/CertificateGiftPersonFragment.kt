@@ -42,7 +42,7 @@ class CertificateGiftPersonFragment : Fragment(), Content {
     @Parcelize
     private class Creator(private val data: OrderData.Certificate) : ContentCreatorParcelable, Parcelable {
         override fun createFragment(): Fragment =
-            CertificateGiftPersonFragment().apply { arguments = bundleOf(ARG_DATA to data) }
+            CertificateGiftPersonFragment().apply { arguments = bundleOf(ARG_DATA to this@Creator.data) }
     }
 
     companion object {

@@ -1,0 +1,68 @@
+package ru.gardetra.showcase
+
+import android.content.Intent
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.core.content.IntentCompat
+import androidx.fragment.app.FragmentActivity
+import io.reactivex.android.plugins.RxAndroidPlugins
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.evlaria.clients.brand.application.BrandApplication
+import ru.evlaria.clients.common.generated.ReferralService
+import ru.gardetra.sbis.desktop.iauth_service.generated.AuthService
+import ru.gardetra.sbis.modalwindows.movable_container.ContainerMovableFragment
+import ru.gardetra.showcase.referral_card_details.R
+import ru.gardetra.showcase.referral_card_details.ReferralCardDetailsFeature
+import java.util.UUID
+
+@RunWith(RobolectricTestRunner::class)
+class ReferralCardDetailsFeatureTest {
+
+    @After
+    fun tearDown() {
+        AuthService.instance().logout()
+        RxJavaPlugins.reset()
+        RxAndroidPlugins.reset()
+    }
+
+    @Test
+    fun cardFromThePluginJoinsTheProgramShowsTheIssuedLinkAndSharesIt() {
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setContentView(FrameLayout(activity).apply { id = CONTAINER })
+        val company = UUID.randomUUID()
+        ReferralService.addProgram(company, "https://ref.localhost/anna")
+        AuthService.instance().apply { addAccount("anna", "Secret12"); login("anna", "Secret12") }
+        val plugins = (RuntimeEnvironment.getApplication() as BrandApplication).pluginManager
+        val creator = plugins.getFeature(ReferralCardDetailsFeature::class.java)!!
+            .createContentCreator(company, UUID.randomUUID(), "REFERRAL")
+        activity.supportFragmentManager.beginTransaction()
+            .add(CONTAINER, ContainerMovableFragment.Builder().setContentCreator(creator).build()).commitNow()
+        val card = (activity.supportFragmentManager.findFragmentById(CONTAINER) as ContainerMovableFragment).contentFragment!!.requireView()
+        val share = card.findViewById<View>(R.id.referral_card_details_share)
+
+        share.performClick()
+        assertEquals("https://ref.localhost/anna", card.findViewById<TextView>(R.id.referral_card_details_url).text.toString())
+        share.performClick()
+
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val sent = IntentCompat.getParcelableExtra(chooser, Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("https://ref.localhost/anna", sent.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    private companion object {
+        val CONTAINER = View.generateViewId()
+    }
+}
