@@ -1,70 +1,62 @@
 package ru.gardetra.sbis.viewer
 
-import android.os.Parcel
-import androidx.fragment.app.Fragment
-import javax.inject.Provider
+import android.os.Looper
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import ru.gardetra.sbis.crud3.CollectionViewModel
-import ru.gardetra.sbis.viewer.decl.slider.ThumbnailListDisplayArgs
-import ru.gardetra.sbis.viewer.decl.slider.source.ViewerArgsSource
-import ru.gardetra.sbis.viewer.decl.slider.source.ViewerSliderCollection
-import ru.gardetra.sbis.viewer.decl.slider.source.ViewerSliderCollectionObserver
-import ru.gardetra.sbis.viewer.decl.slider.source.ViewerSliderStubType
-import ru.gardetra.sbis.viewer.decl.slider.source.ViewerSliderViewPosition
-import ru.gardetra.sbis.viewer.decl.viewer.ViewerArgs
-import ru.gardetra.sbis.viewer.decl.viewer.ViewerFacade
-import ru.gardetra.sbis.viewer.impl.stub.StubThumbnailParamsFactory
-import ru.gardetra.sbis.viewer.slider.di.CollectionSliderManagerDIModule
-import ru.gardetra.sbis.viewer.slider.di.CollectionSliderManagerDIModule_SliderManagerFactory
-import ru.gardetra.sbis.viewer.slider.presentation.thumbnail_list.config.ThumbnailListConfigFactory
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.evlaria.clients.brand.application.BrandApplication
+import ru.gardetra.sbis.design.stubview.StubView
+import ru.gardetra.sbis.viewer.databinding.ViewerSliderThumbnailListItemBinding
+import ru.gardetra.sbis.viewer.decl.slider.ViewerSliderArgs
+import ru.gardetra.sbis.viewer.decl.slider.ViewerSliderFeature
+import ru.gardetra.sbis.viewer.impl.image.ImageViewerFragment
+import ru.gardetra.sbis.viewer.slider.presentation.ViewerSliderActivity
+import ru.gardetra.showcase.gallery.contract.GalleryPhotoViewerArgs
 
 @RunWith(RobolectricTestRunner::class)
 class CollectionSliderManagerTest {
 
-    private class Args(override val title: String) : ViewerArgs {
-        override fun describeContents() = 0
-        override fun writeToParcel(dest: Parcel, flags: Int) = Unit
-    }
-
-    private class Collection : ViewerSliderCollection {
-        lateinit var listener: ViewerSliderCollectionObserver
-        override fun dispose() = Unit
-        override fun loadNext(anchorIndex: Long) = Unit
-        override fun loadPrevious(anchorIndex: Long) = Unit
-        override fun refresh() = listener.onReset(listOf(Args("a.pdf"), Args("b.png")))
-        override fun setObserver(observer: ViewerSliderCollectionObserver) {
-            listener = observer
-        }
-    }
-
-    private val imageFragment = Fragment()
-    private val images = object : ViewerFacade {
-        override fun canShow(args: ViewerArgs) = args.title.endsWith(".png")
-        override fun createViewerFragment(args: ViewerArgs) = imageFragment
+    private fun open(vararg photos: GalleryPhotoViewerArgs, position: Int = 0): ViewerSliderActivity {
+        val app = RuntimeEnvironment.getApplication() as BrandApplication
+        val intent = app.pluginManager.getFeature(ViewerSliderFeature::class.java)!!
+            .createViewerSliderIntent(app, ViewerSliderArgs(photos.toList(), position))
+        return Robolectric.buildActivity(ViewerSliderActivity::class.java, intent).setup().get()
+            .also { shadowOf(Looper.getMainLooper()).idle() }
     }
 
     @Test
-    fun sliderFollowsCollection() {
-        val collection = Collection()
-        val manager = CollectionSliderManagerDIModule_SliderManagerFactory.create(
-            CollectionSliderManagerDIModule(), Provider { listOf(images) }, Provider { StubThumbnailParamsFactory() },
-            Provider { ThumbnailListDisplayArgs() }, Provider { ThumbnailListConfigFactory() },
-            Provider { ViewerArgsSource.Collection(collection) }, Provider { CollectionViewModel<Unit, ViewerArgs>() }
-        ).get()
+    fun hostShowsSelectedImageAndThumbnailsSwitchPages() {
+        val activity = open(GalleryPhotoViewerArgs("Зал", "https://localhost/a.jpg"),
+            GalleryPhotoViewerArgs("Зал", "https://localhost/b.jpg"), position = 1)
+        fun page() = (activity.supportFragmentManager.findFragmentById(R.id.viewer_slider_page_container) as ImageViewerFragment).args.imageUrl
+        fun selected(list: RecyclerView) = (0 until list.childCount)
+            .filter { DataBindingUtil.getBinding<ViewerSliderThumbnailListItemBinding>(list.getChildAt(it))!!.viewerSliderThumbnailSelection.visibility == View.VISIBLE }
+        val list = activity.findViewById<RecyclerView>(R.id.viewer_slider_thumbnail_list)
+        assertEquals("https://localhost/b.jpg", page())
+        assertEquals(2, list.childCount)
+        assertEquals(listOf(1), selected(list))
 
-        assertNull(manager.createViewer(0))
-        assertSame(imageFragment, manager.createViewer(1))
-        assertEquals(true, manager.getThumbnailListConfig().isVisible)
+        list.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("https://localhost/a.jpg", page())
+        assertEquals(listOf(0), selected(list))
+    }
 
-        collection.listener.onRemove(listOf(0))
-        collection.listener.onAddStub(ViewerSliderStubType.NO_NETWORK_STUB, ViewerSliderViewPosition.IN_PLACE)
-        assertEquals(listOf("b.png"), manager.observeItems().blockingFirst().map { it.title })
-        assertEquals(false, manager.getThumbnailListConfig().isVisible)
-        assertEquals(R.string.viewer_slider_stub_no_network, manager.stub?.messageRes)
+    @Test
+    fun emptySliderShowsNoDataStubWithoutPageOrThumbnails() {
+        val activity = open()
+        val stub = activity.findViewById<StubView>(R.id.viewer_slider_stub)
+        assertEquals(View.VISIBLE, stub.visibility)
+        assertEquals(activity.getString(R.string.viewer_slider_stub_no_data), stub.messageView.text.toString())
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.viewer_slider_thumbnail_list).visibility)
+        assertNull(activity.supportFragmentManager.findFragmentById(R.id.viewer_slider_page_container))
     }
 }

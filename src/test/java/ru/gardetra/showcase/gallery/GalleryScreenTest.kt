@@ -1,9 +1,9 @@
 package ru.gardetra.showcase.gallery
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
+import androidx.core.content.IntentCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.facebook.drawee.backends.pipeline.Fresco
@@ -28,12 +28,9 @@ import ru.obnera.declaration.feature.gallery.ui.GalleryParams
 import ru.evlaria.clients.brand.application.BrandApplication
 import ru.obnera.domain.gallery.CompanyGalleryPlugin
 import ru.gardetra.sbis.plugin_manager.PluginManager
-import ru.gardetra.sbis.plugin_struct.BasePlugin
-import ru.gardetra.sbis.plugin_struct.Dependency
-import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
 import ru.gardetra.sbis.viewer.decl.slider.ViewerSliderArgs
+import ru.gardetra.sbis.viewer.slider.presentation.ViewerSliderActivity
 import ru.gardetra.sbis.viper.ui.SabyClientsListView
-import ru.gardetra.showcase.gallery.contract.GalleryDependency
 import ru.gardetra.showcase.gallery.contract.GalleryPhotoViewerArgs
 import ru.gardetra.showcase.gallery.presentation.view.GalleryFragment
 import java.util.UUID
@@ -55,18 +52,7 @@ class GalleryScreenTest {
         val company = UUID.randomUUID()
         CompanyFolderManager.setFolders(listOf(CompanyFolderData(
             7, company, "Интерьер", 3, "https://localhost/previewer/c/10/10/logo.jpg", "https://localhost/previewer/photo.jpg")))
-        var opened: ViewerSliderArgs? = null
-        val viewer = object : BasePlugin<Unit>() {
-            override val api = setOf(FeatureWrapper(GalleryDependency::class.java) {
-                GalleryDependency { _, args -> opened = args; Intent("viewer") }
-            })
-            override val dependency = Dependency.EMPTY
-            override val customizationOptions = Unit
-        }
-        val plugins = PluginManager().apply {
-            registerPlugins(GalleryPlugin, CompanyGalleryPlugin, viewer)
-            configure(RuntimeEnvironment.getApplication())
-        }
+        val plugins = (RuntimeEnvironment.getApplication() as BrandApplication).pluginManager
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.setContentView(FrameLayout(activity).apply { id = CONTAINER })
         val screen = plugins.getFeature(GalleryFeature::class.java)!!.createGalleryFragment(GalleryParams(company, title = "Галерея"))
@@ -90,8 +76,10 @@ class GalleryScreenTest {
         val photo = firstItem(album)
         assertTrue(photo.shows("https://localhost/previewer/r/${photo.measuredWidth}/${photo.measuredHeight}/photo.jpg"))
         photo.performClick()
-        assertEquals("viewer", shadowOf(activity).nextStartedActivity.action)
-        assertEquals(listOf(GalleryPhotoViewerArgs("Интерьер", "https://localhost/previewer/photo.jpg")), opened!!.viewerArgs)
+        val viewer = shadowOf(activity).nextStartedActivity
+        assertEquals(ViewerSliderActivity::class.java.name, viewer.component!!.className)
+        val args = IntentCompat.getParcelableExtra(viewer, "viewer_slider_args", ViewerSliderArgs::class.java)
+        assertEquals(ViewerSliderArgs(listOf(GalleryPhotoViewerArgs("Интерьер", "https://localhost/previewer/photo.jpg")), 0), args)
     }
 
     @Test
@@ -102,7 +90,10 @@ class GalleryScreenTest {
         CompanyFolderManager.setFolders(listOf(
             CompanyFolderData(7, company, "Зал", 2, "l7", "https://localhost/previewer/p7.jpg"),
             CompanyFolderData(8, company, "Терраса", 1, "l8", "https://localhost/img/p8.jpg")))
-        val plugins = (RuntimeEnvironment.getApplication() as BrandApplication).pluginManager
+        val plugins = PluginManager().apply {
+            registerPlugins(GalleryPlugin, CompanyGalleryPlugin)
+            configure(RuntimeEnvironment.getApplication())
+        }
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.setContentView(FrameLayout(activity).apply { id = CONTAINER })
         val album = plugins.getFeature(GalleryFeature::class.java)!!.createGalleryFragment(GalleryParams(company, 8, "Терраса"))

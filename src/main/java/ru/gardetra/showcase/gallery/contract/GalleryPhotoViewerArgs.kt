@@ -1,7 +1,7 @@
 package ru.gardetra.showcase.gallery.contract
 
 import kotlinx.parcelize.Parcelize
-import ru.gardetra.sbis.viewer.decl.viewer.ViewerArgs
+import ru.gardetra.sbis.viewer.decl.viewer.ImageViewerArgs
 
 /**
  * Фото галереи для слайдера вьювера.
@@ -12,5 +12,5 @@ import ru.gardetra.sbis.viewer.decl.viewer.ViewerArgs
 @Parcelize
 data class GalleryPhotoViewerArgs(
     override val title: String,
-    val imageUrl: String
-) : ViewerArgs
+    override val imageUrl: String
+) : ImageViewerArgs
