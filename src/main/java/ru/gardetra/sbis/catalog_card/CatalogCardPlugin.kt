@@ -14,6 +14,7 @@ import ru.gardetra.sbis.catalog_card.nom.NoDependentFragments
 import ru.gardetra.sbis.catalog_card.nom.NomenclatureCardDataSourceProvider
 import ru.gardetra.sbis.catalog_card.nom.contract.NomenclatureIdentifier
 import ru.gardetra.sbis.catalog_card.nom.view.NomenclatureFragment
+import ru.gardetra.sbis.catalog_card.nom.viewer.ViewerSliderIntentFactory
 import ru.gardetra.sbis.catalog_common.ExternalNavigationEvents
 import ru.gardetra.sbis.catalog_common.data.items.CatalogDataService
 import ru.gardetra.sbis.catalog_common.view.TooltipInterface
@@ -28,6 +29,9 @@ import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
+import ru.gardetra.sbis.viewer.decl.slider.ViewerSliderArgs
+import ru.gardetra.sbis.viewer.decl.slider.ViewerSliderFeature
+import ru.gardetra.sbis.viewer.decl.viewer.ImageUrlViewerArgs
 
 /**
  * Плагин модуля: регистрируется приложением и отдаёт фичи модуля.
@@ -45,7 +49,7 @@ object CatalogCardPlugin : BasePlugin<CatalogCardPlugin.CustomizationOptions>() 
         FeatureWrapper(CatalogItemDetailsDependency::class.java) { ItemDetailsScreens }
     )
     override val dependency: Dependency =
-        Dependency(optional = setOf(CatalogDataService::class.java, BarcodeFeature::class.java))
+        Dependency(optional = setOf(CatalogDataService::class.java, BarcodeFeature::class.java, ViewerSliderFeature::class.java))
     override val customizationOptions: CatalogCardPlugin.CustomizationOptions = CustomizationOptions()
 
     /**
@@ -80,6 +84,12 @@ object CatalogCardPlugin : BasePlugin<CatalogCardPlugin.CustomizationOptions>() 
         }
 
         override fun getBarcodeFeature(): BarcodeFeature? = getFeature(BarcodeFeature::class.java)
+
+        override fun viewerSliderIntentFactory() = getFeature(ViewerSliderFeature::class.java)?.let { viewer ->
+            ViewerSliderIntentFactory { context, imageUrls, position ->
+                viewer.createViewerSliderIntent(context, ViewerSliderArgs(imageUrls.map { ImageUrlViewerArgs(it) }, position))
+            }
+        }
     }
 
     /** Фича карточки: экран карточки номенклатуры. */

@@ -34,6 +34,7 @@ import ru.gardetra.sbis.catalog_common.view.TooltipInterface
 import ru.gardetra.sbis.catalog_decl.warehouse.CurrentWarehouseProvider
 import ru.gardetra.sbis.common.di.CommonSingletonComponent
 import ru.gardetra.sbis.common.util.scroll.ScrollHelper
+import ru.gardetra.sbis.viewer.slider.presentation.ViewerSliderActivity
 
 @RunWith(RobolectricTestRunner::class)
 class NomenclatureCardGraphTest {
@@ -78,6 +79,8 @@ class NomenclatureCardGraphTest {
         assertTrue(fragment.router is NomenclatureRouterDefault)
         assertSame(ScrollHelper.APP, fragment.scrollHelper)
         assertEquals(null, fragment.imageSelectorHelper.selectionContract)
+        val images = fragment.viewerSliderIntentFactory!!.createIntent(app, listOf("https://localhost/img/a.jpg"), 0)
+        assertEquals(ViewerSliderActivity::class.java.name, images.component!!.className)
     }
 
     @Test
