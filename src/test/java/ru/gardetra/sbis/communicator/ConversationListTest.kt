@@ -3,6 +3,7 @@ package ru.gardetra.sbis.communicator
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import java.util.UUID
@@ -16,12 +17,12 @@ import org.robolectric.Shadows.shadowOf
 import ru.evlaria.clients.brand.application.BrandApplication
 import ru.gardetra.sbis.communicator.base.conversation.presentation.crud.ConversationCollectionStorage
 import ru.gardetra.sbis.communicator.base.conversation.presentation.crud.ConversationListSizeSettings
-import ru.gardetra.sbis.communicator.base.conversation.presentation.crud.NoDataMessageRes
 import ru.gardetra.sbis.communicator.base.conversation.presentation.presenter.MessageCollectionFilter
 import ru.gardetra.sbis.communicator.crm.conversation.data.CRMCoreConversationInfo
 import ru.gardetra.sbis.communicator.crm.conversation.contract.CRMConversationDependency
 import ru.gardetra.sbis.communicator.crm.conversation.contract.CRMConversationFeature
 import ru.gardetra.sbis.communicator.crm.conversation.interactor.crud.CRMConversationRepository
+import ru.gardetra.sbis.communicator.crm.conversation.presentation.CRMConversationListViewModel
 import ru.gardetra.sbis.communicator.design.R
 import ru.gardetra.sbis.communicator.generated.HierarchyCollectionOfMessage
 import ru.gardetra.sbis.communicator.generated.Message
@@ -55,10 +56,10 @@ class ConversationListTest {
     private val me = UUID.randomUUID()
 
     /** Граф чата из фичи плагина, как его строит приложение. */
-    private fun chat(storage: ConversationCollectionStorage) =
+    private fun chat(storage: ConversationCollectionStorage, isChannel: Boolean = false) =
         (RuntimeEnvironment.getApplication() as BrandApplication).pluginManager
             .getFeature(CRMConversationFeature::class.java)!!
-            .createConversationComponent(owner, CRMCoreConversationInfo(consultation, me), storage, repository, object : CRMConversationDependency {
+            .createConversationComponent(owner, CRMCoreConversationInfo(consultation, me, isChannel), storage, repository, object : CRMConversationDependency {
                 override fun getAnotherOperatorIntent(context: Context, consultationUuid: UUID) =
                     Intent(Intent.ACTION_VIEW).putExtra("consultation", consultationUuid)
             })
@@ -99,8 +100,12 @@ class ConversationListTest {
     @Test
     fun pageSizesAndEmptyStubFollowTheDeviceAndTheKindOfConversation() {
         assertEquals(45, ConversationListSizeSettings.listSize)
-        assertEquals(R.string.communicator_no_messages_is_channel, NoDataMessageRes(true)())
-        assertEquals(R.string.communicator_stub_view_dialog_conversation_no_messages, NoDataMessageRes(false)())
+        // заглушку пустого списка вью-модели задаёт граф чата по виду чата
+        val listViewModel = { ViewModelProvider(owner)[CRMConversationListViewModel::class.java] }
+        chat(Storage(), isChannel = true).getConversationListComponent()
+        assertEquals(R.string.communicator_no_messages_is_channel, listViewModel().noDataMessageRes())
+        chat(Storage()).getConversationListComponent()
+        assertEquals(R.string.communicator_stub_view_dialog_conversation_no_messages, listViewModel().noDataMessageRes())
     }
 
     @Test

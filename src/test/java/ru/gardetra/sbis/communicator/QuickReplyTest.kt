@@ -1,11 +1,9 @@
 package ru.gardetra.sbis.communicator
 
 import android.content.Intent
-import android.content.IntentFilter
 import android.os.Bundle
 import android.os.Looper
 import androidx.core.app.RemoteInput
-import androidx.core.content.ContextCompat
 import java.util.ArrayList
 import java.util.UUID
 import org.junit.After
@@ -45,7 +43,9 @@ class QuickReplyTest {
         CommunicatorCommonPlugin.messageControllerProvider = original
     }
 
-    private fun replyIntent(dialog: UUID, message: UUID, person: UUID, reply: String?) = Intent(ACTION).apply {
+    /** Ответ из уведомления: явный интент приёмнику, объявленному в манифесте. */
+    private fun replyIntent(dialog: UUID, message: UUID, person: UUID, reply: String?) =
+        Intent(RuntimeEnvironment.getApplication(), QuickReplyReceiver::class.java).apply {
         putExtra("DialogUuid", dialog)
         putExtra("MessageUuid", message)
         putExtra("PersonModel", MessagePushModel.Sender(person, "Анна"))
@@ -60,7 +60,6 @@ class QuickReplyTest {
         val controller = Controller()
         CommunicatorCommonPlugin.messageControllerProvider = MessageControllerProvider(DependencyProvider.create { controller })
         val app = RuntimeEnvironment.getApplication()
-        ContextCompat.registerReceiver(app, QuickReplyReceiver(), IntentFilter(ACTION), ContextCompat.RECEIVER_NOT_EXPORTED)
         val dialog = UUID.randomUUID()
         val message = UUID.randomUUID()
         val person = UUID.randomUUID()
@@ -75,9 +74,5 @@ class QuickReplyTest {
         }
         assertEquals(listOf("$dialog:Спасибо!:[$person]"), controller.sent)
         assertEquals(listOf(message), controller.read)
-    }
-
-    private companion object {
-        const val ACTION = "ru.gardetra.sbis.communicator.QUICK_REPLY"
     }
 }

@@ -6,6 +6,7 @@ import io.reactivex.Observable
 import java.util.UUID
 import ru.gardetra.sbis.communicator.base.conversation.presentation.crud.ConversationCollectionStorage
 import ru.gardetra.sbis.communicator.base.conversation.presentation.crud.ConversationListComponent
+import ru.gardetra.sbis.communicator.base.conversation.presentation.crud.NoDataMessageRes
 import ru.gardetra.sbis.communicator.base.conversation.presentation.presenter.MessageCollectionFilter
 import ru.gardetra.sbis.communicator.crm.conversation.data.CRMCoreConversationInfo
 import ru.gardetra.sbis.communicator.crm.conversation.data.mapper.CRMMessageMapper
@@ -38,8 +39,10 @@ internal class CRMConversationModule {
         coreConversationInfo: CRMCoreConversationInfo
     ): ComponentViewModel<HierarchyCollectionOfMessage, CRMConversationMessage, MessageCollectionFilter,
             DecoratedOfMessage, PathModelOfMessageMapOfStringString, TupleOfUuidOptionalOfBool> {
-        // Фильтр задаёт initCollection, вью-модель одна на владельца и переживает пересоздание экрана
+        // Фильтр задаёт initCollection, вью-модель одна на владельца и переживает пересоздание экрана;
+        // заглушка пустого списка - по виду чата
         return ViewModelProvider(viewModelStoreOwner)[CRMConversationListViewModel::class.java]
+            .apply { noDataMessageRes = NoDataMessageRes(coreConversationInfo.isChannel) }
     }
 
     fun provideConversationComponentWrapper(

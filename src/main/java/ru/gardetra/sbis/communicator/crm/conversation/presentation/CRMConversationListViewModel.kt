@@ -3,6 +3,7 @@ package ru.gardetra.sbis.communicator.crm.conversation.presentation
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import ru.gardetra.sbis.communicator.base.conversation.presentation.crud.NoDataMessageRes
 import ru.gardetra.sbis.communicator.base.conversation.presentation.presenter.MessageCollectionFilter
 import ru.gardetra.sbis.communicator.crm.conversation.data.model.CRMConversationMessage
 import ru.gardetra.sbis.communicator.generated.DecoratedOfMessage
@@ -28,6 +29,9 @@ class CRMConversationListViewModel : ViewModel(), ComponentViewModel<
     override val onChangeFilter: LiveData<MessageCollectionFilter?> = filter
 
     override val collection: LiveData<HierarchyCollectionOfMessage?> = currentCollection
+
+    /** Сообщение заглушки пустого списка: задаётся по виду чата (канал или диалог). */
+    var noDataMessageRes: () -> Int = NoDataMessageRes(false)
 
     override fun setCollection(collection: HierarchyCollectionOfMessage) {
         currentCollection.value = collection
