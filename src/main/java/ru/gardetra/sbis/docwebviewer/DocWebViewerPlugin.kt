@@ -4,6 +4,7 @@ import android.content.Context
 import ru.gardetra.sbis.docwebviewer.contract.DocWebViewerDependency
 import ru.gardetra.sbis.docwebviewer.di.DaggerDocWebViewerSingletonComponent
 import ru.gardetra.sbis.docwebviewer.di.DocWebViewerSingletonComponent
+import ru.gardetra.sbis.docwebviewer.di.DocWebViewerSingletonComponentProvider
 import ru.gardetra.sbis.edo_decl.document.DocWebViewerFeature
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
@@ -18,7 +19,7 @@ object DocWebViewerPlugin : BasePlugin<Unit>() {
     private var component: DocWebViewerSingletonComponent? = null
 
     override val api: Set<FeatureWrapper<out Feature>> = setOf(
-            FeatureWrapper(DocWebViewerFeature::class.java) { getDocWebViewerComponent().getDocWebViewerFeature() }
+            FeatureWrapper(DocWebViewerFeature::class.java) { DocWebViewerSingletonComponentProvider.getDocWebViewerFeature(application) }
         )
     override val dependency: Dependency = Dependency.EMPTY
     override val customizationOptions: Unit = Unit

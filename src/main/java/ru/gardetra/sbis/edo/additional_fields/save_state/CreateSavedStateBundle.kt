@@ -7,5 +7,5 @@ import ru.gardetra.sbis.edo.additional_fields.decl.model.AdditionalItemModel
  * Значения полей для сохранения состояния: по идентификатору поля.
  */
 internal fun List<AdditionalItemModel>.createSavedStateBundle(): Bundle = Bundle().also { bundle ->
-    forEach { bundle.putCharSequence(it.id, it.value) }
+    forEach { PutCharSequence1(bundle, it.id, it.value) }
 }
