@@ -4,10 +4,11 @@ import android.text.Editable
 import android.text.TextWatcher
 import ru.gardetra.sbis.design.view.input.base.BaseInputView
 import ru.gardetra.sbis.design.view.input.base.utils.ValueChangedWatcher
+import ru.gardetra.sbis.design.view.input.mask.phone.formatter.utils.*
 
 /**
- * Форматирует введённый номер по [phoneFormat]: "+7 XXX XXX-XX-XX" или "8 XXX XXX-XX-XX" для мобильных,
- * без маски для любых номеров.
+ * Форматирует введённый номер по [phoneFormat]: для мобильных - по маске, которую выбирают правила
+ * номера (8 или +7 с кодом региона из 3-х, 4-х или 5-ти цифр, "+" с кодом страны), без маски для любых номеров.
  *
  * Пока [isNotHandle], изменения не форматируются и подписчики [valueChangedWatcher] о них не узнают.
  */
@@ -47,25 +48,65 @@ class PhoneInputViewTextWatcher(
 
         /** Отформатировать [raw] по [format]. */
         fun format(raw: String, format: PhoneFormat): String {
-            val hasPlus = raw.startsWith('+')
-            val digits = raw.filter { it.isDigit() }
-            if (format == PhoneFormat.ANY) return (if (hasPlus) "+" else "") + digits
-            val (prefix, rest) = when {
-                hasPlus && digits.startsWith('7') -> "+7" to digits.drop(1)
-                !hasPlus && digits.startsWith('8') -> "8" to digits.drop(1)
-                else -> return (if (hasPlus) "+" else "") + digits
-            }
-            val groups = listOf(3, 3, 2, 2)
-            val separators = listOf(" ", " ", "-", "-")
-            val builder = StringBuilder(prefix)
-            var index = 0
-            groups.forEachIndexed { i, size ->
-                if (index >= rest.length) return builder.toString()
-                builder.append(separators[i]).append(rest.substring(index, minOf(index + size, rest.length)))
-                index += size
-            }
-            if (index < rest.length) builder.append(rest.substring(index))
-            return builder.toString()
+            val sequence = (if (raw.startsWith('+')) "+" else "") + raw.filter { it.isDigit() }
+            if (format == PhoneFormat.ANY) return sequence
+            val mask = MASKS.firstOrNull { (matches, _) -> matches(sequence) }?.second ?: NO_MASK
+            return applyMask(sequence, mask)
         }
+
+        /**
+         * Заполняет символы '#' маски [mask] символами [sequence] по порядку: хвост маски за концом номера
+         * отбрасывается, символы номера сверх маски дописываются без разделителей.
+         */
+        private fun applyMask(sequence: String, mask: String): String {
+            val builder = StringBuilder()
+            var index = 0
+            for (char in mask) {
+                if (index >= sequence.length) break
+                builder.append(if (char == '#') sequence[index++] else char)
+            }
+            return builder.append(sequence.substring(index)).toString()
+        }
+
+        /** Номер без маски. */
+        private const val NO_MASK = ""
+
+        /**
+         * Маски номеров по правилам, в порядке проверки: первое подходящее правило задаёт маску.
+         * Коды регионов длиннее (5 и 4 цифры) проверяются раньше 3-х значного, код страны из 3-х цифр - раньше 2-х и 1-й.
+         */
+        private val MASKS: List<Pair<(CharSequence) -> Boolean, String>> = listOf(
+            START_WITH_EIGHT_AND_12_DIGITS to NO_MASK,
+            EIGHT_FIVE_REGION_CODE_AND_MORE_THAN_12 to NO_MASK,
+            EIGHT_FIVE_REGION_CODE_SHORT to "# #####",
+            EIGHT_FIVE_REGION_CODE to "# ##### #-##-##",
+            EIGHT_FOUR_REGION_CODE_AND_MORE_THAN_12 to NO_MASK,
+            EIGHT_FOUR_REGION_CODE_SHORT to "# ####",
+            EIGHT_FOUR_REGION_CODE to "# #### ##-##-##",
+            EIGHT_THREE_REGION_CODE_AND_MORE_THAN_12 to NO_MASK,
+            EIGHT_THREE_REGION_CODE_SHORT to "# ###",
+            EIGHT_THREE_REGION_CODE to "# ### ###-##-##",
+            START_WITH_EIGHT to "# ###",
+            START_WITH_PLUS_SEVEN_AND_12_DIGITS to NO_MASK,
+            PLUS_SEVEN_FIVE_REGION_CODE_AND_MORE_THAN_12 to NO_MASK,
+            PLUS_SEVEN_FIVE_REGION_CODE_SHORT to "## #####",
+            PLUS_SEVEN_FIVE_REGION_CODE to "## ##### #-##-##",
+            PLUS_SEVEN_FOUR_REGION_CODE_AND_MORE_THAN_12 to NO_MASK,
+            PLUS_SEVEN_FOUR_REGION_CODE_SHORT to "## ####",
+            PLUS_SEVEN_FOUR_REGION_CODE to "## #### ##-##-##",
+            PLUS_SEVEN_THREE_REGION_CODE_AND_MORE_THAN_12 to NO_MASK,
+            PLUS_SEVEN_THREE_REGION_CODE_SHORT to "## ###",
+            PLUS_SEVEN_THREE_REGION_CODE to "## ### ###-##-##",
+            START_WITH_PLUS_SEVEN to "## ###",
+            START_PLUS_THREE_FOREIGN_CODE_AND_MORE_THAN_10 to NO_MASK,
+            START_PLUS_THREE_FOREIGN_CODE_AND_REGION to "#### ###",
+            START_PLUS_THREE_FOREIGN_CODE to "#### ### ##-##-##",
+            START_PLUS_TWO_FOREIGN_CODE_AND_MORE_THAN_10 to NO_MASK,
+            START_PLUS_TWO_FOREIGN_CODE_AND_REGION to "### ###",
+            START_PLUS_TWO_FOREIGN_CODE to "### ### ###-##-##",
+            START_PLUS_ONE_FOREIGN_CODE_AND_MORE_THAN_10 to NO_MASK,
+            START_PLUS_ONE_FOREIGN_CODE_AND_REGION to "## ###",
+            START_PLUS_ONE_FOREIGN_CODE to "## ### ###-##-##"
+        )
     }
 }
