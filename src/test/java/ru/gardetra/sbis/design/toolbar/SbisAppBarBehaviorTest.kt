@@ -32,17 +32,18 @@ class SbisAppBarBehaviorTest {
     @Test
     fun snapStopSetsMinimumHeightInTheMiddleZone() {
         val parent = CoordinatorLayout(context)
-        val appBar = AppBarLayout(context)
+        val appBar = SbisAppBarLayout(context)
         val collapsing = CollapsingToolbarLayout(context)
         appBar.addView(collapsing, AppBarLayout.LayoutParams(100, 200).apply {
             scrollFlags = AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL or AppBarLayout.LayoutParams.SCROLL_FLAG_SNAP
         })
-        val behavior = SbisAppBarLayoutBehavior()
-        parent.addView(appBar, CoordinatorLayout.LayoutParams(100, 200).apply { this.behavior = behavior })
+        parent.addView(appBar, CoordinatorLayout.LayoutParams(100, 200))
         val target = View(context)
         parent.addView(target, CoordinatorLayout.LayoutParams(100, 400))
         parent.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
         parent.layout(0, 0, 100, 400)
+        // Поведение шапка задаёт сама.
+        val behavior = (appBar.layoutParams as CoordinatorLayout.LayoutParams).behavior as SbisAppBarLayoutBehavior
 
         behavior.setTopAndBottomOffset(-100)
         behavior.onStopNestedScroll(parent, appBar, target, ViewCompat.TYPE_TOUCH)

@@ -4,8 +4,10 @@ import ru.gardetra.sbis.design.tabs.api.SbisTabsViewItem
 
 /** Нажатие на вкладку: заголовок свёрнутого состояния следует за вкладкой. */
 internal class TabClickListener(private val controller: SbisTopNavigationController) : (SbisTabsViewItem) -> Unit {
+    private val collapseTitle = FirstTabTitleCollapser(controller)
+
     override fun invoke(item: SbisTabsViewItem) {
-        controller.setFirstTabTitleToCollapsedTitle(item)
+        collapseTitle(item)
         controller.onTabClick?.invoke(item)
     }
 }
