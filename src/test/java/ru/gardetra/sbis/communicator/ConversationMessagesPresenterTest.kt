@@ -1,81 +1,97 @@
 package ru.gardetra.sbis.communicator
 
-import java.util.ArrayList
+import android.os.Looper
+import android.view.Gravity
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import java.util.UUID
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import ru.gardetra.sbis.communicator.base.conversation.data.BaseConversationData
-import ru.gardetra.sbis.communicator.base.conversation.data.model.BaseConversationMessage
-import ru.gardetra.sbis.communicator.base.conversation.interactor.BaseConversationInteractor
-import ru.gardetra.sbis.communicator.base.conversation.presentation.presenter.dispatcher.BaseConversationState
-import ru.gardetra.sbis.communicator.base.conversation.presentation.presenter.dispatcher.ConversationEvent
-import ru.gardetra.sbis.communicator.base.conversation.presentation.presenter.messages.BaseConversationMessagesPresenter
-import ru.gardetra.sbis.communicator.base.conversation.presentation.presenter.messages.BaseConversationMessagesView
-import ru.gardetra.sbis.communicator.base.conversation.presentation.presenter.messages.MessagesCollectionHelper
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import ru.evlaria.clients.brand.application.BrandApplication
+import ru.gardetra.sbis.common.data.DependencyProvider
 import ru.gardetra.sbis.communicator.base.conversation.presentation.presenter.messages.plusMsgNumber
+import ru.gardetra.sbis.communicator.common.CommunicatorCommonPlugin
+import ru.gardetra.sbis.communicator.common.di.MessageControllerProvider
+import ru.gardetra.sbis.communicator.crm.conversation.contract.CRMConversationFeature
+import ru.gardetra.sbis.communicator.crm.conversation.data.CRMCoreConversationInfo
+import ru.gardetra.sbis.communicator.crm.conversation.data.model.CRMConversationMessage
+import ru.gardetra.sbis.communicator.crm.conversation.ui.CRMConversationFragment
 import ru.gardetra.sbis.communicator.design.R
 import ru.gardetra.sbis.communicator.generated.Message
-import ru.gardetra.sbis.communicator.generated.ServiceMessageGroup
 
 @RunWith(RobolectricTestRunner::class)
 class ConversationMessagesPresenterTest {
 
-    private class Msg(message: Message?) : BaseConversationMessage(message)
+    private val original = CommunicatorCommonPlugin.messageControllerProvider
+    private val controller = InMemoryMessageController().also { c ->
+        CommunicatorCommonPlugin.messageControllerProvider = MessageControllerProvider(DependencyProvider.create { c })
+    }
+    private val consultation = UUID.randomUUID()
+    private val incoming = Message(UUID.randomUUID(), consultation, "Здравствуйте", isRead = false)
+        .also { controller.cache[it.uuid] = it }
 
-    private class View : BaseConversationMessagesView<Msg> {
-        val toasts = mutableListOf<Int>()
-        override fun showToast(textRes: Int) { toasts += textRes }
-        override fun hideKeyboard() = Unit
-        override fun showOlderLoadingProgress(show: Boolean) = Unit
-        override fun showLoading() = Unit
-        override fun hideLoading() = Unit
-        override fun updateDataList(dataList: List<Msg>, offset: Int) = Unit
+    private val chat = (RuntimeEnvironment.getApplication() as BrandApplication).pluginManager
+        .getFeature(CRMConversationFeature::class.java)!!
+        .createConversationFragment(CRMCoreConversationInfo(consultation, UUID.randomUUID())) as CRMConversationFragment
+    private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        .also { it.get().supportFragmentManager.beginTransaction().add(android.R.id.content, chat).commitNow() }
+
+    @After
+    fun restore() {
+        activity.destroy()
+        CommunicatorCommonPlugin.messageControllerProvider = original
     }
 
-    private class Presenter(helper: MessagesCollectionHelper) : BaseConversationMessagesPresenter<View, Msg, BaseConversationData,
-            BaseConversationState, BaseConversationInteractor, Unit, MessagesCollectionHelper, Unit, ConversationEvent,
-            BaseConversationInteractor.BaseConversationDataResult>(object : BaseConversationInteractor {}, Unit, helper, BaseConversationState()) {
-        val pagination = mutableListOf<UUID?>()
-        val marked = mutableListOf<Int>()
-        override fun changeCollectionPagination(anchorUuid: UUID?) { pagination += anchorUuid }
-        override fun markMessagesAsRead(uuids: ArrayList<UUID>, groups: ArrayList<ServiceMessageGroup>) {
-            marked += uuids.size + groups.size
-        }
+    private fun <V : View> view(id: Int) = chat.requireView().findViewById<V>(id)
+    /** Строка [position] списка, когда она покажется: коллекция читается в фоне. */
+    private fun shown(position: Int): TextView? {
+        val list = view<RecyclerView>(R.id.communicator_crm_conversation_list)
+        repeat(500) { if (list.findViewHolderForAdapterPosition(position) == null) { Thread.sleep(10); idle() } }
+        return list.findViewHolderForAdapterPosition(position)?.itemView as TextView?
     }
-
-    private val target = UUID.randomUUID()
-    private val helper = MessagesCollectionHelper().apply { setTarget(target, "req-1") }
-    private val view = View()
-    private val presenter = Presenter(helper).apply { attachView(view) }
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     @Test
-    fun activeRequestCallbackMovesPaginationToTheTargetOrReportsARemovedQuote() {
-        presenter.handleCallbackParams(hashMapOf("request_id" to "req-1"))
-        assertEquals(listOf<UUID?>(target), presenter.pagination)
-        assertNull(helper.activeRequestId)
+    fun chatShowsTheMessagesMarksIncomingReadAndShowsASentTextAsOutgoing() {
+        assertEquals("Здравствуйте", shown(0)!!.text.toString())
+        assertTrue(incoming.isRead)
+        view<EditText>(R.id.communicator_crm_conversation_input).setText(" Привет ")
+        view<View>(R.id.communicator_crm_conversation_send).performClick()
+        assertEquals("Привет", shown(1)!!.text.toString())
+        assertEquals(Gravity.END, shown(1)!!.gravity and Gravity.END)
+    }
 
-        helper.setTarget(target, "req-2")
-        presenter.handleCallbackParams(hashMapOf("request_id" to "req-2", "quoted_message_removed" to "", "network_error" to ""))
-        assertEquals(listOf(R.string.communicator_quoted_message_was_deleted), view.toasts)
+    @Test
+    fun refreshEventOfTheActiveRequestReportsARemovedQuoteOrMovesToTheTarget() {
+        val helper = chat.presenter.collectionHelper
+        helper.setTarget(incoming.uuid, "req-1")
+        controller.refreshed(hashMapOf("request_id" to "req-2", "quoted_message_removed" to "")) // another request
+        controller.refreshed(hashMapOf("request_id" to "req-1", "quoted_message_removed" to "", "network_error" to ""))
+        idle()
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.communicator_quoted_message_was_deleted), ShadowToast.getTextOfLatestToast())
         assertNull(helper.targetMessageUuid)
-        // a callback of another request changes nothing
-        presenter.handleCallbackParams(hashMapOf("request_id" to "req-3"))
-        assertEquals(1, presenter.pagination.size)
-    }
-
-    @Test
-    fun markAsReadSendsOnlyWhenThereIsSomethingToMark() {
-        presenter.markAsRead(arrayListOf<UUID>() to arrayListOf())
-        presenter.markAsRead(arrayListOf<UUID>() to arrayListOf(ServiceMessageGroup()))
-        assertEquals(listOf(1), presenter.marked)
+        helper.setTarget(incoming.uuid, "req-3")
+        controller.refreshed(hashMapOf("request_id" to "req-3")).also { idle() }
+        assertNull(helper.activeRequestId)
+        assertEquals(incoming.uuid, helper.targetMessageUuid)
     }
 
     @Test
     fun messageNumberIsTakenAfterTheLastMarker() {
-        assertEquals("Sent msgNum 42", "Sent".plusMsgNumber(Msg(Message(textForCopy = "Привет № 42"))))
-        assertEquals("Sent", "Sent".plusMsgNumber(Msg(Message(textForCopy = "Привет"))))
+        val message = { text: String -> CRMConversationMessage(Message(textForCopy = text), false) }
+        assertEquals("Sent msgNum 42", "Sent".plusMsgNumber(message("Привет № 1 № 42")))
+        assertEquals("Sent", "Sent".plusMsgNumber(message("Привет")))
     }
 }

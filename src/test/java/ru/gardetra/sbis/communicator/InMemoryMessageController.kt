@@ -4,6 +4,7 @@ import java.util.ArrayList
 import java.util.UUID
 import ru.gardetra.sbis.communicator.generated.DataRefreshedMessageControllerCallback
 import ru.gardetra.sbis.communicator.generated.DataRefreshedMessageControllerEvent
+import ru.gardetra.sbis.communicator.generated.HierarchyCollectionOfMessage
 import ru.gardetra.sbis.communicator.generated.Message
 import ru.gardetra.sbis.communicator.generated.MessageController
 import ru.gardetra.sbis.communicator.generated.MessageFilter
@@ -32,11 +33,15 @@ open class InMemoryMessageController : MessageController() {
     override fun editMessage(messageUuid: UUID, text: String) = MessageResult(cache[messageUuid]?.also { it.text = text })
     override fun read(messageUuid: UUID): ByteArray? = if (messageUuid in cache) messageUuid.toString().toByteArray() else null
     override fun deserializeFromBinaryToMessage(binary: ByteArray) = MessageResult(cache[UUID.fromString(String(binary))])
-    override fun list(filter: MessageFilter) {
+    override fun list(filter: MessageFilter): HierarchyCollectionOfMessage {
         server[filter.fromUuid]?.let { cache[it.uuid] = it }
-        val params = hashMapOf("request_id" to filter.requestId.orEmpty())
-        callbacks.toList().filter { it.second.isEnabled }.forEach { it.first.onEvent(params) }
+        refreshed(hashMapOf("request_id" to filter.requestId.orEmpty()))
+        val items = cache.values.filter { it.conversationUuid == filter.conversationUuid }
+        return HierarchyCollectionOfMessage(ArrayList(if (filter.count > 0) items.takeLast(filter.count.toInt()) else items))
     }
+    /** Разослать событие обновления данных с параметрами [params]. */
+    fun refreshed(params: HashMap<String, String>) =
+        callbacks.toList().filter { it.second.isEnabled }.forEach { it.first.onEvent(params) }
     override fun dataRefreshed() = object : DataRefreshedMessageControllerEvent() {
         override fun subscribe(cb: DataRefreshedMessageControllerCallback?): Subscription =
             Subscription().also { if (cb != null) callbacks += cb to it }

@@ -40,8 +40,11 @@ abstract class MessageController {
     /** Разобрать сообщение из двоичного вида [binary]. */
     abstract fun deserializeFromBinaryToMessage(binary: ByteArray): MessageResult
 
-    /** Запросить список сообщений по [filter]; результат приходит событием [dataRefreshed]. */
-    abstract fun list(filter: MessageFilter)
+    /**
+     * Запросить список сообщений по [filter]: сразу возвращает то, что есть в локальном кэше,
+     * а после синхронизации с облаком приходит событие [dataRefreshed].
+     */
+    abstract fun list(filter: MessageFilter): HierarchyCollectionOfMessage
 
     /** Событие обновления данных (в параметрах — `request_id` запроса). */
     abstract fun dataRefreshed(): DataRefreshedMessageControllerEvent

@@ -14,6 +14,7 @@ import ru.gardetra.sbis.communicator.crm.conversation.di.CRMConversationComponen
 import ru.gardetra.sbis.communicator.crm.conversation.di.DaggerCRMConversationComponent
 import ru.gardetra.sbis.communicator.crm.conversation.interactor.crud.CRMConversationRepository
 import ru.gardetra.sbis.communicator.crm.conversation.reassing_operator.another_operator.ui.CRMAnotherOperatorFragment
+import ru.gardetra.sbis.communicator.crm.conversation.ui.CRMConversationFragment
 import ru.gardetra.sbis.communicator.declaration.crm.providers.CRMAnotherOperatorFragmentProvider
 import ru.gardetra.sbis.communicator.declaration.crm.providers.CRMAnotherOperatorParams
 import ru.gardetra.sbis.consultations.generated.ConsultationService
@@ -57,7 +58,10 @@ object CRMConversationPlugin : BasePlugin<Unit>() {
     }
 
     /** Фича чата CRM: граф экрана строится на контексте приложения. */
-    private object ConversationFeature : CRMConversationFeature {
+    internal object ConversationFeature : CRMConversationFeature {
+        override fun createConversationFragment(coreConversationInfo: CRMCoreConversationInfo): Fragment =
+            CRMConversationFragment.newInstance(coreConversationInfo)
+
         override fun createConversationComponent(
             viewModelStoreOwner: ViewModelStoreOwner,
             coreConversationInfo: CRMCoreConversationInfo,

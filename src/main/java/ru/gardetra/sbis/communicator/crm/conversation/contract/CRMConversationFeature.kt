@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.communicator.crm.conversation.contract
 
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import ru.gardetra.sbis.communicator.base.conversation.presentation.crud.ConversationCollectionStorage
 import ru.gardetra.sbis.communicator.crm.conversation.data.CRMCoreConversationInfo
@@ -8,7 +9,7 @@ import ru.gardetra.sbis.communicator.crm.conversation.interactor.crud.CRMConvers
 import ru.gardetra.sbis.plugin_struct.feature.Feature
 
 /**
- * Фича чата CRM: граф экрана чата поверх контекста приложения.
+ * Фича чата CRM: экран чата и его граф поверх контекста приложения.
  */
 internal interface CRMConversationFeature : Feature {
 
@@ -23,4 +24,7 @@ internal interface CRMConversationFeature : Feature {
         repository: CRMConversationRepository,
         dependency: CRMConversationDependency
     ): CRMConversationComponent
+
+    /** Экран чата консультации [coreConversationInfo]: список сообщений и строка отправки. */
+    fun createConversationFragment(coreConversationInfo: CRMCoreConversationInfo): Fragment
 }
