@@ -108,8 +108,15 @@ internal class CRMConversationMessagesPresenter(
         markAsRead(ArrayList(unread) to arrayListOf())
     }
 
+    /** Экран уходит: диалог закрыт, клавиатура скрывается. */
+    override fun detachView() {
+        conversationEventHandler(ConversationEvent.ConversationClosed)
+        super.detachView()
+    }
+
     override fun changeCollectionPagination(anchorUuid: UUID?) {
-        // Без якоря компонент возвращается к фильтру начала чата
+        // Долгая смена коллекции показывает прогресс; без якоря компонент возвращается к фильтру начала чата
+        onCollectionChangesStarted()
         listComponent.changeFilter(anchorUuid?.let { initFilter.copy(anchorMessageUuid = it) })
     }
 
