@@ -21,12 +21,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import ru.evlaria.clients.brand.application.BrandApplication
 import ru.gardetra.sbis.common.data.DependencyProvider
-import ru.gardetra.sbis.communicator.base.conversation.presentation.presenter.messages.plusMsgNumber
 import ru.gardetra.sbis.communicator.common.CommunicatorCommonPlugin
 import ru.gardetra.sbis.communicator.common.di.MessageControllerProvider
 import ru.gardetra.sbis.communicator.crm.conversation.contract.CRMConversationFeature
 import ru.gardetra.sbis.communicator.crm.conversation.data.CRMCoreConversationInfo
-import ru.gardetra.sbis.communicator.crm.conversation.data.model.CRMConversationMessage
 import ru.gardetra.sbis.communicator.crm.conversation.ui.CRMConversationFragment
 import ru.gardetra.sbis.communicator.design.R
 import ru.gardetra.sbis.communicator.generated.Message
@@ -39,7 +37,7 @@ class ConversationMessagesPresenterTest {
         CommunicatorCommonPlugin.messageControllerProvider = MessageControllerProvider(DependencyProvider.create { c })
     }
     private val consultation = UUID.randomUUID()
-    private val incoming = Message(UUID.randomUUID(), consultation, "Здравствуйте", isRead = false)
+    private val incoming = Message(UUID.randomUUID(), consultation, "Здравствуйте", "Здравствуйте № 1 № 42", isRead = false)
         .also { controller.cache[it.uuid] = it }
 
     private val chat = (RuntimeEnvironment.getApplication() as BrandApplication).pluginManager
@@ -66,10 +64,12 @@ class ConversationMessagesPresenterTest {
     @Test
     fun chatShowsTheMessagesMarksIncomingReadAndShowsASentTextAsOutgoing() {
         assertEquals("Здравствуйте", shown(0)!!.text.toString())
+        // номер сообщения для тестовой среды — после последней метки, у текста без номера его нет
+        assertEquals("Здравствуйте msgNum 42", shown(0)!!.contentDescription)
         assertTrue(incoming.isRead)
         view<EditText>(R.id.communicator_crm_conversation_input).setText(" Привет ")
         view<View>(R.id.communicator_crm_conversation_send).performClick()
-        assertEquals("Привет", shown(1)!!.text.toString())
+        assertEquals("Привет", shown(1)!!.contentDescription)
         assertEquals(Gravity.END, shown(1)!!.gravity and Gravity.END)
     }
 
@@ -86,12 +86,5 @@ class ConversationMessagesPresenterTest {
         controller.refreshed(hashMapOf("request_id" to "req-3")).also { idle() }
         assertNull(helper.activeRequestId)
         assertEquals(incoming.uuid, helper.targetMessageUuid)
-    }
-
-    @Test
-    fun messageNumberIsTakenAfterTheLastMarker() {
-        val message = { text: String -> CRMConversationMessage(Message(textForCopy = text), false) }
-        assertEquals("Sent msgNum 42", "Sent".plusMsgNumber(message("Привет № 1 № 42")))
-        assertEquals("Sent", "Sent".plusMsgNumber(message("Привет")))
     }
 }

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import java.util.UUID
 import ru.gardetra.sbis.communicator.base.conversation.presentation.presenter.messages.BaseConversationMessagesView
+import ru.gardetra.sbis.communicator.base.conversation.presentation.presenter.messages.plusMsgNumber
 import ru.gardetra.sbis.communicator.common.CommunicatorCommonPlugin
 import ru.gardetra.sbis.communicator.crm.conversation.CRMConversationPlugin
 import ru.gardetra.sbis.communicator.crm.conversation.contract.CRMConversationDependency
@@ -149,6 +150,8 @@ internal class CRMConversationFragment :
         override fun onBindViewHolder(holder: Holder, position: Int) {
             val item = items[position]
             holder.text.text = item.message.text
+            // Номер сообщения в описании строки нужен тестовой среде
+            holder.text.contentDescription = item.message.text.orEmpty().plusMsgNumber(item)
             holder.text.gravity = if (item.isOutgoing) Gravity.END else Gravity.START
         }
     }
