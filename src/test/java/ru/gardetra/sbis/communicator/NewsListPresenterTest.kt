@@ -172,9 +172,12 @@ class NewsListPresenterTest {
         presenter.onItemClick(first)
         presenter.onItemClick(second)
         presenter.onRatingPanelClick(first)
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(100)
-        shadowOf(Looper.getMainLooper()).idle()
+        // the actions complete on background schedulers: wait for all six
+        val until = System.currentTimeMillis() + 5_000
+        while (log.toSet().size < 6 && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
         assertEquals(
             setOf("read all", "card news-1 false", "invalidate", "web https://example.test/promo", "MARK_READ news-2",
                 "actions rating-1 ${ActionBlockSettings(showViews = true, canEstimate = true)}"),
