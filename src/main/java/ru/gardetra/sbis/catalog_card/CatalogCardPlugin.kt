@@ -110,10 +110,9 @@ object CatalogCardPlugin : BasePlugin<CatalogCardPlugin.CustomizationOptions>() 
      * (сопутствующие товары ждут карточку позиции, а она - этот плагин).
      */
     private object ItemDetailsScreens : CatalogItemDetailsDependency {
+        /** Карточка показывается своей разметкой: [contentId] и [newDesign] ей не нужны. */
         override fun createNomenclatureFragment(uuid: UUID, contentId: Int, newDesign: Boolean): Fragment =
-            NomenclatureFragment.newInstance(
-                NomenclatureIdentifier(uuid), null, null, false, false, contentId = contentId, newDesign = newDesign
-            )
+            NomenclatureFragment.newInstance(NomenclatureIdentifier(uuid), null, null, false, false)
 
         /**
          * Экрана выбора модификаторов ни в одном модуле нет: модификаторы позиции показываются

@@ -1,7 +1,6 @@
 package ru.gardetra.sbis.showcase.review_details
 
 import android.content.Context
-import androidx.annotation.VisibleForTesting
 import javax.inject.Provider
 import ru.evlaria.review.domain.ReviewCommandProvider
 import ru.gardetra.sbis.plugin_struct.BasePlugin
@@ -32,11 +31,8 @@ object ReviewDetailsPlugin : BasePlugin<Unit>() {
     private var component: ReviewDetailsComponent? = null
 
     /** Граф модуля; строится при инициализации плагина. */
-    internal var singletonComponent: ReviewDetailsComponent
+    internal val singletonComponent: ReviewDetailsComponent
         get() = checkNotNull(component) { "ReviewDetailsPlugin is not initialized" }
-        @VisibleForTesting set(value) {
-            component = value
-        }
 
     /** Глобальный информер приложения; без него - всплывающие сообщения. */
     internal val globalInformerInterface: Provider<GlobalInformerInterface> = Provider {

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.annotation.LayoutRes
 import androidx.core.os.BundleCompat
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
@@ -141,31 +140,22 @@ class NomenclatureFragment : AbstractFragment<NomenclatureContract.ViewModel>(),
         private const val ARG_PREFILLED = "PRE_FILLED_FIELDS"
         private const val ARG_EDIT_MODE = "EDIT_MODE_ACTIVE"
         private const val ARG_DISPLAY_REPORTS = "DISPLAY_REPORTS"
-        private const val ARG_CONTENT_ID = "CONTENT_LAYOUT_ID"
-        private const val ARG_NEW_DESIGN = "NEW_DESIGN"
         private const val DESCRIPTION_MAX_LINES = 5
 
-        /**
-         * Создать экран карточки номенклатуры. Встроенная карточка (например, в карточке позиции каталога)
-         * передает разметку содержимого [contentId] (0 - своя разметка карточки) и признак нового дизайна [newDesign].
-         */
+        /** Создать экран карточки номенклатуры. */
         fun newInstance(
             nomIdentifier: NomenclatureIdentifier?,
             parentUUID: UUID?,
             prefilledFields: CatalogCardFeature.PrefilledFields?,
             editModeActive: Boolean,
-            displayReports: Boolean,
-            @LayoutRes contentId: Int = 0,
-            newDesign: Boolean = false
+            displayReports: Boolean
         ) = NomenclatureFragment().apply {
             arguments = bundleOf(
                 ARG_IDENTIFIER to nomIdentifier,
                 ARG_PARENT_UUID to parentUUID?.toString(),
                 ARG_PREFILLED to prefilledFields,
                 ARG_EDIT_MODE to editModeActive,
-                ARG_DISPLAY_REPORTS to displayReports,
-                ARG_CONTENT_ID to contentId,
-                ARG_NEW_DESIGN to newDesign
+                ARG_DISPLAY_REPORTS to displayReports
             )
         }
     }
