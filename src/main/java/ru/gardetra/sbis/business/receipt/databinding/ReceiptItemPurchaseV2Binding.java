@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -15,63 +14,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facebook.drawee.view.SimpleDraweeView;
 import ru.gardetra.sbis.business.receipt.utils.view.PurchaseListItemLayout;
 import ru.gardetra.sbis.business.receipt.utils.view.TriangleShapeView;
-import ru.gardetra.sbis.business.receipt.view.card.cells.PurchaseVM;
 import ru.gardetra.sbis.design.sbis_text_view.SbisTextView;
 
-public abstract class ReceiptItemPurchaseV2Binding extends ViewDataBinding {
-  @NonNull
-  public final PurchaseListItemLayout productContent;
-
-  @NonNull
-  public final ConstraintLayout receiptConstraintLayout;
-
-  @NonNull
-  public final TriangleShapeView receiptDiscountIndicator;
-
-  @NonNull
-  public final SbisTextView receiptFoldingArrow;
-
-  @NonNull
-  public final SbisTextView receiptProductCount;
-
-  @NonNull
-  public final SbisTextView receiptProductImageIcon;
-
-  @NonNull
-  public final SbisTextView receiptProductName;
-
-  @NonNull
-  public final SbisTextView receiptProductPrice;
-
-  @NonNull
-  public final SbisTextView receiptProductReturnTop;
-
-  @NonNull
-  public final SbisTextView receiptProductSpecifications;
-
-  @NonNull
-  public final SbisTextView receiptProductUnit;
-
-  @NonNull
-  public final SbisTextView receiptProductUnitCross;
-
-  @NonNull
-  public final SimpleDraweeView receiptPurchaseImage;
-
-  @NonNull
-  public final View receiptStrokeView;
-
-  @NonNull
-  public final SbisTextView receiptTotalPrice;
-
-  @NonNull
-  public final SbisTextView receiptTotalPriceAnchor;
-
-  @NonNull
-  public final View receiptTotalPriceVerticalBaseline;
-
-  @Bindable
-  protected PurchaseVM mViewModel;
+/**
+ * Binding for layout receipt_item_purchase_v2: the same views and view model as receipt_item_purchase.
+ */
+public abstract class ReceiptItemPurchaseV2Binding extends ReceiptItemPurchaseBinding {
 
   protected ReceiptItemPurchaseV2Binding(Object _bindingComponent, View _root, int _localFieldCount,
       PurchaseListItemLayout productContent,
@@ -91,31 +39,11 @@ public abstract class ReceiptItemPurchaseV2Binding extends ViewDataBinding {
       SbisTextView receiptTotalPrice,
       SbisTextView receiptTotalPriceAnchor,
       View receiptTotalPriceVerticalBaseline) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.productContent = productContent;
-    this.receiptConstraintLayout = receiptConstraintLayout;
-    this.receiptDiscountIndicator = receiptDiscountIndicator;
-    this.receiptFoldingArrow = receiptFoldingArrow;
-    this.receiptProductCount = receiptProductCount;
-    this.receiptProductImageIcon = receiptProductImageIcon;
-    this.receiptProductName = receiptProductName;
-    this.receiptProductPrice = receiptProductPrice;
-    this.receiptProductReturnTop = receiptProductReturnTop;
-    this.receiptProductSpecifications = receiptProductSpecifications;
-    this.receiptProductUnit = receiptProductUnit;
-    this.receiptProductUnitCross = receiptProductUnitCross;
-    this.receiptPurchaseImage = receiptPurchaseImage;
-    this.receiptStrokeView = receiptStrokeView;
-    this.receiptTotalPrice = receiptTotalPrice;
-    this.receiptTotalPriceAnchor = receiptTotalPriceAnchor;
-    this.receiptTotalPriceVerticalBaseline = receiptTotalPriceVerticalBaseline;
-  }
-
-  public abstract void setViewModel(@Nullable PurchaseVM viewModel);
-
-  @Nullable
-  public PurchaseVM getViewModel() {
-    return mViewModel;
+    super(_bindingComponent, _root, _localFieldCount, productContent, receiptConstraintLayout,
+        receiptDiscountIndicator, receiptFoldingArrow, receiptProductCount, receiptProductImageIcon,
+        receiptProductName, receiptProductPrice, receiptProductReturnTop, receiptProductSpecifications,
+        receiptProductUnit, receiptProductUnitCross, receiptPurchaseImage, receiptStrokeView,
+        receiptTotalPrice, receiptTotalPriceAnchor, receiptTotalPriceVerticalBaseline);
   }
 
   @NonNull
