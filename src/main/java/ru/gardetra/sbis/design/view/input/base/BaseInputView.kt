@@ -48,6 +48,27 @@ abstract class BaseInputView(
         controller.attach(this, attrs, defStyleAttr, defStyleRes)
     }
 
+    /** Значение поля. */
+    var value: CharSequence
+        get() = controller.value
+        set(value) {
+            controller.value = value
+        }
+
+    /** Подсказка в пустом поле. */
+    var placeholder: CharSequence
+        get() = controller.placeholder
+        set(value) {
+            controller.placeholder = value
+        }
+
+    /** Изменение значения: поле и новое значение. */
+    var onValueChanged: ((BaseInputView, String) -> Unit)?
+        get() = controller.onValueChanged
+        set(value) {
+            controller.onValueChanged = value
+        }
+
     /** Текст заголовка над полем. */
     val titleText: CharSequence
         get() = titleLayout.text

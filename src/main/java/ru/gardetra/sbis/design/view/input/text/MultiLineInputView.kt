@@ -14,7 +14,7 @@ class MultiLineInputView private constructor(
     attrs: AttributeSet?,
     defStyleAttr: Int,
     defStyleRes: Int,
-    private val controller: MultiLineInputViewController
+    controller: MultiLineInputViewController
 ) : BaseInputView(context, attrs, defStyleAttr, defStyleRes, controller),
     MultiLineInputViewApi by controller {
 
@@ -29,25 +29,4 @@ class MultiLineInputView private constructor(
     init {
         attachController(attrs, defStyleAttr, defStyleRes)
     }
-
-    /** Значение поля. */
-    var value: CharSequence
-        get() = controller.value
-        set(value) {
-            controller.value = value
-        }
-
-    /** Подсказка в пустом поле. */
-    var placeholder: CharSequence
-        get() = controller.placeholder
-        set(value) {
-            controller.placeholder = value
-        }
-
-    /** Изменение значения: поле и новое значение. */
-    var onValueChanged: ((BaseInputView, String) -> Unit)?
-        get() = controller.onValueChanged
-        set(value) {
-            controller.onValueChanged = value
-        }
 }
