@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.OnBackPressedCallback
 import ru.gardetra.sbis.catalog_common.contract.UnitsNomenclatureInitParams
 import ru.gardetra.sbis.catalog_screens.CatalogScreenPlugin
 import ru.gardetra.sbis.catalog_screens.presentation.units.list.contract.UnitsNomenclatureContract
@@ -32,14 +31,7 @@ internal class UnitsNomenclatureFragmentRetail :
             .initParams(UnitsNomenclatureScreen.initParams(requireArguments()))
             .build()
             .inject(this)
-        requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
-            override fun handleOnBackPressed() {
-                if (!UnitsNomenclatureScreen.onBackPress(this@UnitsNomenclatureFragmentRetail, viewModel)) {
-                    isEnabled = false
-                    requireActivity().onBackPressedDispatcher.onBackPressed()
-                }
-            }
-        })
+        UnitsNomenclatureScreen.handleBackPress(this) { viewModel }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

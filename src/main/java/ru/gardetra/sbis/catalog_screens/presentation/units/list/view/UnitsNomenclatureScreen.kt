@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.activity.OnBackPressedCallback
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -111,16 +112,22 @@ internal object UnitsNomenclatureScreen {
     }
 
     /**
-     * Нажата кнопка "назад" на экране [fragment]: открытая в правой панели форма закрывается,
-     * иначе решает [viewModel]. true - экран остается открытым.
+     * Кнопка "назад" на экране [fragment]: открытая в правой панели форма закрывается, иначе решает
+     * вьюмодель [viewModel]; если экран не остаётся открытым, нажатие уходит дальше.
      */
-    fun onBackPress(fragment: Fragment, viewModel: UnitsNomenclatureContract.ViewModel): Boolean {
-        val manager = fragment.childFragmentManager
-        if (manager.findFragmentByTag(EDIT_TAG) != null && manager.backStackEntryCount > 0) {
-            manager.popBackStack()
-            return true
-        }
-        return viewModel.onBackPress()
+    fun handleBackPress(fragment: Fragment, viewModel: () -> UnitsNomenclatureContract.ViewModel) {
+        val dispatcher = fragment.requireActivity().onBackPressedDispatcher
+        dispatcher.addCallback(fragment, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                val manager = fragment.childFragmentManager
+                if (manager.findFragmentByTag(EDIT_TAG) != null && manager.backStackEntryCount > 0) {
+                    manager.popBackStack()
+                } else if (!viewModel().onBackPress()) {
+                    isEnabled = false
+                    dispatcher.onBackPressed()
+                }
+            }
+        })
     }
 
     /**
