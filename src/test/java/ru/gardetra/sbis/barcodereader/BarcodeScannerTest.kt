@@ -4,10 +4,6 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import io.reactivex.android.plugins.RxAndroidPlugins
-import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.Schedulers
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -27,6 +23,8 @@ import ru.gardetra.sbis.catalog_decl.catalog.PartyAndCode
 import ru.gardetra.sbis.catalog_screens.R
 import ru.gardetra.sbis.catalog_screens.contract.feature.CatalogScreensFeature
 import ru.gardetra.sbis.catalog_screens.presentation.codes.view.NomCodesFragment
+import ru.evlaria.clients.brand.testing.TrampolineSchedulersRule
+import org.junit.Rule
 
 @RunWith(RobolectricTestRunner::class)
 class BarcodeScannerTest {
@@ -35,21 +33,16 @@ class BarcodeScannerTest {
     private lateinit var activity: FragmentActivity
     private lateinit var sheet: DialogFragment
 
+    @get:Rule
+    val schedulers = TrampolineSchedulersRule()
+
     @Before
     fun setUp() {
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
         activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         sheet = pluginManager.getFeature(CatalogScreensFeature::class.java)!!
             .codesSelectionFragment(CodesModel(null, null, emptyList()), true, "Сыр")
         sheet.show(activity.supportFragmentManager, "codes")
         ShadowLooper.idleMainLooper()
-    }
-
-    @After
-    fun tearDown() {
-        RxJavaPlugins.reset()
-        RxAndroidPlugins.reset()
     }
 
     private val codes

@@ -9,16 +9,11 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.RecyclerView
-import io.reactivex.android.plugins.RxAndroidPlugins
-import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -51,6 +46,8 @@ import ru.gardetra.sbis.catalog_screens.presentation.type.ui.TypeListFragmentDef
 import ru.gardetra.sbis.catalog_screens.presentation.units.editpacks.view.EditPackNomenclatureContainerFragment
 import ru.gardetra.sbis.catalog_screens.presentation.units.list.view.UnitsNomenclatureFragmentDefault
 import ru.gardetra.sbis.catalog_screens.presentation.widget.CatalogInputField
+import ru.evlaria.clients.brand.testing.TrampolineSchedulersRule
+import org.junit.Rule
 
 @RunWith(RobolectricTestRunner::class)
 class CatalogScreensGraphTest {
@@ -58,17 +55,8 @@ class CatalogScreensGraphTest {
     private val app get() = RuntimeEnvironment.getApplication() as BrandApplication
     private val feature get() = app.pluginManager.getFeature(CatalogScreensFeature::class.java)!!
 
-    @Before
-    fun setUp() {
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
-    }
-
-    @After
-    fun tearDown() {
-        RxJavaPlugins.reset()
-        RxAndroidPlugins.reset()
-    }
+    @get:Rule
+    val schedulers = TrampolineSchedulersRule()
 
     @Test
     fun graphBuiltAtStartSharesItsServices() {

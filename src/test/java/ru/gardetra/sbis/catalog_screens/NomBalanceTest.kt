@@ -6,14 +6,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.ViewModel
-import io.reactivex.android.plugins.RxAndroidPlugins
-import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.Schedulers
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,23 +27,16 @@ import ru.gardetra.sbis.catalog_screens.presentation.balance.contract.NomBalance
 import ru.gardetra.sbis.catalog_screens.presentation.balance.contract.NomBalanceContract.ViewModel.ModuleNavigationEvent
 import ru.gardetra.sbis.catalog_screens.presentation.balance.di.NomCodesCodesViewModelFactory
 import ru.gardetra.sbis.commonstorekeeper.presentation.arch.viewModel.ViewModelArch.EmptyData
+import ru.evlaria.clients.brand.testing.TrampolineSchedulersRule
+import org.junit.Rule
 
 @RunWith(RobolectricTestRunner::class)
 class NomBalanceTest {
 
     private val app get() = RuntimeEnvironment.getApplication() as BrandApplication
 
-    @Before
-    fun setUp() {
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
-    }
-
-    @After
-    fun tearDown() {
-        RxJavaPlugins.reset()
-        RxAndroidPlugins.reset()
-    }
+    @get:Rule
+    val schedulers = TrampolineSchedulersRule()
 
     @Test
     fun balanceScreenShowsWarehousesTotalsSearchAndBack() {

@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.communicator
 
-import android.os.Looper
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -14,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import ru.evlaria.clients.brand.application.BrandApplication
 import ru.gardetra.sbis.common.data.DependencyProvider
 import ru.gardetra.sbis.communicator.crm.conversation.CRMConversationPlugin
@@ -27,6 +25,7 @@ import ru.gardetra.sbis.consultations.generated.ConsultationService
 import ru.gardetra.sbis.consultations.generated.OperatorCollectionProvider
 import ru.gardetra.sbis.consultations.generated.OperatorFilter
 import ru.gardetra.sbis.consultations.generated.OperatorModel
+import ru.evlaria.clients.brand.testing.idleUntil
 
 @RunWith(RobolectricTestRunner::class)
 class AnotherOperatorTest {
@@ -77,14 +76,6 @@ class AnotherOperatorTest {
         CRMConversationPlugin.operatorCollectionProvider = originalOperators
     }
 
-    private fun awaitMain(condition: () -> Boolean) {
-        val until = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     @Test
     fun operatorsAreListedOnlineFirstAndTheChosenOneGetsTheConsultation() {
         val consultation = UUID.randomUUID()
@@ -108,12 +99,12 @@ class AnotherOperatorTest {
             .createCRMAnotherOperatorFragment(CRMAnotherOperatorParams(consultation, channel))
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val list = (fragment.requireView() as ViewGroup).getChildAt(0) as LinearLayout
-        awaitMain { list.childCount == 2 }
+        idleUntil { list.childCount == 2 }
         assertEquals(listOf("Борис", "Анна"), (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() })
         assertEquals(listOf(OperatorFilter(consultation, channel, null)), filters)
 
         list.getChildAt(0).performClick()
-        awaitMain { activity.isFinishing }
+        idleUntil { activity.isFinishing }
         assertEquals(listOf(listOf(consultation, online.id, channel, online.groupId, null)), service.changes)
         assertTrue(activity.isFinishing)
     }

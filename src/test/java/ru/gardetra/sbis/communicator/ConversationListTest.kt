@@ -26,6 +26,7 @@ import ru.gardetra.sbis.communicator.crm.conversation.presentation.CRMConversati
 import ru.gardetra.sbis.communicator.design.R
 import ru.gardetra.sbis.communicator.generated.HierarchyCollectionOfMessage
 import ru.gardetra.sbis.communicator.generated.Message
+import ru.evlaria.clients.brand.testing.idleUntil
 
 @RunWith(RobolectricTestRunner::class)
 class ConversationListTest {
@@ -64,14 +65,6 @@ class ConversationListTest {
                     Intent(Intent.ACTION_VIEW).putExtra("consultation", consultationUuid)
             })
 
-    private fun awaitMain(condition: () -> Boolean) {
-        val until = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < until) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
-
     @Test
     fun listComponentShowsTheCollectionOfItsFilterAndFollowsFilterChanges() {
         val storage = Storage()
@@ -79,14 +72,14 @@ class ConversationListTest {
         shadowOf(Looper.getMainLooper()).idle()
         val start = MessageCollectionFilter(consultation, pageSize = ConversationListSizeSettings.pageSize)
         component.initCollection(start)
-        awaitMain { component.collection.value?.items?.firstOrNull()?.text == "init" }
+        idleUntil { component.collection.value?.items?.firstOrNull()?.text == "init" }
         assertEquals("init", component.collection.value!!.items[0].text)
 
         val older = start.copy(anchorMessageUuid = UUID.randomUUID())
         component.changeFilter(older)
-        awaitMain { component.collection.value?.items?.firstOrNull()?.text == "changed" }
+        idleUntil { component.collection.value?.items?.firstOrNull()?.text == "changed" }
         component.changeFilter(null)
-        awaitMain { storage.filters.size == 3 }
+        idleUntil { storage.filters.size == 3 }
         // the new filter, then the init filter in place of null
         assertEquals(listOf(start, older, start), storage.filters)
 

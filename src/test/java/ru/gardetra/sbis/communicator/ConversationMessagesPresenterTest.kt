@@ -28,6 +28,7 @@ import ru.gardetra.sbis.communicator.crm.conversation.data.CRMCoreConversationIn
 import ru.gardetra.sbis.communicator.crm.conversation.ui.CRMConversationFragment
 import ru.gardetra.sbis.communicator.design.R
 import ru.gardetra.sbis.communicator.generated.Message
+import ru.evlaria.clients.brand.testing.idleUntil
 
 @RunWith(RobolectricTestRunner::class)
 class ConversationMessagesPresenterTest {
@@ -56,7 +57,7 @@ class ConversationMessagesPresenterTest {
     /** Строка [position] списка, когда она покажется: коллекция читается в фоне. */
     private fun shown(position: Int): TextView? {
         val list = view<RecyclerView>(R.id.communicator_crm_conversation_list)
-        repeat(500) { if (list.findViewHolderForAdapterPosition(position) == null) { Thread.sleep(10); idle() } }
+        idleUntil { list.findViewHolderForAdapterPosition(position) != null }
         return list.findViewHolderForAdapterPosition(position)?.itemView as TextView?
     }
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

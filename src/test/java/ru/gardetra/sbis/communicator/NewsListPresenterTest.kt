@@ -56,6 +56,7 @@ import ru.gardetra.sbis.socnet_common.router.RouterComponent
 import ru.gardetra.sbis.socnet_rating.data.model.SocnetRatingData
 import ru.gardetra.sbis.socnet_rating.data.observer.RatingObserver
 import ru.gardetra.sbis.socnet_rating.ui.actionblock.basecontent.ActionBlockSettings
+import ru.evlaria.clients.brand.testing.idleUntil
 
 @RunWith(RobolectricTestRunner::class)
 class NewsListPresenterTest {
@@ -173,11 +174,7 @@ class NewsListPresenterTest {
         presenter.onItemClick(second)
         presenter.onRatingPanelClick(first)
         // the actions complete on background schedulers: wait for all six
-        val until = System.currentTimeMillis() + 5_000
-        while (log.toSet().size < 6 && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        idleUntil { log.toSet().size >= 6 }
         assertEquals(
             setOf("read all", "card news-1 false", "invalidate", "web https://example.test/promo", "MARK_READ news-2",
                 "actions rating-1 ${ActionBlockSettings(showViews = true, canEstimate = true)}"),

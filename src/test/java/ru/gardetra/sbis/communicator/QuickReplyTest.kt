@@ -2,7 +2,6 @@ package ru.gardetra.sbis.communicator
 
 import android.content.Intent
 import android.os.Bundle
-import android.os.Looper
 import androidx.core.app.RemoteInput
 import java.util.ArrayList
 import java.util.UUID
@@ -12,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import ru.gardetra.sbis.common.data.DependencyProvider
 import ru.gardetra.sbis.communicator.common.CommunicatorCommonPlugin
 import ru.gardetra.sbis.communicator.common.di.MessageControllerProvider
@@ -20,6 +18,7 @@ import ru.gardetra.sbis.communicator.generated.MessageController
 import ru.gardetra.sbis.communicator.generated.SendMessageResult
 import ru.gardetra.sbis.communicator.push.model.MessagePushModel
 import ru.gardetra.sbis.communicator.receiver.QuickReplyReceiver
+import ru.evlaria.clients.brand.testing.idleUntil
 
 @RunWith(RobolectricTestRunner::class)
 class QuickReplyTest {
@@ -67,11 +66,7 @@ class QuickReplyTest {
         // no reply text: nothing is sent
         app.sendBroadcast(replyIntent(dialog, message, person, null))
         app.sendBroadcast(replyIntent(dialog, message, person, " Спасибо! "))
-        val until = System.currentTimeMillis() + 5000
-        while (controller.read.isEmpty() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        idleUntil { controller.read.isNotEmpty() }
         assertEquals(listOf("$dialog:Спасибо!:[$person]"), controller.sent)
         assertEquals(listOf(message), controller.read)
     }

@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.language
 
-import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.runBlocking
@@ -10,9 +9,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import ru.evlaria.clients.brand.application.BrandApplication
 import ru.gardetra.sbis.toolbox_decl.language.LanguageFeature
+import ru.evlaria.clients.brand.testing.idleUntil
 
 @RunWith(RobolectricTestRunner::class)
 class LanguageFeatureTest {
@@ -37,11 +36,7 @@ class LanguageFeatureTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.language_list)
         // Языки грузятся на IO-диспетчере: ждём, пока список получит адаптер.
-        val deadline = System.currentTimeMillis() + 5_000
-        while (list.adapter == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { list.adapter != null }
         list.measure(0, 0)
         list.layout(0, 0, 1000, 1000)
 

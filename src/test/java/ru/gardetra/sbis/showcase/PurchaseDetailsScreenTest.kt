@@ -7,16 +7,12 @@ import android.os.Looper
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.fragment.app.FragmentActivity
-import io.reactivex.android.plugins.RxAndroidPlugins
-import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.Schedulers
 import java.math.BigDecimal
 import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -69,6 +65,8 @@ import ru.gardetra.sbis.showcase.review_creator.presentation.view.AddReviewFragm
 import ru.gardetra.sbis.verification_decl.login.LoginInterface
 import ru.evlaria.clients.common.generated.SalePointInfo as PlatformSalePoint
 import ru.evlaria.clients.common.generated.Coordinates as PlatformCoordinates
+import ru.evlaria.clients.brand.testing.TrampolineSchedulersRule
+import org.junit.Rule
 
 @RunWith(RobolectricTestRunner::class)
 class PurchaseDetailsScreenTest {
@@ -76,11 +74,8 @@ class PurchaseDetailsScreenTest {
     private val companyUuid = UUID.randomUUID()
     private val saleUuid = UUID.randomUUID()
 
-    @Before
-    fun setUp() {
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
-    }
+    @get:Rule
+    val schedulers = TrampolineSchedulersRule()
 
     @After
     fun tearDown() {
@@ -88,8 +83,6 @@ class PurchaseDetailsScreenTest {
         GeolocationService.reportLocation(null)
         GeocoderNative.setPlaces(emptyList())
         AuthService.instance().logout()
-        RxJavaPlugins.reset()
-        RxAndroidPlugins.reset()
     }
 
     private val plugins get() = (RuntimeEnvironment.getApplication() as BrandApplication).pluginManager

@@ -4,13 +4,8 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import io.reactivex.android.plugins.RxAndroidPlugins
-import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,21 +19,14 @@ import ru.gardetra.sbis.catalog_screens.R
 import ru.gardetra.sbis.catalog_screens.contract.feature.CatalogScreensFeature
 import ru.gardetra.sbis.crud4.ListComponentView
 import ru.gardetra.sbis.design.view.input.searchinput.SearchInput
+import ru.evlaria.clients.brand.testing.TrampolineSchedulersRule
+import org.junit.Rule
 
 @RunWith(RobolectricTestRunner::class)
 class CategoryListTest {
 
-    @Before
-    fun setUp() {
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
-    }
-
-    @After
-    fun tearDown() {
-        RxJavaPlugins.reset()
-        RxAndroidPlugins.reset()
-    }
+    @get:Rule
+    val schedulers = TrampolineSchedulersRule()
 
     @Test
     fun folderOpensByItsIconSearchHighlightsAndTheChosenCategoryIsReturned() {
