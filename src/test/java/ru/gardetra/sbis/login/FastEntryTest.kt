@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.login
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -15,7 +14,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import ru.gardetra.sbis.auth_obnera.R
 import ru.gardetra.sbis.common.util.ResourceProvider
 import ru.gardetra.sbis.desktop.iauth_service.generated.AuthService
@@ -37,19 +35,12 @@ import ru.gardetra.sbis.login.obnera.auth.host.domain.FastEntryProcedure_Factory
 import ru.gardetra.sbis.pin_code.view.BubbleLimitedInputView
 import ru.gardetra.sbis.modalwindows.movable_container.ContainerMovableFragment
 import ru.gardetra.sbis.verification_decl.auth.auth_social.data.SocialAuthData
+import ru.evlaria.clients.brand.testing.idleUntil
 
 @RunWith(RobolectricTestRunner::class)
 class FastEntryTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     private fun <V : View> View.find(type: Class<V>): V? = when {
         type.isInstance(this) -> type.cast(this)

@@ -29,6 +29,7 @@ import ru.gardetra.sbis.mvvm.utils.retain.LifecycleAttendant
 import ru.gardetra.sbis.permission.generated.PermissionService
 import ru.gardetra.sbis.verification_decl.auth.auth_social.data.SocialAuthData
 import ru.gardetra.sbis.verification_decl.permission.PermissionFeature
+import ru.evlaria.clients.brand.testing.idleUntil
 
 @RunWith(RobolectricTestRunner::class)
 class SignInGraphsTest {
@@ -51,16 +52,6 @@ class SignInGraphsTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** Работа на Dispatchers.IO идёт в другом потоке: ждём её результата на главном. */
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5_000
-        while (true) {
-            idle()
-            if (done() || System.currentTimeMillis() > end) return
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun signInScreensBuildTheirGraphs() {

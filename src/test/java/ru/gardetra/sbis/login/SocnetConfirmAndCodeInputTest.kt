@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.login
 
-import android.os.Looper
 import com.arkivanov.mvikotlin.core.store.Reducer
 import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory
 import javax.inject.Provider
@@ -10,7 +9,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import ru.gardetra.sbis.common.util.ResourceProvider
 import ru.gardetra.sbis.desktop.iauth_service.generated.AuthService
 import ru.gardetra.sbis.design.view.input.base.ValidationStatus
@@ -32,6 +30,7 @@ import ru.gardetra.sbis.login.obnera.auth.socnet_confirm.store.SocnetConfirmStor
 import ru.gardetra.sbis.login.obnera.auth.socnet_confirm.store.SocnetConfirmStore.Msg
 import ru.gardetra.sbis.login.obnera.auth.socnet_confirm.store.SocnetConfirmStore.State
 import ru.gardetra.sbis.verification_decl.auth.auth_social.data.SocialAuthData
+import ru.evlaria.clients.brand.testing.idleUntil
 
 @RunWith(RobolectricTestRunner::class)
 class SocnetConfirmAndCodeInputTest {
@@ -63,14 +62,6 @@ class SocnetConfirmAndCodeInputTest {
             }
         }
     )
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun enteredPhoneGoesToCodeOrReportsTakenOrBadNumber() {
