@@ -18,12 +18,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.evlaria.clients.brand.application.BrandApplication
 import ru.gardetra.sbis.communication_decl.selection.recipient.menu.RecipientSelectionMenuConfig
-import ru.gardetra.sbis.design.recipient_selection.RecipientSelectionPlugin
 import ru.gardetra.sbis.design.recipient_selection.contract.RecipientSelectionFeature
-import ru.gardetra.sbis.design.recipient_selection.domain.RecipientSelectionItem
 import ru.gardetra.sbis.design_selection.databinding.DesignSelectionSelectedFolderItemBinding
 import ru.gardetra.sbis.design_selection.databinding.DesignSelectionSelectedPersonItemBinding
 import ru.gardetra.sbis.design_selection.ui.content.SelectionContentFragment
+import ru.gardetra.sbis.recipients.generated.RecipientControllerProvider
+import ru.gardetra.sbis.recipients.generated.RecipientId
+import ru.gardetra.sbis.recipients.generated.RecipientViewModel
 
 @RunWith(RobolectricTestRunner::class)
 class SelectedItemBindingsTest {
@@ -32,13 +33,12 @@ class SelectedItemBindingsTest {
 
     @After
     fun resetRecipients() {
-        RecipientSelectionPlugin.customizationOptions.recipients = { emptyList() }
+        RecipientControllerProvider.reset()
     }
 
     @Test
     fun selectedPersonShowsInThePanelAndItsCrossUnselectsIt() {
-        val anna = RecipientSelectionItem(UUID.randomUUID(), "Иванова Анна")
-        RecipientSelectionPlugin.customizationOptions.recipients = { listOf(anna) }
+        RecipientControllerProvider.putRecipients(null, listOf(RecipientViewModel(RecipientId(UUID.randomUUID()), "Иванова Анна")))
         val plugins = (RuntimeEnvironment.getApplication() as BrandApplication).pluginManager
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.setContentView(FrameLayout(activity).apply { id = CONTAINER })

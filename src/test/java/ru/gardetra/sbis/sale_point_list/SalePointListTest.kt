@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.sale_point_list
 
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import org.junit.After
@@ -45,5 +46,10 @@ class SalePointListTest {
         list.getChildAt(1).performClick()
         assertEquals(3L, picked)
         assertEquals(3L, ViewModelProvider(activity)[OrderFlowHostViewModel::class.java].salePointId.value)
+
+        // у компании без точек - заглушка
+        val empty = SalePointListPlugin.createSalePointListFragment(SalePointSelectionParams(UUID.randomUUID(), "pick"))
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, empty).commitNow()
+        assertEquals("Нет точек продаж", ((empty.requireView() as LinearLayout).getChildAt(0) as TextView).text)
     }
 }

@@ -14,11 +14,12 @@ import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
+import ru.gardetra.sbis.recipients.generated.RecipientControllerProvider
 
 /**
  * Плагин модуля: регистрируется приложением и отдаёт фичи модуля.
  */
-object RecipientSelectionPlugin : BasePlugin<RecipientSelectionCustomizationOptions>() {
+object RecipientSelectionPlugin : BasePlugin<Unit>() {
 
     private var component: RecipientSelectionSingletonComponent? = null
 
@@ -32,13 +33,13 @@ object RecipientSelectionPlugin : BasePlugin<RecipientSelectionCustomizationOpti
             }
         )
     override val dependency: Dependency = Dependency.EMPTY
-    override val customizationOptions = RecipientSelectionCustomizationOptions()
+    override val customizationOptions: Unit = Unit
 
     /** Строит DI-граф модуля. */
     override fun initialize() {
         component = DaggerRecipientSelectionSingletonComponent.factory().create(
             object : RecipientSelectionDependency {
-                override fun getRecipients(query: String) = customizationOptions.recipients(query)
+                override fun getRecipientControllerProvider() = RecipientControllerProvider.instance()
             },
             object : CommonSingletonComponent {
                 override fun getContext(): Context = application

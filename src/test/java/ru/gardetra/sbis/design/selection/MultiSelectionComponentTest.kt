@@ -13,24 +13,27 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.gardetra.sbis.communication_decl.selection.recipient.menu.RecipientSelectionMenuConfig
-import ru.gardetra.sbis.design.recipient_selection.RecipientSelectionPlugin
 import ru.gardetra.sbis.design.recipient_selection.domain.RecipientSelectionItem
 import ru.gardetra.sbis.design.recipient_selection.ui.menu.RecipientSelectionMenuFactory
 import ru.gardetra.sbis.design_selection.ui.menu.SelectionMenuFragment
+import ru.gardetra.sbis.recipients.generated.RecipientControllerProvider
+import ru.gardetra.sbis.recipients.generated.RecipientId
+import ru.gardetra.sbis.recipients.generated.RecipientViewModel
 
 @RunWith(RobolectricTestRunner::class)
 class MultiSelectionComponentTest {
 
-    private val items = listOf("Анна", "Борис", "Вера").map { RecipientSelectionItem(UUID.randomUUID(), it) }
+    private val recipients = listOf("Анна", "Борис", "Вера").map { RecipientViewModel(RecipientId(UUID.randomUUID()), it) }
+    private val items = recipients.map { RecipientSelectionItem(it.id.uuid, it.name) }
 
     @After
     fun resetRecipients() {
-        RecipientSelectionPlugin.customizationOptions.recipients = { emptyList() }
+        RecipientControllerProvider.reset()
     }
 
     @Test
     fun menuSelectionKeepsLimitAndDoneButton() {
-        RecipientSelectionPlugin.customizationOptions.recipients = { query -> items.filter { it.name.contains(query) } }
+        RecipientControllerProvider.putRecipients(null, recipients)
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val menu = RecipientSelectionMenuFactory.createRecipientSelectionMenuFragment(RecipientSelectionMenuConfig(maxSelectedCount = 2))
         menu.show(activity.supportFragmentManager)

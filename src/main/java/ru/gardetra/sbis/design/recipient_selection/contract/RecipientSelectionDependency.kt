@@ -1,12 +1,12 @@
 package ru.gardetra.sbis.design.recipient_selection.contract
 
-import ru.gardetra.sbis.design.recipient_selection.domain.RecipientSelectionItem
+import ru.gardetra.sbis.recipients.generated.RecipientControllerProvider
 
 /**
  * Внешние зависимости модуля выбора получателей.
  */
 interface RecipientSelectionDependency {
 
-    /** Получатели, доступные для выбора, по строке поиска [query]. */
-    fun getRecipients(query: String): List<RecipientSelectionItem> = emptyList()
+    /** Контроллер получателей: получатели по строке поиска и папке. */
+    fun getRecipientControllerProvider(): RecipientControllerProvider
 }

@@ -15,7 +15,7 @@ import ru.gardetra.sbis.design_selection_common.controller.SelectionControllerWr
 import ru.gardetra.sbis.design_selection_common.factory.DefaultSelectionFilterFactory
 
 /**
- * Зависимости экрана выбора получателей: получатели из зависимости модуля, один выбор на все
+ * Зависимости экрана выбора получателей: получатели и папки из контроллера получателей модуля, один выбор на все
  * папки экрана, результат - в делегат результатов выбора.
  */
 class RecipientSelectionContentDependenciesProvider : SelectionContentDependenciesProvider {
@@ -25,7 +25,7 @@ class RecipientSelectionContentDependenciesProvider : SelectionContentDependenci
     /** Выбранные получатели экрана: общие для корня и папок. */
     private val adapter by lazy {
         SelectionControllerAdapter(
-            lazy { RecipientSelectionControllerProvider(component.getDependency()) },
+            lazy { component.getDependency().getRecipientControllerProvider() },
             RecipientSelectionItemMapper
         )
     }

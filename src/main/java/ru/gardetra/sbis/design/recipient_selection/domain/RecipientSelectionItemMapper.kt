@@ -12,7 +12,9 @@ import ru.gardetra.sbis.recipients.generated.RecipientViewModel
 object RecipientSelectionItemMapper : SelectionItemMapper<RecipientViewModel, RecipientId, SelectionItem, SelectionItemId> {
 
     override fun map(item: RecipientViewModel): SelectionItem =
-        RecipientSelectionPerson(RecipientSelectionItemId(item.id.uuid, item.id.isFolder), item.name)
+        RecipientSelectionItemId(item.id.uuid, item.id.isFolder).let {
+            if (it.isFolder) RecipientSelectionFolder(it, item.name) else RecipientSelectionPerson(it, item.name)
+        }
 
     override fun getId(id: SelectionItemId): RecipientId =
         (id as RecipientSelectionItemId).let { RecipientId(it.uuid, it.isFolder) }

@@ -28,6 +28,10 @@ class SelectionListComponent @Inject constructor(
     val items: LiveData<List<ItemWithSection<Item<*, out RecyclerView.ViewHolder>>>>
         get() = listVM.items
 
+    /** Текст заглушки пустого списка; null - заглушки нет. */
+    val stub: LiveData<String?>
+        get() = listVM.stub
+
     /** Показать элементы по строке поиска [query]. */
     fun search(query: String) {
         this.query = query

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import ru.gardetra.sbis.crud4.ListComponentView
@@ -18,7 +19,7 @@ import ru.gardetra.sbis.design_selection.ui.content.di.SelectionContentComponent
 import ru.gardetra.sbis.design_selection.ui.main.SelectionFragment
 
 /**
- * Экран содержимого выбора (корня или папки [folderItem]): строка поиска и список. Граф экрана
+ * Экран содержимого выбора (корня или папки [folderItem]): строка поиска, заглушка пустого списка и список. Граф экрана
  * строится из компонента главного экрана выбора, в котором лежит этот экран.
  */
 class SelectionContentFragment : Fragment() {
@@ -47,11 +48,17 @@ class SelectionContentFragment : Fragment() {
             doAfterTextChanged { searchVM.setQuery(it?.toString().orEmpty()) }
         }
         searchVM.query.observe(viewLifecycleOwner) { if (search.text.toString() != it) search.setText(it) }
+        val stub = TextView(context).apply { id = R.id.design_selection_content_stub }
         component.getListVM().items.observe(viewLifecycleOwner) { items -> list.setItems(items.map { it.item }) }
+        component.getListVM().stub.observe(viewLifecycleOwner) { text ->
+            stub.text = text
+            stub.visibility = if (text == null) View.GONE else View.VISIBLE
+        }
         return LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
             contentVM.title?.let { ToolbarFolderTitleLayoutBinding.inflate(inflater, this, true).toolbarFolderTitle.text = it }
             addView(search)
+            addView(stub)
             addView(list, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
         }
     }

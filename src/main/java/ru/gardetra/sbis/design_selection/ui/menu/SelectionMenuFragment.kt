@@ -78,7 +78,7 @@ class SelectionMenuFragment : DialogFragment(), SelectionMenu {
                     text = if (meta.counterText.isEmpty()) item.title else "${item.title} ${meta.counterText}"
                     isChecked = meta.isSelected
                     isEnabled = meta.isSelectable
-                    setOnClickListener { selectionViewModel.toggle(item) }
+                    setOnClickListener { if (!selectionViewModel.toggle(item)) isChecked = false }
                 })
             }
         }
