@@ -3,6 +3,8 @@ package ru.gardetra.sbis.logging.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,11 +14,19 @@ import androidx.databinding.ViewDataBinding;
 import ru.gardetra.sbis.logging.R;
 
 /**
- * Привязка макета logging_log_package_item: корневой контейнер без привязанных переменных.
+ * Привязка макета logging_log_package_item: строка пакета журналов (имя пакета и кнопка удаления).
  */
 public abstract class LoggingLogPackageItemBinding extends ViewDataBinding {
-  protected LoggingLogPackageItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView loggingLogPackageName;
+
+  @NonNull
+  public final Button loggingLogPackageDelete;
+
+  protected LoggingLogPackageItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView loggingLogPackageName, Button loggingLogPackageDelete) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.loggingLogPackageName = loggingLogPackageName;
+    this.loggingLogPackageDelete = loggingLogPackageDelete;
   }
 
   @NonNull

@@ -3,6 +3,7 @@ package ru.gardetra.sbis.logging.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,11 +13,15 @@ import androidx.databinding.ViewDataBinding;
 import ru.gardetra.sbis.logging.R;
 
 /**
- * Привязка макета logging_packages_fragment: корневой контейнер без привязанных переменных.
+ * Привязка макета logging_packages_fragment: корневой контейнер и список пакетов журналов.
  */
 public abstract class LoggingPackagesFragmentBinding extends ViewDataBinding {
-  protected LoggingPackagesFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final LinearLayout loggingPackagesList;
+
+  protected LoggingPackagesFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout loggingPackagesList) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.loggingPackagesList = loggingPackagesList;
   }
 
   @NonNull

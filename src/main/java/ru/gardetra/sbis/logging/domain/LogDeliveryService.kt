@@ -1,9 +1,11 @@
 package ru.gardetra.sbis.logging.domain
 
+import ru.gardetra.sbis.plugin_struct.feature.Feature
+
 /**
  * Сервис отправки журналов приложения разработчикам.
  */
-interface LogDeliveryService {
+interface LogDeliveryService : Feature {
 
     /**
      * Отправить журналы.

@@ -22,12 +22,12 @@ class LogPackageService(
     /** Пакеты сейчас и после каждого изменения. */
     fun observePackages(): Observable<List<File>> = changes.startWith(Unit).map { getPackages() }
 
-    /** Собрать пакет с комментарием [comment]. */
-    fun createPackage(comment: String): File {
+    /** Собрать пакет: комментарий [comment], под ним строки журнала [lines]. */
+    fun createPackage(comment: String, lines: List<String>): File {
         directory.mkdirs()
         val stamp = SimpleDateFormat("yyyyMMdd_HHmmss_SSS", Locale.ROOT).format(Date())
         val file = File(directory, "log_$stamp.txt")
-        file.writeText(comment)
+        file.writeText((listOf(comment) + lines).joinToString("\n"))
         changes.onNext(Unit)
         return file
     }

@@ -4,13 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
-import android.widget.LinearLayout
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import io.reactivex.disposables.Disposable
-import java.io.File
-import ru.gardetra.sbis.logging.R
+import ru.gardetra.sbis.logging.databinding.LoggingLogPackageItemBinding
 import ru.gardetra.sbis.logging.databinding.LoggingPackagesFragmentBinding
 import ru.gardetra.sbis.logging.log_packages.di.DaggerLogComponent
 import ru.gardetra.sbis.logging.log_packages.di.LogComponent
@@ -36,13 +32,19 @@ class LogPackagesFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = LoggingPackagesFragmentBinding.inflate(inflater, container, false)
-        val rows = LinearLayout(inflater.context).apply { orientation = LinearLayout.VERTICAL }
-        (binding.root as ViewGroup).addView(rows)
+        val rows = binding.loggingPackagesList
         val copier = component.clipboardCopier()
         val callback = component.logPackageViewHolderCallback()
         subscription = viewModel.packages.subscribe { packages ->
             rows.removeAllViews()
-            packages.forEach { rows.addView(createRow(it, copier, callback)) }
+            packages.forEach { file ->
+                LoggingLogPackageItemBinding.inflate(inflater, rows, true).apply {
+                    loggingLogPackageName.text = file.name
+                    loggingLogPackageName.setOnClickListener { viewModel.openPackage(file) }
+                    loggingLogPackageName.setOnLongClickListener { copier.copy(file.name); true }
+                    loggingLogPackageDelete.setOnClickListener { callback.onDeleteClick(file) }
+                }
+            }
         }
         return binding.root
     }
@@ -51,20 +53,5 @@ class LogPackagesFragment : Fragment() {
         subscription?.dispose()
         subscription = null
         super.onDestroyView()
-    }
-
-    private fun createRow(file: File, copier: ClipboardCopier, callback: LogPackageViewHolderCallback): View {
-        val context = requireContext()
-        return LinearLayout(context).apply {
-            addView(TextView(context).apply {
-                text = file.name
-                setOnClickListener { viewModel.openPackage(file) }
-                setOnLongClickListener { copier.copy(file.name); true }
-            }, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
-            addView(Button(context).apply {
-                setText(R.string.logging_delete_package)
-                setOnClickListener { callback.onDeleteClick(file) }
-            })
-        }
     }
 }
