@@ -21,6 +21,7 @@ import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
 import ru.evlaria.clients.brand.application.BrandApplication
 import ru.gardetra.sbis.logging.contract.LoggingFeature
+import ru.gardetra.sbis.logging.domain.LogDeliveryService
 import ru.gardetra.sbis.logging.databinding.LoggingLogPackageItemBinding
 import ru.gardetra.sbis.logging.databinding.LoggingMainFragmentBinding
 import ru.gardetra.sbis.logging.databinding.LoggingMainFragmentBindingImpl
@@ -59,5 +60,9 @@ class LoggingBindingsTest {
         assertTrue(lines.any { it.endsWith("W/Заказ: Корзина пуста") })
         row.loggingLogPackageDelete.performClick()
         assertEquals(before, rows.childCount)
+
+        // отправка журналов, которую плагин отдаёт другим модулям (вход: автотесты), пишет пакет туда же
+        app.pluginManager.getFeature(LogDeliveryService::class.java)!!.sendLogs("autotest")
+        assertEquals(before + 1, rows.childCount)
     }
 }
