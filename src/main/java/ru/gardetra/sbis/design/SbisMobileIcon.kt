@@ -14,7 +14,7 @@ class SbisMobileIcon : ITypeface {
     override val rawTypeface: Typeface
         get() = TypefaceManager.sbisMobileIconTypeface
 
-    override val fontRes: Int = 0
+    override val fontRes: Int = R.font.sbis_mobile_icon
 
     override val characters: Map<String, Char> by lazy {
         Icon.values().associate { it.name to it.character }

@@ -2,16 +2,22 @@ package ru.gardetra.sbis.design
 
 import android.content.Context
 import android.graphics.Typeface
+import androidx.core.content.res.ResourcesCompat
+import com.mikepenz.iconics.Iconics
 
 /**
  * Поставщик шрифтов дизайна. Шрифты создаются один раз и переиспользуются.
  *
- * Файл шрифта иконок в сборку не входит: глифы иконок рисуются шрифтом по умолчанию.
+ * Шрифт иконок - ресурс font/sbis_mobile_icon; загружается при первом запросе с контекстом.
  */
 object TypefaceManager {
 
-    /** Шрифт иконок [SbisMobileIcon]. */
-    internal val sbisMobileIconTypeface: Typeface by lazy { Typeface.DEFAULT }
+    @Volatile
+    private var iconTypeface: Typeface? = null
+
+    /** Шрифт иконок [SbisMobileIcon]; без запроса с контекстом - из контекста приложения Iconics. */
+    internal val sbisMobileIconTypeface: Typeface
+        get() = iconTypeface ?: getSbisMobileIconTypeface(Iconics.applicationContext)
 
     private val robotoRegular: Typeface by lazy { Typeface.create("sans-serif", Typeface.NORMAL) }
     private val robotoMedium: Typeface by lazy { Typeface.create("sans-serif-medium", Typeface.NORMAL) }
@@ -20,7 +26,8 @@ object TypefaceManager {
 
     /** @SelfDocumented */
     @JvmStatic
-    fun getSbisMobileIconTypeface(context: Context): Typeface = sbisMobileIconTypeface
+    fun getSbisMobileIconTypeface(context: Context): Typeface = iconTypeface
+        ?: requireNotNull(ResourcesCompat.getFont(context, R.font.sbis_mobile_icon)).also { iconTypeface = it }
 
     /** @SelfDocumented */
     @JvmStatic
