@@ -53,7 +53,8 @@ class CatalogSingletonDiModule {
         currentWarehouseProvider: CurrentWarehouseProvider,
         excludedUuidsProvider: ExcludedUuidsProvider
     ): CatalogListDataSource =
-        dependencies.catalogListDataSource ?: CatalogListDataSourceImpl(catalogDataService, excludedUuidsProvider)
+        dependencies.catalogListDataSource
+            ?: CatalogListDataSourceImpl(catalogDataService, excludedUuidsProvider, currentWarehouseProvider)
 
     @Provides
     @CatalogScope

@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.catalog_decl.catalog
 
 import io.reactivex.Observable
+import io.reactivex.Single
 import java.util.UUID
 
 /**
@@ -10,6 +11,9 @@ interface CatalogListDataSource {
 
     /** Подписка на события обновления данных. */
     fun getDataRefreshEvents(): Observable<DataRefreshEvent>
+
+    /** Номенклатуры и папки списка с данными [dataParams]. */
+    fun fetchItemList(dataParams: CatalogFeature.CatalogListDataParams): Single<List<CatalogItemData>>
 
     /**
      * Событие обновления данных в источнике.

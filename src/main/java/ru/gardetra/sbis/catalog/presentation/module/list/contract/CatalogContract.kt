@@ -2,6 +2,7 @@ package ru.gardetra.sbis.catalog.presentation.module.list.contract
 
 import io.reactivex.Observable
 import ru.gardetra.sbis.catalog_decl.catalog.CatalogFeature
+import ru.gardetra.sbis.catalog_decl.catalog.CatalogItemData
 
 /**
  * Контракт экрана списка каталога.
@@ -19,6 +20,9 @@ interface CatalogContract {
 
         /** Запросы перезагрузить список. */
         val reloadEvents: Observable<Unit>
+
+        /** Номенклатуры и папки списка: загружаются при создании и по каждому запросу перезагрузки. */
+        val items: Observable<List<CatalogItemData>>
 
         /** Сообщения об ошибках для пользователя. */
         val errorMessages: Observable<String>

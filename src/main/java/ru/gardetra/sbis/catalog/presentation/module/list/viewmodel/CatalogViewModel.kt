@@ -2,7 +2,10 @@ package ru.gardetra.sbis.catalog.presentation.module.list.viewmodel
 
 import androidx.lifecycle.ViewModel
 import io.reactivex.Observable
-import io.reactivex.disposables.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import ru.gardetra.sbis.barcode_decl.barcodescanner.BarcodeFeature
 import ru.gardetra.sbis.catalog.domain.CatalogErrorMessageProvider
@@ -10,6 +13,7 @@ import ru.gardetra.sbis.catalog.presentation.module.filter.CatalogUserSettingsDa
 import ru.gardetra.sbis.catalog.presentation.module.list.contract.CatalogContract
 import ru.gardetra.sbis.catalog_common.ExternalNavigationEvents
 import ru.gardetra.sbis.catalog_decl.catalog.CatalogFeature
+import ru.gardetra.sbis.catalog_decl.catalog.CatalogItemData
 import ru.gardetra.sbis.catalog_decl.catalog.CatalogListDataSource
 import ru.gardetra.sbis.catalog_decl.catalog.RouterNavigationEvent
 import ru.gardetra.sbis.common.util.AlternativeNetworkUtils
@@ -17,13 +21,13 @@ import ru.gardetra.sbis.common.util.ResourceProvider
 import ru.gardetra.sbis.verification_decl.login.LoginInterface
 
 /**
- * ViewModel списка каталога: перезагрузка по событиям источника, ошибки, штрихкоды и переходы.
+ * ViewModel списка каталога: содержимое папки из источника, перезагрузка по его событиям, ошибки, штрихкоды и переходы.
  */
 class CatalogViewModel(
     private val routerModule: RouterNavigationEvent,
     private val resources: ResourceProvider,
     private val networkUtils: AlternativeNetworkUtils,
-    catalogListDataSource: CatalogListDataSource,
+    private val catalogListDataSource: CatalogListDataSource,
     override val dataParams: CatalogFeature.CatalogListDataParams,
     private val barcodeFeature: BarcodeFeature?,
     private val errorMessage: CatalogErrorMessageProvider,
@@ -35,8 +39,20 @@ class CatalogViewModel(
 
     private val reload = PublishSubject.create<Unit>()
     private val errors = PublishSubject.create<String>()
+    private val itemList = BehaviorSubject.create<List<CatalogItemData>>()
+    private val subscriptions = CompositeDisposable()
 
-    private val subscription: Disposable = catalogListDataSource.getDataRefreshEvents().subscribe({ event ->
+    init {
+        subscriptions.add(reload.startWith(Unit).switchMapSingle {
+            catalogListDataSource.fetchItemList(dataParams)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError { errors.onNext(errorMessage.getErrorMessage(it)) }
+                .onErrorReturn { itemList.value.orEmpty() }
+        }.subscribe(itemList::onNext))
+    }
+
+    private val subscription = catalogListDataSource.getDataRefreshEvents().subscribe({ event ->
         when (event) {
             is CatalogListDataSource.DataRefreshEvent.Error -> errors.onNext(errorMessage.getErrorMessage(event.error))
             is CatalogListDataSource.DataRefreshEvent.Refresh -> if (event.isStopped) reload.onNext(Unit)
@@ -52,6 +68,9 @@ class CatalogViewModel(
     override val reloadEvents: Observable<Unit>
         get() = reload
 
+    override val items: Observable<List<CatalogItemData>>
+        get() = itemList
+
     override val errorMessages: Observable<String>
         get() = errors
 
@@ -64,6 +83,7 @@ class CatalogViewModel(
 
     override fun onCleared() {
         subscription.dispose()
+        subscriptions.dispose()
         super.onCleared()
     }
 
