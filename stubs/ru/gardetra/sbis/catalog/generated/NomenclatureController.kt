@@ -37,8 +37,11 @@ class NomenclatureController {
         return true
     }
 
-    /** Запись по [uuid]. */
-    fun read(uuid: UUID): Model? = records[uuid]
+    /** Запись по [uuid] с путем к ее папке от корня. */
+    fun read(uuid: UUID): Model? = records[uuid]?.apply {
+        breadCrumbs = generateSequence(records[parent]) { records[it.parent] }
+            .mapTo(ArrayList()) { BreadCrumb(it.id, it.name) }.apply { reverse() }
+    }
 
     /** Запись по облачному идентификатору. */
     fun readByOriginalId(id: Long): Model? = records.values.firstOrNull { it.originalId == id }

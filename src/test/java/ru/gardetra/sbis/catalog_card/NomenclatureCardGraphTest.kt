@@ -2,10 +2,14 @@ package ru.gardetra.sbis.catalog_card
 
 import android.text.Spanned
 import android.text.style.StyleSpan
+import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
+import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -17,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import ru.evlaria.clients.brand.application.BrandApplication
+import ru.evlaria.clients.brand.testing.idleUntil
 import ru.evlaria.clients.brand.sushitaym.R as AppR
 import ru.gardetra.sbis.catalog_card.contract.dependency.CatalogCardModuleDependencies
 import ru.gardetra.sbis.catalog_card.contract.feature.CatalogCardFeature
@@ -27,13 +32,20 @@ import ru.gardetra.sbis.catalog_card.nom.contract.NomenclatureIdentifier
 import ru.gardetra.sbis.catalog_card.nom.router.NomenclatureRouterDefault
 import ru.gardetra.sbis.catalog_card.nom.router.NomenclatureRouterDefaultWithReports
 import ru.gardetra.sbis.catalog_card.nom.view.NomenclatureFragment
+import ru.gardetra.sbis.catalog_card.nom.view.images.NomImagesSlider
 import ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureViewModel
+import ru.gardetra.sbis.catalog.generated.Attribute
+import ru.gardetra.sbis.catalog.generated.AttributesType
+import ru.gardetra.sbis.catalog.generated.ExtAttributes
+import ru.gardetra.sbis.catalog.generated.ImageInfo
+import ru.gardetra.sbis.catalog.generated.NomenclatureController
 import ru.gardetra.sbis.catalog_common.ExternalNavigationEvents
 import ru.gardetra.sbis.catalog_common.data.items.CatalogDataService
 import ru.gardetra.sbis.catalog_common.view.TooltipInterface
 import ru.gardetra.sbis.catalog_decl.warehouse.CurrentWarehouseProvider
 import ru.gardetra.sbis.common.di.CommonSingletonComponent
 import ru.gardetra.sbis.common.util.scroll.ScrollHelper
+import ru.gardetra.sbis.design.sbis_text_view.SbisTextView
 import ru.gardetra.sbis.viewer.slider.presentation.ViewerSliderActivity
 
 @RunWith(RobolectricTestRunner::class)
@@ -49,38 +61,66 @@ class NomenclatureCardGraphTest {
     }
 
     @Test
-    fun cardFromPluginLoadsNomenclatureAndKeepsViewModelInFragmentStore() {
+    fun cardFromPluginShowsPriceImagesAttributesCaloriesAndPlaceholderForUnknownItem() {
         val service = app.pluginManager.getFeature(CatalogDataService::class.java)!!
+        val folder = runBlocking { service.saveFolder(service.createFolder(null).copy(name = "Напитки")) }
         val saved = service.updateNomenclatureRx(
-            runBlocking { service.createNomenclature(null) }.uuid, null, name = "Чай зеленый", price = 120.0,
-            description = """[["p", "Заваривать ", ["b", "3 минуты"]]]"""
+            runBlocking { service.createNomenclature(folder.uuid) }.uuid, folder.uuid, name = "Чай зеленый", price = 120.0,
+            description = """[["p", "Листовой ", ["b", "китайский"]]]"""
         ).blockingGet()
+        // Остальное платформа отдает в записи контроллера.
+        NomenclatureController.instance().read(saved.uuid)!!.apply {
+            prodInfoCookingTime = 5
+            prodInfoDescription = "Заваривать 3 минуты"
+            imagesList = arrayListOf(ImageInfo("1", false, "https://localhost/img/tea.jpg", null))
+            attributesList = arrayListOf(
+                Attribute(AttributesType.AT_TEXT, "Страна", value = "Китай"),
+                Attribute(AttributesType.AT_GROUP, "Состав", groupValues = arrayListOf(Attribute(AttributesType.AT_BOOL, "Без сахара", boolValue = true)))
+            )
+            extAttributesList = ExtAttributes(
+                arrayListOf(Attribute(label = "Калории", code = "calorie", floatValue = 250.0), Attribute(label = "Белки", code = "protein", floatValue = 3.5)),
+                outputWeight = Attribute(value = "200 г")
+            )
+        }
         assertEquals(false, CatalogCardPlugin.customizationOptions.needShowOutputWeightBelowCalorific)
 
         val fragment = app.pluginManager.getFeature(CatalogCardFeature::class.java)!!
             .getNomenclatureFragment(NomenclatureIdentifier(saved.uuid)) as NomenclatureFragment
         open(fragment)
+        idleUntil { fragment.viewModel.nomenclature.get() != null }
+        ShadowLooper.idleMainLooper()
 
-        assertEquals("Чай зеленый", fragment.viewModel.viewState.name.get())
-        // Карточка на экране показывает наименование из состояния через привязку разметки.
-        assertEquals("Чай зеленый", fragment.requireView().findViewById<EditText>(AppR.id.catalog_card_name).text.toString())
-        val description = fragment.viewModel.bodyViewState.prodInfoDescription.get() as Spanned
-        assertEquals("Заваривать 3 минуты", description.toString())
-        assertEquals(11, description.getSpanStart(description.getSpans(0, description.length, StyleSpan::class.java).single()))
-        // Тело розничной карточки: описание для просмотра и поле ввода, режим правки общий с шапкой.
-        val body = fragment.viewModel.bodyViewState
-        assertEquals("Заваривать 3 минуты", body.description.get().toString())
-        assertEquals("Заваривать 3 минуты", body.inputDescription.get())
-        val editing = body.changeMode.get()
-        fragment.viewModel.viewState.onClickChangeMode()
-        assertEquals(!editing, body.changeMode.get())
-        assertEquals(!editing, fragment.viewModel.viewState.changeMode.get())
+        val view = fragment.requireView()
+        assertEquals("Чай зеленый", view.findViewById<EditText>(AppR.id.catalog_card_name).text.toString())
+        assertEquals("120,00", view.findViewById<SbisTextView>(AppR.id.catalog_card_price).text.toString())
+        assertEquals(listOf("https://localhost/img/tea.jpg"), view.findViewById<NomImagesSlider>(AppR.id.catalog_card_images_slider).imagesUrl)
+        assertEquals(listOf("Напитки"), fragment.viewModel.viewState.breadCrumbs.get()!!.map { it.title })
+        val params = view.findViewById<ViewGroup>(AppR.id.catalog_card_nomenclature_params)
+        assertEquals(
+            listOf("Страна: Китай", "Состав", "Без сахара: Да", "Выход: 200 г", "Калорийность, ккал: 250", "Белки: 3,5"),
+            (0 until params.childCount).map { (params.getChildAt(it) as TextView).text.toString() }
+        )
+        assertEquals("5", view.findViewById<SbisTextView>(AppR.id.catalog_card_prod_info_time).text.toString())
+        assertEquals("Заваривать 3 минуты", view.findViewById<TextView>(AppR.id.catalog_card_prod_info_description).text.toString())
+        val description = fragment.viewModel.bodyViewState.description.get() as Spanned
+        assertEquals("Листовой китайский", description.toString())
+        assertEquals(9, description.getSpanStart(description.getSpans(0, description.length, StyleSpan::class.java).single()))
+        assertEquals(View.GONE, view.findViewById<View>(AppR.id.catalog_card_nom_progress_bar).visibility)
         assertSame(fragment.viewModel, ViewModelProvider(fragment)[NomenclatureViewModel::class.java])
         assertTrue(fragment.router is NomenclatureRouterDefault)
         assertSame(ScrollHelper.APP, fragment.scrollHelper)
-        assertEquals(null, fragment.imageSelectorHelper.selectionContract)
         val images = fragment.viewerSliderIntentFactory!!.createIntent(app, listOf("https://localhost/img/a.jpg"), 0)
         assertEquals(ViewerSliderActivity::class.java.name, images.component!!.className)
+
+        // Неизвестная номенклатура: вместо карточки заглушка.
+        val unknown = app.pluginManager.getFeature(CatalogCardFeature::class.java)!!
+            .getNomenclatureFragment(NomenclatureIdentifier(UUID.randomUUID())) as NomenclatureFragment
+        open(unknown)
+        idleUntil { unknown.viewModel.viewState.showStub.get() != null }
+        ShadowLooper.idleMainLooper()
+        assertEquals(View.VISIBLE, unknown.requireView().findViewById<View>(AppR.id.catalog_card_empty_view).visibility)
+        assertEquals(View.GONE, unknown.requireView().findViewById<View>(AppR.id.catalog_card_parent_layout).visibility)
+        assertEquals("", unknown.viewModel.viewState.name.get())
     }
 
     @Test

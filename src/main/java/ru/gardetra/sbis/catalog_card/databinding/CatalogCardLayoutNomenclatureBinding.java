@@ -13,6 +13,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import ru.gardetra.sbis.catalog_card.R;
+import ru.gardetra.sbis.design.sbis_text_view.SbisTextView;
+import ru.gardetra.sbis.catalog_card.nom.view.images.NomImagesSlider;
 import ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureViewState;
 import ru.gardetra.sbis.design.buttons.SbisButton;
 import ru.gardetra.sbis.design.progress.SbisLoadingIndicator;
@@ -20,12 +22,15 @@ import ru.gardetra.sbis.design.stubview.StubView;
 
 /**
  * Общая база привязок макета catalog_card_layout_nomenclature (карточка не в розничной теме):
- * шапка, сведения о продукции, кнопка изменения, заглушка и прогресс. Параметры конструктора
- * идут по алфавиту.
+ * изображения, шапка, цена, тело карточки, кнопка изменения, заглушка и прогресс. Параметры
+ * конструктора идут по алфавиту.
  */
 public abstract class CatalogCardLayoutNomenclatureBinding extends ViewDataBinding {
   @NonNull
   public final SbisButton catalogCardBtnEdit;
+
+  @NonNull
+  public final CatalogCardItemBodyRetailBinding catalogCardCatalogNomItemBody;
 
   @NonNull
   public final ScrollView catalogCardDataList;
@@ -37,13 +42,16 @@ public abstract class CatalogCardLayoutNomenclatureBinding extends ViewDataBindi
   public final CatalogCardItemHeaderBinding catalogCardHeader;
 
   @NonNull
+  public final NomImagesSlider catalogCardImagesSlider;
+
+  @NonNull
   public final SbisLoadingIndicator catalogCardNomProgressBar;
 
   @NonNull
   public final LinearLayout catalogCardParentLayout;
 
   @NonNull
-  public final CatalogCardProdInfoBinding catalogCardProdInfoBlock;
+  public final SbisTextView catalogCardPrice;
 
   @Bindable
   protected NomenclatureViewState mViewModel;
@@ -51,20 +59,24 @@ public abstract class CatalogCardLayoutNomenclatureBinding extends ViewDataBindi
   protected CatalogCardLayoutNomenclatureBinding(Object _bindingComponent, View _root,
       int _localFieldCount,
       SbisButton catalogCardBtnEdit,
+      CatalogCardItemBodyRetailBinding catalogCardCatalogNomItemBody,
       ScrollView catalogCardDataList,
       StubView catalogCardEmptyView,
       CatalogCardItemHeaderBinding catalogCardHeader,
+      NomImagesSlider catalogCardImagesSlider,
       SbisLoadingIndicator catalogCardNomProgressBar,
       LinearLayout catalogCardParentLayout,
-      CatalogCardProdInfoBinding catalogCardProdInfoBlock) {
+      SbisTextView catalogCardPrice) {
     super(_bindingComponent, _root, _localFieldCount);
     this.catalogCardBtnEdit = catalogCardBtnEdit;
+    this.catalogCardCatalogNomItemBody = catalogCardCatalogNomItemBody;
     this.catalogCardDataList = catalogCardDataList;
     this.catalogCardEmptyView = catalogCardEmptyView;
     this.catalogCardHeader = catalogCardHeader;
+    this.catalogCardImagesSlider = catalogCardImagesSlider;
     this.catalogCardNomProgressBar = catalogCardNomProgressBar;
     this.catalogCardParentLayout = catalogCardParentLayout;
-    this.catalogCardProdInfoBlock = catalogCardProdInfoBlock;
+    this.catalogCardPrice = catalogCardPrice;
   }
 
   public abstract void setViewModel(@Nullable NomenclatureViewState viewModel);

@@ -12,9 +12,10 @@ import ru.gardetra.sbis.catalog_card.BR;
 import ru.gardetra.sbis.catalog_card.R;
 
 /**
- * Binds the nomenclature card layout (not the retail theme) to a NomenclatureViewState: header,
- * product info, change/save button, stub and progress. Bits 0x1 to 0x20 of mDirtyFlags mirror
- * observable slots 0 to 5, 0x40 means the view model was replaced and 0x80 means a full rebind.
+ * Binds the nomenclature card layout (not the retail theme) to a NomenclatureViewState: images,
+ * header, price, card body, change/save button, stub and progress. Bits 0x1 to 0x80 of mDirtyFlags
+ * mirror observable slots 0 to 7, 0x100 means the view model was replaced and 0x200 means a full
+ * rebind.
  */
 public class CatalogCardLayoutNomenclatureBindingImpl extends CatalogCardLayoutNomenclatureBinding  {
 
@@ -23,16 +24,16 @@ public class CatalogCardLayoutNomenclatureBindingImpl extends CatalogCardLayoutN
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Eight binding slots: 0 to 4 are views tagged in the layout, 5 and 6 the included layouts
-        // and 7 the view looked up by id.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
+        // Ten binding slots: 0 to 6 are views tagged in the layout, 7 and 8 the included layouts
+        // and 9 the view looked up by id.
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(10);
         sIncludes.setIncludes(1, 
-            new String[] {"catalog_card_item_header", "catalog_card_prod_info"},
-            new int[] {5, 6},
+            new String[] {"catalog_card_item_header", "catalog_card_item_body_retail"},
+            new int[] {7, 8},
             new int[] {R.layout.catalog_card_item_header,
-                R.layout.catalog_card_prod_info});
+                R.layout.catalog_card_item_body_retail});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.catalog_card_data_list, 7);
+        sViewsWithIds.put(R.id.catalog_card_data_list, 9);
     }
     // views
     @NonNull
@@ -42,24 +43,28 @@ public class CatalogCardLayoutNomenclatureBindingImpl extends CatalogCardLayoutN
     private long mDirtyFlags = -1L;
 
     public CatalogCardLayoutNomenclatureBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] roots) {
-        this(bindingComponent, roots, mapBindings(bindingComponent, roots, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, roots, mapBindings(bindingComponent, roots, 10, sIncludes, sViewsWithIds));
     }
     private CatalogCardLayoutNomenclatureBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
-        super(bindingComponent, roots[0], 6
+        super(bindingComponent, roots[0], 8
             , (ru.gardetra.sbis.design.buttons.SbisButton) bindings[2]
-            , (android.widget.ScrollView) bindings[7]
+            , (ru.gardetra.sbis.catalog_card.databinding.CatalogCardItemBodyRetailBinding) bindings[8]
+            , (android.widget.ScrollView) bindings[9]
             , (ru.gardetra.sbis.design.stubview.StubView) bindings[3]
-            , (ru.gardetra.sbis.catalog_card.databinding.CatalogCardItemHeaderBinding) bindings[5]
+            , (ru.gardetra.sbis.catalog_card.databinding.CatalogCardItemHeaderBinding) bindings[7]
+            , (ru.gardetra.sbis.catalog_card.nom.view.images.NomImagesSlider) bindings[5]
             , (ru.gardetra.sbis.design.progress.SbisLoadingIndicator) bindings[4]
             , (android.widget.LinearLayout) bindings[1]
-            , (ru.gardetra.sbis.catalog_card.databinding.CatalogCardProdInfoBinding) bindings[6]
+            , (ru.gardetra.sbis.design.sbis_text_view.SbisTextView) bindings[6]
             );
         this.catalogCardBtnEdit.setTag(null);
+        setContainedBinding(this.catalogCardCatalogNomItemBody);
         this.catalogCardEmptyView.setTag(null);
         setContainedBinding(this.catalogCardHeader);
+        this.catalogCardImagesSlider.setTag(null);
         this.catalogCardNomProgressBar.setTag(null);
         this.catalogCardParentLayout.setTag(null);
-        setContainedBinding(this.catalogCardProdInfoBlock);
+        this.catalogCardPrice.setTag(null);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(roots);
@@ -69,10 +74,10 @@ public class CatalogCardLayoutNomenclatureBindingImpl extends CatalogCardLayoutN
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x80L;
+                mDirtyFlags = 0x200L;
         }
         catalogCardHeader.invalidateAll();
-        catalogCardProdInfoBlock.invalidateAll();
+        catalogCardCatalogNomItemBody.invalidateAll();
         requestRebind();
     }
 
@@ -86,7 +91,7 @@ public class CatalogCardLayoutNomenclatureBindingImpl extends CatalogCardLayoutN
         if (catalogCardHeader.hasPendingBindings()) {
             return true;
         }
-        if (catalogCardProdInfoBlock.hasPendingBindings()) {
+        if (catalogCardCatalogNomItemBody.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -108,7 +113,7 @@ public class CatalogCardLayoutNomenclatureBindingImpl extends CatalogCardLayoutN
     public void setViewModel(@Nullable ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureViewState ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x40L;
+            mDirtyFlags |= 0x100L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
@@ -118,7 +123,7 @@ public class CatalogCardLayoutNomenclatureBindingImpl extends CatalogCardLayoutN
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         catalogCardHeader.setLifecycleOwner(lifecycleOwner);
-        catalogCardProdInfoBlock.setLifecycleOwner(lifecycleOwner);
+        catalogCardCatalogNomItemBody.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -137,6 +142,10 @@ public class CatalogCardLayoutNomenclatureBindingImpl extends CatalogCardLayoutN
                 return onChangeViewModelField(0x10L, fieldId);
             case 5 :
                 return onChangeViewModelField(0x20L, fieldId);
+            case 6 :
+                return onChangeViewModelField(0x40L, fieldId);
+            case 7 :
+                return onChangeViewModelField(0x80L, fieldId);
         }
         return false;
     }
@@ -170,11 +179,13 @@ public class CatalogCardLayoutNomenclatureBindingImpl extends CatalogCardLayoutN
         boolean viewModelShowBtnEditVisible = false;
         Function0Impl viewModelVmOnClickChangeModeFunction = null;
         boolean viewModelChangeMode = false;
+        java.util.List<java.lang.String> viewModelImageUrlList = null;
+        java.lang.String viewModelPrice = null;
 
-        if ((dirtyFlags & 0xc4L) != 0) {
+        if ((dirtyFlags & 0x304L) != 0) {
                 catalogCardNomEmpty = R.string.catalog_card_nom_empty;
         }
-        if ((dirtyFlags & 0xc1L) != 0) {
+        if ((dirtyFlags & 0x301L) != 0) {
                 androidx.databinding.ObservableBoolean showProgressBarObservable = null;
 
                 if (viewModel != null) {
@@ -187,7 +198,7 @@ public class CatalogCardLayoutNomenclatureBindingImpl extends CatalogCardLayoutN
                     viewModelShowProgressBar = showProgressBarObservable.get();
                 }
         }
-        if ((dirtyFlags & 0xc0L) != 0) {
+        if ((dirtyFlags & 0x300L) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.bodyViewState
@@ -196,7 +207,7 @@ public class CatalogCardLayoutNomenclatureBindingImpl extends CatalogCardLayoutN
                     viewModelVmOnClickChangeModeFunction = (((mViewModelOnClickChangeModeFunction == null) ? (mViewModelOnClickChangeModeFunction = new Function0Impl()) : mViewModelOnClickChangeModeFunction).setValue(viewModel));
                 }
         }
-        if ((dirtyFlags & 0xc2L) != 0) {
+        if ((dirtyFlags & 0x302L) != 0) {
                 androidx.databinding.ObservableBoolean changeModeObservable = null;
 
                 if (viewModel != null) {
@@ -212,7 +223,7 @@ public class CatalogCardLayoutNomenclatureBindingImpl extends CatalogCardLayoutN
                 // read viewModel.changeMode ? @string/catalog_card_nom_save : @string/catalog_card_nom_change
                 viewModelButtonTitle = ((viewModelChangeMode) ? (catalogCardBtnEdit.getResources().getString(R.string.catalog_card_nom_save)) : (catalogCardBtnEdit.getResources().getString(R.string.catalog_card_nom_change)));
         }
-        if ((dirtyFlags & 0xc4L) != 0) {
+        if ((dirtyFlags & 0x304L) != 0) {
                 androidx.databinding.ObservableField<ru.gardetra.sbis.commonstorekeeper.presentation.arch.viewModel.ViewModelArch.EmptyData> showStubObservable = null;
 
                 if (viewModel != null) {
@@ -225,7 +236,7 @@ public class CatalogCardLayoutNomenclatureBindingImpl extends CatalogCardLayoutN
                     viewModelShowStub = showStubObservable.get();
                 }
         }
-        if ((dirtyFlags & 0xc8L) != 0) {
+        if ((dirtyFlags & 0x308L) != 0) {
                 androidx.databinding.ObservableBoolean showBodyObservable = null;
 
                 if (viewModel != null) {
@@ -238,7 +249,7 @@ public class CatalogCardLayoutNomenclatureBindingImpl extends CatalogCardLayoutN
                     viewModelShowBody = showBodyObservable.get();
                 }
         }
-        if ((dirtyFlags & 0xf0L) != 0) {
+        if ((dirtyFlags & 0x330L) != 0) {
                 androidx.databinding.ObservableBoolean showBtnEditObservable = null;
                 androidx.databinding.ObservableBoolean showBtnSaveObservable = null;
 
@@ -261,30 +272,63 @@ public class CatalogCardLayoutNomenclatureBindingImpl extends CatalogCardLayoutN
                 // read viewModel.showBtnEdit ? true : viewModel.showBtnSave
                 viewModelShowBtnEditVisible = ((viewModelShowBtnEdit) ? (true) : (viewModelShowBtnSave));
         }
+        if ((dirtyFlags & 0x340L) != 0) {
+                androidx.databinding.ObservableField<java.util.List<java.lang.String>> imageUrlListObservable = null;
+
+                if (viewModel != null) {
+                    // read viewModel.imageUrlList
+                    imageUrlListObservable = viewModel.getImageUrlList();
+                }
+                updateRegistration(6, imageUrlListObservable);
+
+                if (imageUrlListObservable != null) {
+                    viewModelImageUrlList = imageUrlListObservable.get();
+                }
+        }
+        if ((dirtyFlags & 0x380L) != 0) {
+                androidx.databinding.ObservableField<java.lang.String> priceObservable = null;
+
+                if (viewModel != null) {
+                    // read viewModel.price
+                    priceObservable = viewModel.getPrice();
+                }
+                updateRegistration(7, priceObservable);
+
+                if (priceObservable != null) {
+                    viewModelPrice = priceObservable.get();
+                }
+        }
         // batch finished
-        if ((dirtyFlags & 0xc0L) != 0) {
+        if ((dirtyFlags & 0x300L) != 0) {
             ru.gardetra.sbis.common.util.BindingUtilsKtKt.setActionOnClick(this.catalogCardBtnEdit, viewModelVmOnClickChangeModeFunction);
             this.catalogCardHeader.setViewModel(viewModel);
-            this.catalogCardProdInfoBlock.setViewModel(viewModelBodyViewState);
+            this.catalogCardCatalogNomItemBody.setViewModel(viewModelBodyViewState);
         }
-        if ((dirtyFlags & 0xc2L) != 0) {
+        if ((dirtyFlags & 0x302L) != 0) {
             ru.gardetra.sbis.catalog_card.nom.view.BindingAdaptersKt.setChangeMode(this.catalogCardBtnEdit, viewModelChangeMode);
             catalogCardBtnEdit.setTitle(viewModelButtonTitle);
         }
-        if ((dirtyFlags & 0xf0L) != 0) {
+        if ((dirtyFlags & 0x330L) != 0) {
             ru.gardetra.sbis.commonstorekeeper.ExtensionKt.visible(this.catalogCardBtnEdit, viewModelShowBtnEditVisible);
         }
-        if ((dirtyFlags & 0xc4L) != 0) {
+        if ((dirtyFlags & 0x304L) != 0) {
             ru.gardetra.sbis.catalog_common.ExtensionKt.stubView(this.catalogCardEmptyView, viewModelShowStub, null, catalogCardNomEmpty);
         }
-        if ((dirtyFlags & 0xc1L) != 0) {
+        if ((dirtyFlags & 0x301L) != 0) {
             ru.gardetra.sbis.design.utils.BindingKt.visibleOrGone(this.catalogCardNomProgressBar, viewModelShowProgressBar);
         }
-        if ((dirtyFlags & 0xc8L) != 0) {
+        if ((dirtyFlags & 0x308L) != 0) {
             ru.gardetra.sbis.commonstorekeeper.ExtensionKt.visible(this.catalogCardParentLayout, viewModelShowBody);
         }
+        if ((dirtyFlags & 0x340L) != 0) {
+            this.catalogCardImagesSlider.setImagesUrl(viewModelImageUrlList);
+        }
+        if ((dirtyFlags & 0x380L) != 0) {
+            this.catalogCardPrice.setText(viewModelPrice);
+            ru.gardetra.sbis.design.utils.BindingKt.visibleOrGone(this.catalogCardPrice, viewModelPrice != null && !viewModelPrice.isEmpty());
+        }
         executeBindingsOn(catalogCardHeader);
-        executeBindingsOn(catalogCardProdInfoBlock);
+        executeBindingsOn(catalogCardCatalogNomItemBody);
     }
     // Listener Stub Implementations
     public static class Function0Impl implements Function0<Unit> {
@@ -306,7 +350,9 @@ public class CatalogCardLayoutNomenclatureBindingImpl extends CatalogCardLayoutN
         flag 3 (0x8L): viewModel.showBody
         flag 4 (0x10L): viewModel.showBtnSave
         flag 5 (0x20L): viewModel.showBtnEdit
-        flag 6 (0x40L): viewModel
-        flag 7 (0x80L): null
+        flag 6 (0x40L): viewModel.imageUrlList
+        flag 7 (0x80L): viewModel.price
+        flag 8 (0x100L): viewModel
+        flag 9 (0x200L): null
     flag mapping end*/
 }

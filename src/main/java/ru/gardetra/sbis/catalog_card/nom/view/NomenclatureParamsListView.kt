@@ -34,7 +34,7 @@ class NomenclatureParamsListView @JvmOverloads constructor(
             item.name.getString(context),
             context.getString(if (item.value) R.string.catalog_card_param_yes else R.string.catalog_card_param_no)
         )
-        is NomAttributesVm.CalorificHeader -> item.value
+        is NomAttributesVm.CalorificHeader -> row(context.getString(R.string.catalog_card_calorific), item.value)
         is NomAttributesVm.CalorificItem -> row(item.name.getString(context), item.value)
         is NomAttributesVm.Group -> item.name
     }

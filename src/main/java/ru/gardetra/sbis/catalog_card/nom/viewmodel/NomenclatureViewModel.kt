@@ -3,10 +3,14 @@ package ru.gardetra.sbis.catalog_card.nom.viewmodel
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModel
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import java.util.UUID
 import ru.gardetra.sbis.barcode_decl.barcodescanner.BarcodeFeature
+import ru.gardetra.sbis.catalog_card.CatalogCardPlugin
 import ru.gardetra.sbis.catalog_card.NomenclatureEmbeddingFragmentProvider
+import ru.gardetra.sbis.catalog_card.R
 import ru.gardetra.sbis.catalog_card.contract.feature.CatalogCardFeature
 import ru.gardetra.sbis.catalog_card.nom.NomenclatureCardDataSource
 import ru.gardetra.sbis.catalog_card.nom.contract.NomenclatureContract
@@ -16,8 +20,14 @@ import ru.gardetra.sbis.catalog_common.CatalogStatsFeature
 import ru.gardetra.sbis.catalog_common.ExternalNavigationEvents
 import ru.gardetra.sbis.catalog_common.data.Nomenclature
 import ru.gardetra.sbis.catalog_common.domain.InternalCatalogScopeChecker
+import ru.gardetra.sbis.catalog_common.view.ParcelableSbisString
+import ru.gardetra.sbis.catalog_decl.catalog.NomenclatureAttributes
+import ru.gardetra.sbis.catalog_decl.catalog.NomenclatureAttributes.AttributesValue
 import ru.gardetra.sbis.catalog_decl.warehouse.CurrentWarehouseProvider
 import ru.gardetra.sbis.common.util.NetworkUtils
+import ru.gardetra.sbis.commonstorekeeper.presentation.arch.viewModel.ViewModelArch
+import ru.gardetra.sbis.commonstorekeeper.presentation.util.TextFormatUtils
+import ru.gardetra.sbis.design.breadcrumbs.breadcrumbs.model.BreadCrumb
 import ru.gardetra.sbis.review.decl.ReviewFeature
 import ru.gardetra.sbis.richtext.converter.json.JsonRichTextConverter
 
@@ -61,23 +71,83 @@ class NomenclatureViewModel(
     init {
         val uuid = nomIdentifier?.uuid
         if (uuid != null) {
-            disposables.add(
-                dataSource.fetchNomenclature(uuid, currentWarehouseProvider.getCurrentWarehouseId(), false)
-                    .subscribe({ showNomenclature(it) }, { statsFeature?.onAction(LOAD_ERROR_ACTION) })
-            )
+            load(uuid)
         } else {
             viewState.name.set(prefilledFields?.name.orEmpty())
         }
+    }
+
+    /** Загрузить номенклатуру [uuid]; пока идет загрузка, виден прогресс, неизвестная - заглушка вместо карточки. */
+    private fun load(uuid: UUID) {
+        viewState.showProgressBar.set(true)
+        disposables.add(
+            dataSource.fetchNomenclature(uuid, currentWarehouseProvider.getCurrentWarehouseId(), false)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally { viewState.showProgressBar.set(false) }
+                .subscribe(::showNomenclature, {
+                    statsFeature?.onAction(LOAD_ERROR_ACTION)
+                    showStub(ViewModelArch.EmptyData.Error(it.message))
+                }, { showStub(ViewModelArch.EmptyData.Empty) })
+        )
+    }
+
+    private fun showStub(stub: ViewModelArch.EmptyData) {
+        viewState.showStub.set(stub)
+        viewState.showBody.set(false)
+        viewState.showBtnEdit.set(false)
     }
 
     private fun showNomenclature(loaded: Nomenclature) {
         nomenclature.set(loaded)
         viewState.name.set(loaded.name)
         viewState.shortName.set(loaded.shortName.orEmpty())
-        // Описание хранится JSON разметкой форматированного текста.
-        val description = loaded.description?.let(jsonRichTextConverter::convert)
-        bodyViewState.setProdInfo(null, description)
-        bodyViewState.setDescription(description)
+        viewState.price.set(loaded.price?.let { TextFormatUtils.formatSum(it) + loaded.currencySign }.orEmpty())
+        viewState.breadCrumbs.set(loaded.breadCrumbs.mapIndexed { index, name -> BreadCrumb(index.toString(), name) })
+        viewState.imageUrlList.set(loaded.imagesList.orEmpty().mapNotNull { it.fullUrl })
+        // Описание и способ приготовления хранятся JSON разметкой форматированного текста.
+        bodyViewState.setProdInfo(
+            loaded.prodInfoCookingTime?.toInt(),
+            loaded.prodInfoDescription?.let(jsonRichTextConverter::convert)
+        )
+        bodyViewState.setDescription(loaded.description?.let(jsonRichTextConverter::convert))
+        bodyViewState.nomenclatureParams.set(params(loaded))
+    }
+
+    /**
+     * Строки параметров: атрибуты (группа - заголовком и своими строками), выход и калорийность; выход - под
+     * калорийностью, если так настроено приложением, иначе над ней.
+     */
+    private fun params(loaded: Nomenclature): List<NomAttributesVm> {
+        val rows = ArrayList<NomAttributesVm>()
+        loaded.info.orEmpty().forEach { rows.addAttribute(it, false) }
+        val props = loaded.addProps ?: return rows
+        val weight = props.outputWeight?.let { NomAttributesVm.Text(ParcelableSbisString.Res(R.string.catalog_card_output_weight), it) }
+        val weightBelow = CatalogCardPlugin.customizationOptions.needShowOutputWeightBelowCalorific
+        if (!weightBelow) weight?.let(rows::add)
+        props.calorific?.value?.let { rows.add(NomAttributesVm.CalorificHeader(TextFormatUtils.formatDigits(it))) }
+        props.calorificList.filter { it != props.calorific && it.value != null }.forEach {
+            rows.add(NomAttributesVm.CalorificItem(ParcelableSbisString.Value(it.label.orEmpty()), TextFormatUtils.formatDigits(it.value!!)))
+        }
+        if (weightBelow) weight?.let(rows::add)
+        return rows
+    }
+
+    private fun MutableList<NomAttributesVm>.addAttribute(attribute: NomenclatureAttributes, isSubItem: Boolean) {
+        val name = ParcelableSbisString.Value(attribute.name.orEmpty())
+        when (val value = attribute.value) {
+            is AttributesValue.Text -> add(NomAttributesVm.Text(name, value.value, isSubItem = isSubItem))
+            is AttributesValue.ListText -> add(NomAttributesVm.Text(name, value.value, isSubItem = isSubItem))
+            // Число приходит уже отформатированным.
+            is AttributesValue.Number -> add(NomAttributesVm.Text(name, value.value, isSubItem = isSubItem))
+            is AttributesValue.RichText -> add(NomAttributesVm.RichText(name, value.value, isSubItem))
+            is AttributesValue.Logical -> add(NomAttributesVm.Logical(name, value.value, isSubItem))
+            is AttributesValue.Group -> {
+                add(NomAttributesVm.Group(attribute.name.orEmpty()))
+                value.value.forEach { addAttribute(it, true) }
+            }
+            null -> Unit
+        }
     }
 
     override fun onChangedVisibilityPlan(isSecondPlan: Boolean) {

@@ -36,6 +36,9 @@ class NomenclatureViewState(changeMode: Boolean, val maxNameLength: Int = MAX_NA
     /** Краткое наименование. */
     val shortName = ObservableField("")
 
+    /** Цена для показа; пустая - цены нет. */
+    val price = ObservableField("")
+
     /** Режим редактирования. */
     val changeMode = ObservableBoolean(changeMode)
 
