@@ -124,6 +124,40 @@ class NomenclatureCardGraphTest {
     }
 
     @Test
+    fun editedNameIsSavedOnlyWhenNotBlankAndRemoveDeletesItem() {
+        val service = app.pluginManager.getFeature(CatalogDataService::class.java)!!
+        val uuid = runBlocking { service.createNomenclature(null) }.uuid
+        service.updateNomenclatureRx(uuid, null, name = "Чай зеленый").blockingGet()
+        val fragment = app.pluginManager.getFeature(CatalogCardFeature::class.java)!!
+            .getNomenclatureFragment(NomenclatureIdentifier(uuid)) as NomenclatureFragment
+        open(fragment)
+        idleUntil { fragment.viewModel.nomenclature.get() != null }
+        ShadowLooper.idleMainLooper()
+        val view = fragment.requireView()
+        val name = view.findViewById<EditText>(AppR.id.catalog_card_name)
+        val edit = view.findViewById<View>(AppR.id.catalog_card_btn_edit)
+
+        edit.performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(name.isEnabled)
+        name.setText(" ")
+        edit.performClick()
+        assertTrue(fragment.viewModel.viewState.nameInputError.get())
+        assertTrue(fragment.viewModel.viewState.changeMode.get())
+        assertEquals("Чай зеленый", service.read(uuid)!!.name)
+
+        name.setText("Чай черный")
+        edit.performClick()
+        idleUntil { !fragment.viewModel.viewState.changeMode.get() }
+        assertEquals("Чай черный", service.read(uuid)!!.name)
+        assertEquals(false, fragment.viewModel.viewState.nameInputError.get())
+
+        view.findViewById<View>(AppR.id.catalog_card_btn_remove).performClick()
+        idleUntil { service.read(uuid)!!.isDeleted == true }
+        assertEquals(true, service.read(uuid)!!.isDeleted)
+    }
+
+    @Test
     fun reportsRouterOnlyWithEmbeddingProviderAndRequest() {
         val service = app.pluginManager.getFeature(CatalogDataService::class.java)!!
         val deps = object : CatalogCardModuleDependencies {

@@ -22,12 +22,15 @@ import ru.gardetra.sbis.design.stubview.StubView;
 
 /**
  * Общая база привязок макета catalog_card_layout_nomenclature (карточка не в розничной теме):
- * изображения, шапка, цена, тело карточки, кнопка изменения, заглушка и прогресс. Параметры
+ * изображения, шапка, цена, тело карточки, кнопки изменения и удаления, заглушка и прогресс. Параметры
  * конструктора идут по алфавиту.
  */
 public abstract class CatalogCardLayoutNomenclatureBinding extends ViewDataBinding {
   @NonNull
   public final SbisButton catalogCardBtnEdit;
+
+  @NonNull
+  public final SbisButton catalogCardBtnRemove;
 
   @NonNull
   public final CatalogCardItemBodyRetailBinding catalogCardCatalogNomItemBody;
@@ -59,6 +62,7 @@ public abstract class CatalogCardLayoutNomenclatureBinding extends ViewDataBindi
   protected CatalogCardLayoutNomenclatureBinding(Object _bindingComponent, View _root,
       int _localFieldCount,
       SbisButton catalogCardBtnEdit,
+      SbisButton catalogCardBtnRemove,
       CatalogCardItemBodyRetailBinding catalogCardCatalogNomItemBody,
       ScrollView catalogCardDataList,
       StubView catalogCardEmptyView,
@@ -69,6 +73,7 @@ public abstract class CatalogCardLayoutNomenclatureBinding extends ViewDataBindi
       SbisTextView catalogCardPrice) {
     super(_bindingComponent, _root, _localFieldCount);
     this.catalogCardBtnEdit = catalogCardBtnEdit;
+    this.catalogCardBtnRemove = catalogCardBtnRemove;
     this.catalogCardCatalogNomItemBody = catalogCardCatalogNomItemBody;
     this.catalogCardDataList = catalogCardDataList;
     this.catalogCardEmptyView = catalogCardEmptyView;

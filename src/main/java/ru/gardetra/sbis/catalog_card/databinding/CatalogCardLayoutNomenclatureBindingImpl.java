@@ -13,9 +13,9 @@ import ru.gardetra.sbis.catalog_card.R;
 
 /**
  * Binds the nomenclature card layout (not the retail theme) to a NomenclatureViewState: images,
- * header, price, card body, change/save button, stub and progress. Bits 0x1 to 0x80 of mDirtyFlags
- * mirror observable slots 0 to 7, 0x100 means the view model was replaced and 0x200 means a full
- * rebind.
+ * header, price, card body, change/save and remove buttons, stub and progress. Bits 0x1 to 0x100
+ * of mDirtyFlags mirror observable slots 0 to 8, 0x200 means the view model was replaced and 0x400
+ * means a full rebind.
  */
 public class CatalogCardLayoutNomenclatureBindingImpl extends CatalogCardLayoutNomenclatureBinding  {
 
@@ -24,40 +24,43 @@ public class CatalogCardLayoutNomenclatureBindingImpl extends CatalogCardLayoutN
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Ten binding slots: 0 to 6 are views tagged in the layout, 7 and 8 the included layouts
-        // and 9 the view looked up by id.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(10);
+        // Eleven binding slots: 0 to 7 are views tagged in the layout, 8 and 9 the included layouts
+        // and 10 the view looked up by id.
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(11);
         sIncludes.setIncludes(1, 
             new String[] {"catalog_card_item_header", "catalog_card_item_body_retail"},
-            new int[] {7, 8},
+            new int[] {8, 9},
             new int[] {R.layout.catalog_card_item_header,
                 R.layout.catalog_card_item_body_retail});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.catalog_card_data_list, 9);
+        sViewsWithIds.put(R.id.catalog_card_data_list, 10);
     }
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
     // listeners
     private Function0Impl mViewModelOnClickChangeModeFunction;
+    private Function0Impl1 mViewModelOnClickRemoveFunction;
     private long mDirtyFlags = -1L;
 
     public CatalogCardLayoutNomenclatureBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] roots) {
-        this(bindingComponent, roots, mapBindings(bindingComponent, roots, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, roots, mapBindings(bindingComponent, roots, 11, sIncludes, sViewsWithIds));
     }
     private CatalogCardLayoutNomenclatureBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
-        super(bindingComponent, roots[0], 8
+        super(bindingComponent, roots[0], 9
             , (ru.gardetra.sbis.design.buttons.SbisButton) bindings[2]
-            , (ru.gardetra.sbis.catalog_card.databinding.CatalogCardItemBodyRetailBinding) bindings[8]
-            , (android.widget.ScrollView) bindings[9]
+            , (ru.gardetra.sbis.design.buttons.SbisButton) bindings[7]
+            , (ru.gardetra.sbis.catalog_card.databinding.CatalogCardItemBodyRetailBinding) bindings[9]
+            , (android.widget.ScrollView) bindings[10]
             , (ru.gardetra.sbis.design.stubview.StubView) bindings[3]
-            , (ru.gardetra.sbis.catalog_card.databinding.CatalogCardItemHeaderBinding) bindings[7]
+            , (ru.gardetra.sbis.catalog_card.databinding.CatalogCardItemHeaderBinding) bindings[8]
             , (ru.gardetra.sbis.catalog_card.nom.view.images.NomImagesSlider) bindings[5]
             , (ru.gardetra.sbis.design.progress.SbisLoadingIndicator) bindings[4]
             , (android.widget.LinearLayout) bindings[1]
             , (ru.gardetra.sbis.design.sbis_text_view.SbisTextView) bindings[6]
             );
         this.catalogCardBtnEdit.setTag(null);
+        this.catalogCardBtnRemove.setTag(null);
         setContainedBinding(this.catalogCardCatalogNomItemBody);
         this.catalogCardEmptyView.setTag(null);
         setContainedBinding(this.catalogCardHeader);
@@ -74,7 +77,7 @@ public class CatalogCardLayoutNomenclatureBindingImpl extends CatalogCardLayoutN
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x200L;
+                mDirtyFlags = 0x400L;
         }
         catalogCardHeader.invalidateAll();
         catalogCardCatalogNomItemBody.invalidateAll();
@@ -113,7 +116,7 @@ public class CatalogCardLayoutNomenclatureBindingImpl extends CatalogCardLayoutN
     public void setViewModel(@Nullable ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureViewState ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x100L;
+            mDirtyFlags |= 0x200L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
@@ -146,6 +149,8 @@ public class CatalogCardLayoutNomenclatureBindingImpl extends CatalogCardLayoutN
                 return onChangeViewModelField(0x40L, fieldId);
             case 7 :
                 return onChangeViewModelField(0x80L, fieldId);
+            case 8 :
+                return onChangeViewModelField(0x100L, fieldId);
         }
         return false;
     }
@@ -178,14 +183,16 @@ public class CatalogCardLayoutNomenclatureBindingImpl extends CatalogCardLayoutN
         boolean viewModelShowBtnSave = false;
         boolean viewModelShowBtnEditVisible = false;
         Function0Impl viewModelVmOnClickChangeModeFunction = null;
+        Function0Impl1 viewModelVmOnClickRemoveFunction = null;
+        boolean viewModelShowBtnRemove = false;
         boolean viewModelChangeMode = false;
         java.util.List<java.lang.String> viewModelImageUrlList = null;
         java.lang.String viewModelPrice = null;
 
-        if ((dirtyFlags & 0x304L) != 0) {
+        if ((dirtyFlags & 0x604L) != 0) {
                 catalogCardNomEmpty = R.string.catalog_card_nom_empty;
         }
-        if ((dirtyFlags & 0x301L) != 0) {
+        if ((dirtyFlags & 0x601L) != 0) {
                 androidx.databinding.ObservableBoolean showProgressBarObservable = null;
 
                 if (viewModel != null) {
@@ -198,16 +205,18 @@ public class CatalogCardLayoutNomenclatureBindingImpl extends CatalogCardLayoutN
                     viewModelShowProgressBar = showProgressBarObservable.get();
                 }
         }
-        if ((dirtyFlags & 0x300L) != 0) {
+        if ((dirtyFlags & 0x600L) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.bodyViewState
                     viewModelBodyViewState = viewModel.getBodyViewState();
                     // read viewModel::onClickChangeMode
                     viewModelVmOnClickChangeModeFunction = (((mViewModelOnClickChangeModeFunction == null) ? (mViewModelOnClickChangeModeFunction = new Function0Impl()) : mViewModelOnClickChangeModeFunction).setValue(viewModel));
+                    // read viewModel::onClickRemove
+                    viewModelVmOnClickRemoveFunction = (((mViewModelOnClickRemoveFunction == null) ? (mViewModelOnClickRemoveFunction = new Function0Impl1()) : mViewModelOnClickRemoveFunction).setValue(viewModel));
                 }
         }
-        if ((dirtyFlags & 0x302L) != 0) {
+        if ((dirtyFlags & 0x602L) != 0) {
                 androidx.databinding.ObservableBoolean changeModeObservable = null;
 
                 if (viewModel != null) {
@@ -223,7 +232,7 @@ public class CatalogCardLayoutNomenclatureBindingImpl extends CatalogCardLayoutN
                 // read viewModel.changeMode ? @string/catalog_card_nom_save : @string/catalog_card_nom_change
                 viewModelButtonTitle = ((viewModelChangeMode) ? (catalogCardBtnEdit.getResources().getString(R.string.catalog_card_nom_save)) : (catalogCardBtnEdit.getResources().getString(R.string.catalog_card_nom_change)));
         }
-        if ((dirtyFlags & 0x304L) != 0) {
+        if ((dirtyFlags & 0x604L) != 0) {
                 androidx.databinding.ObservableField<ru.gardetra.sbis.commonstorekeeper.presentation.arch.viewModel.ViewModelArch.EmptyData> showStubObservable = null;
 
                 if (viewModel != null) {
@@ -236,7 +245,7 @@ public class CatalogCardLayoutNomenclatureBindingImpl extends CatalogCardLayoutN
                     viewModelShowStub = showStubObservable.get();
                 }
         }
-        if ((dirtyFlags & 0x308L) != 0) {
+        if ((dirtyFlags & 0x608L) != 0) {
                 androidx.databinding.ObservableBoolean showBodyObservable = null;
 
                 if (viewModel != null) {
@@ -249,7 +258,7 @@ public class CatalogCardLayoutNomenclatureBindingImpl extends CatalogCardLayoutN
                     viewModelShowBody = showBodyObservable.get();
                 }
         }
-        if ((dirtyFlags & 0x330L) != 0) {
+        if ((dirtyFlags & 0x630L) != 0) {
                 androidx.databinding.ObservableBoolean showBtnEditObservable = null;
                 androidx.databinding.ObservableBoolean showBtnSaveObservable = null;
 
@@ -272,7 +281,7 @@ public class CatalogCardLayoutNomenclatureBindingImpl extends CatalogCardLayoutN
                 // read viewModel.showBtnEdit ? true : viewModel.showBtnSave
                 viewModelShowBtnEditVisible = ((viewModelShowBtnEdit) ? (true) : (viewModelShowBtnSave));
         }
-        if ((dirtyFlags & 0x340L) != 0) {
+        if ((dirtyFlags & 0x640L) != 0) {
                 androidx.databinding.ObservableField<java.util.List<java.lang.String>> imageUrlListObservable = null;
 
                 if (viewModel != null) {
@@ -285,7 +294,7 @@ public class CatalogCardLayoutNomenclatureBindingImpl extends CatalogCardLayoutN
                     viewModelImageUrlList = imageUrlListObservable.get();
                 }
         }
-        if ((dirtyFlags & 0x380L) != 0) {
+        if ((dirtyFlags & 0x680L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> priceObservable = null;
 
                 if (viewModel != null) {
@@ -298,32 +307,53 @@ public class CatalogCardLayoutNomenclatureBindingImpl extends CatalogCardLayoutN
                     viewModelPrice = priceObservable.get();
                 }
         }
+        if ((dirtyFlags & 0x700L) != 0) {
+                androidx.databinding.ObservableBoolean showBtnRemoveObservable = null;
+
+                if (viewModel != null) {
+                    // read viewModel.showBtnRemove
+                    showBtnRemoveObservable = viewModel.getShowBtnRemove();
+                }
+                updateRegistration(8, showBtnRemoveObservable);
+
+                if (showBtnRemoveObservable != null) {
+                    viewModelShowBtnRemove = showBtnRemoveObservable.get();
+                }
+        }
         // batch finished
-        if ((dirtyFlags & 0x300L) != 0) {
+        if ((dirtyFlags & 0x600L) != 0) {
             ru.gardetra.sbis.common.util.BindingUtilsKtKt.setActionOnClick(this.catalogCardBtnEdit, viewModelVmOnClickChangeModeFunction);
+            ru.gardetra.sbis.common.util.BindingUtilsKtKt.setActionOnClick(this.catalogCardBtnRemove, viewModelVmOnClickRemoveFunction);
             this.catalogCardHeader.setViewModel(viewModel);
             this.catalogCardCatalogNomItemBody.setViewModel(viewModelBodyViewState);
         }
-        if ((dirtyFlags & 0x302L) != 0) {
+        if ((dirtyFlags & 0x602L) != 0) {
             ru.gardetra.sbis.catalog_card.nom.view.BindingAdaptersKt.setChangeMode(this.catalogCardBtnEdit, viewModelChangeMode);
             catalogCardBtnEdit.setTitle(viewModelButtonTitle);
         }
-        if ((dirtyFlags & 0x330L) != 0) {
+        if ((dirtyFlags & 0x630L) != 0) {
             ru.gardetra.sbis.commonstorekeeper.ExtensionKt.visible(this.catalogCardBtnEdit, viewModelShowBtnEditVisible);
         }
-        if ((dirtyFlags & 0x304L) != 0) {
+        if ((dirtyFlags & 0x604L) != 0) {
             ru.gardetra.sbis.catalog_common.ExtensionKt.stubView(this.catalogCardEmptyView, viewModelShowStub, null, catalogCardNomEmpty);
         }
-        if ((dirtyFlags & 0x301L) != 0) {
+        if ((dirtyFlags & 0x601L) != 0) {
             ru.gardetra.sbis.design.utils.BindingKt.visibleOrGone(this.catalogCardNomProgressBar, viewModelShowProgressBar);
         }
-        if ((dirtyFlags & 0x308L) != 0) {
+        if ((dirtyFlags & 0x608L) != 0) {
             ru.gardetra.sbis.commonstorekeeper.ExtensionKt.visible(this.catalogCardParentLayout, viewModelShowBody);
         }
-        if ((dirtyFlags & 0x340L) != 0) {
+        if ((dirtyFlags & 0x400L) != 0) {
+            // read @string/catalog_card_nom_remove
+            catalogCardBtnRemove.setTitle(catalogCardBtnRemove.getResources().getString(R.string.catalog_card_nom_remove));
+        }
+        if ((dirtyFlags & 0x700L) != 0) {
+            ru.gardetra.sbis.commonstorekeeper.ExtensionKt.visible(this.catalogCardBtnRemove, viewModelShowBtnRemove);
+        }
+        if ((dirtyFlags & 0x640L) != 0) {
             this.catalogCardImagesSlider.setImagesUrl(viewModelImageUrlList);
         }
-        if ((dirtyFlags & 0x380L) != 0) {
+        if ((dirtyFlags & 0x680L) != 0) {
             this.catalogCardPrice.setText(viewModelPrice);
             ru.gardetra.sbis.design.utils.BindingKt.visibleOrGone(this.catalogCardPrice, viewModelPrice != null && !viewModelPrice.isEmpty());
         }
@@ -343,6 +373,18 @@ public class CatalogCardLayoutNomenclatureBindingImpl extends CatalogCardLayoutN
             return null;
         }
     }
+    public static class Function0Impl1 implements Function0<Unit> {
+        private ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureViewState value;
+        public Function0Impl1 setValue(ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureViewState value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public Unit invoke() {
+            value.onClickRemove();
+            return null;
+        }
+    }
     /* flag mapping
         flag 0 (0x1L): viewModel.showProgressBar
         flag 1 (0x2L): viewModel.changeMode
@@ -352,7 +394,8 @@ public class CatalogCardLayoutNomenclatureBindingImpl extends CatalogCardLayoutN
         flag 5 (0x20L): viewModel.showBtnEdit
         flag 6 (0x40L): viewModel.imageUrlList
         flag 7 (0x80L): viewModel.price
-        flag 8 (0x100L): viewModel
-        flag 9 (0x200L): null
+        flag 8 (0x100L): viewModel.showBtnRemove
+        flag 9 (0x200L): viewModel
+        flag 10 (0x400L): null
     flag mapping end*/
 }

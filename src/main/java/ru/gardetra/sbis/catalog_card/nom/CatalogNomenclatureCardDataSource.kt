@@ -10,7 +10,7 @@ import ru.gardetra.sbis.catalog_common.data.items.CatalogDataService
  * Источник данных карточки поверх сервиса данных каталога.
  */
 class CatalogNomenclatureCardDataSource(
-    private val catalogDataService: CatalogDataService,
+    override val catalogDataService: CatalogDataService,
     private val dependentFragments: NomenclatureCardDependentFragments
 ) : NomenclatureCardDataSource {
 

@@ -2,6 +2,7 @@ package ru.gardetra.sbis.catalog_card.nom.contract
 
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
+import io.reactivex.Observable
 import ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureBodyViewState
 import ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureViewState
 import ru.gardetra.sbis.catalog_common.FragmentOnMovedSecondPlan
@@ -34,5 +35,17 @@ interface NomenclatureContract {
 
         /** Последний отсканированный штрихкод. */
         val scannedBarcode: ObservableField<String?>
+
+        /** Карточку нужно закрыть: номенклатура удалена или сохранена с закрытием. */
+        val closeEvents: Observable<Unit>
+
+        /** Сообщения об ошибках сохранения и удаления. */
+        val errorMessages: Observable<String>
+
+        /** Сохранить изменения: пустое наименование подсвечивается и не сохраняется. */
+        fun save()
+
+        /** Удалить номенклатуру. */
+        fun remove()
     }
 }

@@ -6,10 +6,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.Toast
 import androidx.core.os.BundleCompat
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import io.reactivex.disposables.CompositeDisposable
 import java.util.UUID
 import ru.gardetra.sbis.base_components.fragment.FragmentBackPress
 import ru.gardetra.sbis.catalog_card.BR
@@ -63,6 +65,7 @@ class NomenclatureFragment : AbstractFragment<NomenclatureContract.ViewModel>(),
 
     /** Привязка разметки карточки; есть, пока есть view экрана. */
     private var binding: ViewDataBinding? = null
+    private val viewSubscriptions = CompositeDisposable()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -107,14 +110,17 @@ class NomenclatureFragment : AbstractFragment<NomenclatureContract.ViewModel>(),
         }
         val reportsRouter = router as? NomenclatureRouterDefaultWithReports
         viewModel.viewState.showReports.set(reportsRouter != null)
+        viewSubscriptions.add(viewModel.closeEvents.subscribe { parentFragmentManager.popBackStack() })
+        viewSubscriptions.add(viewModel.errorMessages.subscribe { Toast.makeText(view.context, it, Toast.LENGTH_LONG).show() })
         // Кнопки панели карточки ведут через навигацию экрана.
         viewModel.viewState.actions = object : NomenclatureViewState.Actions {
             override fun back() {
                 if (!router.onBackPressed()) parentFragmentManager.popBackStack()
             }
 
-            // Источник данных карточки не удаляет номенклатуру: кнопка удаления не показывается.
-            override fun remove() = Unit
+            override fun save() = viewModel.save()
+
+            override fun remove() = viewModel.remove()
 
             override fun whReports() {
                 reportsRouter?.showReports()
@@ -123,6 +129,7 @@ class NomenclatureFragment : AbstractFragment<NomenclatureContract.ViewModel>(),
     }
 
     override fun onDestroyView() {
+        viewSubscriptions.clear()
         // Состояние живет дольше экрана: не держим ссылку на него.
         viewModel.viewState.actions = null
         binding?.unbind()

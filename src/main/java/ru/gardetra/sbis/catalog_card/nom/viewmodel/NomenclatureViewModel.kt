@@ -3,10 +3,14 @@ package ru.gardetra.sbis.catalog_card.nom.viewmodel
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModel
+import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
 import java.util.UUID
+import kotlinx.coroutines.runBlocking
 import ru.gardetra.sbis.barcode_decl.barcodescanner.BarcodeFeature
 import ru.gardetra.sbis.catalog_card.CatalogCardPlugin
 import ru.gardetra.sbis.catalog_card.NomenclatureEmbeddingFragmentProvider
@@ -19,6 +23,7 @@ import ru.gardetra.sbis.catalog_card.nom.image_selection.ImageSelectorHelper
 import ru.gardetra.sbis.catalog_common.CatalogStatsFeature
 import ru.gardetra.sbis.catalog_common.ExternalNavigationEvents
 import ru.gardetra.sbis.catalog_common.data.Nomenclature
+import ru.gardetra.sbis.catalog_common.data.items.CatalogDataService
 import ru.gardetra.sbis.catalog_common.domain.InternalCatalogScopeChecker
 import ru.gardetra.sbis.catalog_common.view.ParcelableSbisString
 import ru.gardetra.sbis.catalog_decl.catalog.NomenclatureAttributes
@@ -62,6 +67,8 @@ class NomenclatureViewModel(
     override val nomenclature = ObservableField<Nomenclature?>()
     override val isSecondPlan = ObservableBoolean(false)
     override val scannedBarcode = ObservableField<String?>(prefilledFields?.barcode)
+    override val closeEvents = PublishSubject.create<Unit>()
+    override val errorMessages = PublishSubject.create<String>()
 
     /** Новая номенклатура сразу открывается на редактирование. */
     override val viewState = NomenclatureViewState(editModeActive || nomIdentifier?.uuid == null)
@@ -98,8 +105,58 @@ class NomenclatureViewModel(
         viewState.showBtnEdit.set(false)
     }
 
+    override fun save() {
+        val name = viewState.name.get().orEmpty().trim()
+        viewState.nameInputError.set(name.isEmpty())
+        if (name.isEmpty()) return
+        // Описание хранится разметкой: меняется, только если его текст изменили.
+        val description = bodyViewState.inputDescription.get().takeIf { it != bodyViewState.description.get().toString() }
+        val shortName = viewState.shortName.get()
+        change({ service, it -> service.updateNomenclatureRx(it.uuid, it.parent, name, description, shortName = shortName) }) {
+            viewState.setChangeMode(false)
+            if (closeAfterSave) closeEvents.onNext(Unit)
+        }
+    }
+
+    override fun remove() {
+        val uuid = nomenclature.get()?.uuid ?: return
+        disposables.add(
+            Single.fromCallable { runBlocking { dataSource.catalogDataService.remove(uuid) } }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ result ->
+                    if (result.result) closeEvents.onNext(Unit) else errorMessages.onNext(result.notDelUserMsg.joinToString("\n"))
+                }, { errorMessages.onNext(it.message.orEmpty()) })
+        )
+    }
+
+    /**
+     * Изменить номенклатуру [update] в сервисе каталога (новую - сначала создать в папке карточки) и показать
+     * сохраненную; после - [onSaved].
+     */
+    private fun change(
+        update: (CatalogDataService, Nomenclature) -> Single<Nomenclature>,
+        onSaved: () -> Unit = {}
+    ) {
+        val service = dataSource.catalogDataService
+        val current = nomenclature.get()
+        viewState.showProgressBar.set(true)
+        disposables.add(
+            Single.fromCallable { current ?: runBlocking { service.createNomenclature(nomenclatureParentUUID) } }
+                .flatMap { update(service, it) }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally { viewState.showProgressBar.set(false) }
+                .subscribe({
+                    showNomenclature(it)
+                    onSaved()
+                }, { errorMessages.onNext(it.message.orEmpty()) })
+        )
+    }
+
     private fun showNomenclature(loaded: Nomenclature) {
         nomenclature.set(loaded)
+        viewState.showBtnRemove.set(true)
         viewState.name.set(loaded.name)
         viewState.shortName.set(loaded.shortName.orEmpty())
         viewState.price.set(loaded.price?.let { TextFormatUtils.formatSum(it) + loaded.currencySign }.orEmpty())

@@ -17,6 +17,9 @@ class NomenclatureViewState(changeMode: Boolean, val maxNameLength: Int = MAX_NA
         /** Назад. */
         fun back()
 
+        /** Сохранить изменения. */
+        fun save()
+
         /** Удалить номенклатуру. */
         fun remove()
 
@@ -80,9 +83,14 @@ class NomenclatureViewState(changeMode: Boolean, val maxNameLength: Int = MAX_NA
         shortNameExpand.set(!shortNameExpand.get())
     }
 
-    /** Переключить режим редактирования шапки и тела. */
+    /** Кнопка изменения: включает редактирование, в режиме редактирования - сохраняет (без экрана - выходит из него). */
     fun onClickChangeMode() {
-        val mode = !changeMode.get()
+        val current = actions
+        if (changeMode.get() && current != null) current.save() else setChangeMode(!changeMode.get())
+    }
+
+    /** Включить или выключить режим редактирования шапки и тела. */
+    fun setChangeMode(mode: Boolean) {
         changeMode.set(mode)
         bodyViewState.changeMode.set(mode)
     }
