@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import io.reactivex.Observable
 import ru.gardetra.sbis.barcode_decl.barcodescanner.BarcodeFeature
 import ru.gardetra.sbis.catalog.presentation.module.list.view.CatalogListFragment
+import ru.gardetra.sbis.catalog_card.contract.dependency.CatalogCardModuleDependencies
 import ru.gardetra.sbis.catalog_card.contract.feature.CatalogCardFeature
 import ru.gardetra.sbis.catalog_card.nom.NomenclatureCardDataSourceProvider
 import ru.gardetra.sbis.catalog_common.data.items.CatalogDataService
@@ -36,9 +37,13 @@ object CatalogPlugin : BasePlugin<Unit>() {
     internal val catalogCardFeature: CatalogCardFeature
         get() = requireFeature(CatalogCardFeature::class.java)
 
+    /** Зависимости каталога; карточке номенклатуры они отдаются фичей. */
+    private val dependencies = Dependencies()
+
     override val api: Set<FeatureWrapper<out Feature>> = setOf(
             FeatureWrapper(CatalogDataService::class.java) { createCatalogDataService() },
-            FeatureWrapper(CatalogFeature::class.java) { CatalogListFeature }
+            FeatureWrapper(CatalogFeature::class.java) { CatalogListFeature },
+            FeatureWrapper(CatalogCardModuleDependencies::class.java) { dependencies }
         )
     override val dependency: Dependency = Dependency(
         required = setOf(CatalogScreensFeature::class.java),
@@ -52,7 +57,7 @@ object CatalogPlugin : BasePlugin<Unit>() {
     override fun initialize() {
         val application = application
         component = DaggerCatalogSingletonComponent.factory().create(
-            Dependencies(),
+            dependencies,
             object : CommonSingletonComponent {
                 override fun getContext() = application
             },

@@ -48,8 +48,12 @@ object CatalogCardPlugin : BasePlugin<CatalogCardPlugin.CustomizationOptions>() 
         FeatureWrapper(CatalogCardFeature::class.java) { NomenclatureCardFeature },
         FeatureWrapper(CatalogItemDetailsDependency::class.java) { ItemDetailsScreens }
     )
-    override val dependency: Dependency =
-        Dependency(optional = setOf(CatalogDataService::class.java, BarcodeFeature::class.java, ViewerSliderFeature::class.java))
+    override val dependency: Dependency = Dependency(
+        optional = setOf(
+            CatalogDataService::class.java, CatalogCardModuleDependencies::class.java, BarcodeFeature::class.java,
+            ViewerSliderFeature::class.java
+        )
+    )
     override val customizationOptions: CatalogCardPlugin.CustomizationOptions = CustomizationOptions()
 
     /**
@@ -66,15 +70,21 @@ object CatalogCardPlugin : BasePlugin<CatalogCardPlugin.CustomizationOptions>() 
         )
     }
 
-    /** Зависимости карточки от приложения. */
+    /**
+     * Зависимости карточки от приложения. Источник данных с экранами каталога и шина событий экранов каталога -
+     * из модуля каталога, без него карточка открывает только свои данные.
+     */
     private class Dependencies(private val context: Context) : CatalogCardModuleDependencies {
         private val navigationEvents = ExternalNavigationEvents()
 
-        override fun nomenclatureCardDataSource() = NomenclatureCardDataSourceProvider {
+        private val catalog: CatalogCardModuleDependencies?
+            get() = getFeature(CatalogCardModuleDependencies::class.java)
+
+        override fun nomenclatureCardDataSource() = catalog?.nomenclatureCardDataSource() ?: NomenclatureCardDataSourceProvider {
             CatalogNomenclatureCardDataSource(requireFeature(CatalogDataService::class.java), NoDependentFragments(getBarcodeFeature()))
         }
 
-        override fun externalNavigationEvents() = navigationEvents
+        override fun externalNavigationEvents() = catalog?.externalNavigationEvents() ?: navigationEvents
 
         override fun getCurrentWarehouseProvider() = CurrentWarehouseProvider { null }
 

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -43,6 +44,8 @@ import ru.gardetra.sbis.catalog_common.ExternalNavigationEvents
 import ru.gardetra.sbis.catalog_common.data.items.CatalogDataService
 import ru.gardetra.sbis.catalog_common.view.TooltipInterface
 import ru.gardetra.sbis.catalog_decl.warehouse.CurrentWarehouseProvider
+import ru.gardetra.sbis.catalog_screens.presentation.balance.view.NomBalanceFragment
+import ru.gardetra.sbis.catalog_screens.presentation.units.list.view.UnitsNomenclatureFragmentDefault
 import ru.gardetra.sbis.common.di.CommonSingletonComponent
 import ru.gardetra.sbis.common.util.scroll.ScrollHelper
 import ru.gardetra.sbis.design.sbis_text_view.SbisTextView
@@ -158,6 +161,46 @@ class NomenclatureCardGraphTest {
     }
 
     @Test
+    fun cardButtonsOpenBalanceUnitsCodesAndVatRateWhoseChoiceIsSaved() {
+        val service = app.pluginManager.getFeature(CatalogDataService::class.java)!!
+        val uuid = runBlocking { service.createNomenclature(null) }.uuid
+        service.updateNomenclatureRx(uuid, null, name = "Сыр").blockingGet()
+        val fragment = app.pluginManager.getFeature(CatalogCardFeature::class.java)!!
+            .getNomenclatureFragment(NomenclatureIdentifier(uuid)) as NomenclatureFragment
+        val activity = open(fragment)
+        idleUntil { fragment.viewModel.nomenclature.get() != null }
+        fun click(id: Int) {
+            fragment.requireView().findViewById<View>(id).performClick()
+            ShadowLooper.idleMainLooper()
+        }
+        fun shown() = fragment.childFragmentManager.findFragmentById(AppR.id.catalog_card_fragment_container)
+
+        click(AppR.id.catalog_card_balance)
+        assertTrue(shown() is NomBalanceFragment)
+        activity.onBackPressedDispatcher.onBackPressed()
+        ShadowLooper.idleMainLooper()
+        assertEquals(null, shown())
+        click(AppR.id.catalog_card_units)
+        assertTrue(shown() is UnitsNomenclatureFragmentDefault)
+        activity.onBackPressedDispatcher.onBackPressed()
+        ShadowLooper.idleMainLooper()
+        click(AppR.id.catalog_card_codes)
+        assertTrue(fragment.childFragmentManager.findFragmentByTag("CODES_DIALOG_FRAGMENT_TAG") != null)
+
+        click(AppR.id.catalog_card_vat_rate)
+        val vat = fragment.childFragmentManager.findFragmentByTag("VAT_RATE_DIALOG_FRAGMENT_TAG")!!
+        val rates = vat.requireView() as ViewGroup
+        rates.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        rates.layout(0, 0, 480, 2000)
+        val list = views(rates).filterIsInstance<RecyclerView>().first()
+        (0 until list.childCount).map(list::getChildAt).first { row ->
+            views(row).any { (it as? TextView)?.text?.toString() == "НДС 10%" || (it as? SbisTextView)?.text?.toString() == "НДС 10%" }
+        }.performClick()
+        idleUntil { service.read(uuid)!!.vatRate == "10" }
+        assertEquals("10", service.read(uuid)!!.vatRate)
+    }
+
+    @Test
     fun reportsRouterOnlyWithEmbeddingProviderAndRequest() {
         val service = app.pluginManager.getFeature(CatalogDataService::class.java)!!
         val deps = object : CatalogCardModuleDependencies {
@@ -185,4 +228,7 @@ class NomenclatureCardGraphTest {
         assertTrue(routerFor(true) is NomenclatureRouterDefaultWithReports)
         assertTrue(routerFor(false) is NomenclatureRouterDefault)
     }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 }

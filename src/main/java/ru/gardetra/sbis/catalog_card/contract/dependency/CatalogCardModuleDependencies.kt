@@ -9,13 +9,15 @@ import ru.gardetra.sbis.catalog_common.CatalogStatsFeature
 import ru.gardetra.sbis.catalog_common.ExternalNavigationEvents
 import ru.gardetra.sbis.catalog_common.view.TooltipInterface
 import ru.gardetra.sbis.catalog_decl.warehouse.CurrentWarehouseProvider
+import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.review.decl.ReviewFeature
 import ru.gardetra.sbis.toolbox_decl.linkopener.service.DecoratedLinkFeature
 
 /**
  * Зависимости модуля карточки номенклатуры. Необязательные возвращают null, если приложение их не даёт.
+ * Модуль каталога отдает свои зависимости карточке фичей: источник данных с экранами каталога и общую шину событий.
  */
-interface CatalogCardModuleDependencies {
+interface CatalogCardModuleDependencies : Feature {
 
     /** Источник данных карточки. */
     fun nomenclatureCardDataSource(): NomenclatureCardDataSourceProvider

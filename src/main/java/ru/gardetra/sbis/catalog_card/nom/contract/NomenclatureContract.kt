@@ -7,6 +7,11 @@ import ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureBodyViewState
 import ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureViewState
 import ru.gardetra.sbis.catalog_common.FragmentOnMovedSecondPlan
 import ru.gardetra.sbis.catalog_common.data.Nomenclature
+import ru.gardetra.sbis.catalog_common.data.NomenclatureVatRate
+import ru.gardetra.sbis.catalog_common.data.nom_category.CategoryResult
+import ru.gardetra.sbis.catalog_common.data.nomtype.NomenclatureTypeResult
+import ru.gardetra.sbis.catalog_decl.catalog.MarkedProductionGroup
+import ru.gardetra.sbis.catalog_decl.catalog.MarkedProductionType
 
 /**
  * Контракт карточки номенклатуры.
@@ -47,5 +52,20 @@ interface NomenclatureContract {
 
         /** Удалить номенклатуру. */
         fun remove()
+
+        /** Сохранить ставку НДС [vatRate] с флагами ЕНВД [isServiceUsn] и подакцизности [isAlcoholic]. */
+        fun changeVatRate(vatRate: NomenclatureVatRate, isServiceUsn: Boolean?, isAlcoholic: Boolean?)
+
+        /** Сохранить выбранный вид номенклатуры. */
+        fun changeType(result: NomenclatureTypeResult)
+
+        /** Перенести номенклатуру в выбранную категорию (папку). */
+        fun changeCategory(result: CategoryResult)
+
+        /** Сохранить группу маркированной продукции. */
+        fun changeMarkedProductionGroup(group: MarkedProductionGroup?)
+
+        /** Сохранить вид маркированной продукции. */
+        fun changeMarkedProductionType(type: MarkedProductionType?)
     }
 }

@@ -7,10 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.Toast
+import androidx.activity.OnBackPressedCallback
 import androidx.core.os.BundleCompat
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.Observable
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
 import io.reactivex.disposables.CompositeDisposable
 import java.util.UUID
 import ru.gardetra.sbis.base_components.fragment.FragmentBackPress
@@ -28,6 +31,11 @@ import ru.gardetra.sbis.catalog_card.nom.router.NomenclatureRouterDefaultWithRep
 import ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureViewState
 import ru.gardetra.sbis.catalog_card.nom.viewer.ViewerSliderIntentFactory
 import ru.gardetra.sbis.catalog_common.cloneInThemeWrapper
+import ru.gardetra.sbis.catalog_common.contract.UnitsNomenclatureInitParams
+import ru.gardetra.sbis.catalog_common.data.CodesModel
+import ru.gardetra.sbis.catalog_common.data.Nomenclature
+import ru.gardetra.sbis.catalog_common.data.nom_category.CategoryResult
+import ru.gardetra.sbis.catalog_common.data.nomtype.NomenclatureTypeResult
 import ru.gardetra.sbis.catalog_common.isThemeRetail
 import ru.gardetra.sbis.catalog_common.view.TooltipInterface
 import ru.gardetra.sbis.common.util.scroll.ScrollHelper
@@ -83,6 +91,15 @@ class NomenclatureFragment : AbstractFragment<NomenclatureContract.ViewModel>(),
             .displayReports(args.getBoolean(ARG_DISPLAY_REPORTS))
             .build()
             .inject(this)
+        // Открытый справа экран закрывается кнопкой «назад» раньше самой карточки.
+        requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                if (router.onBackPressed()) return
+                isEnabled = false
+                requireActivity().onBackPressedDispatcher.onBackPressed()
+                isEnabled = true
+            }
+        })
     }
 
     /**
@@ -126,10 +143,70 @@ class NomenclatureFragment : AbstractFragment<NomenclatureContract.ViewModel>(),
                 reportsRouter?.showReports()
             }
         }
+        viewModel.isSecondPlan.addOnPropertyChangedCallback(secondPlan)
+        secondPlan.onPropertyChanged(null, 0)
+        bindScreens(view)
+    }
+
+    /** Пока справа открыт экран каталога, карточка под ним скрыта. */
+    private val secondPlan = object : Observable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+            binding?.root?.visibility = if (viewModel.isSecondPlan.get()) View.INVISIBLE else View.VISIBLE
+        }
+    }
+
+    /**
+     * Кнопки экранов каталога загруженной номенклатуры: остатки, единицы и коды (менять их можно в режиме
+     * редактирования), ставка НДС, вид, категория и маркировка; выбранное сохраняется в номенклатуре.
+     */
+    private fun bindScreens(view: View) {
+        fun onClick(id: Int, open: (Nomenclature, Boolean) -> Unit) = view.findViewById<View>(id)?.setOnClickListener {
+            viewModel.nomenclature.get()?.let { open(it, viewModel.viewState.changeMode.get()) }
+        }
+        onClick(R.id.catalog_card_balance) { nom, _ -> router.showBalance(nom) }
+        onClick(R.id.catalog_card_units) { nom, edit ->
+            router.showUnits(UnitsNomenclatureInitParams(nom.packsList, nom.balance, edit, nom.isAccounting()))
+        }
+        onClick(R.id.catalog_card_codes) { nom, edit ->
+            router.showCodes(CodesModel(nom.customNomenclature, nom.article, nom.codesList.orEmpty()), edit, nom.name)
+        }
+        onClick(R.id.catalog_card_vat_rate) { nom, _ ->
+            router.showVatRate(nom.vatRate, nom.envdNotApplicable, nom.excisableProducts, false, true, viewModel::changeVatRate)
+        }
+        onClick(R.id.catalog_card_type) { nom, _ ->
+            router.getTypeFragmentContract()?.let {
+                showForResult(it.requestKey, it.fragmentFactory.create(nom.nomType?.id?.toInt())) { result ->
+                    viewModel.changeType(NomenclatureTypeResult.fromBundle(result))
+                }
+            }
+        }
+        onClick(R.id.catalog_card_category) { nom, _ ->
+            router.getCategoryFragmentContract()?.let {
+                showForResult(it.requestKey, it.fragmentFactory.create(nom.parent)) { result ->
+                    viewModel.changeCategory(CategoryResult.fromBundle(result))
+                }
+            }
+        }
+        onClick(R.id.catalog_card_marked_group) { nom, _ ->
+            router.showMarkedProductionGroupChoice(nom.markedProductionGroup, viewModel::changeMarkedProductionGroup)
+        }
+        onClick(R.id.catalog_card_marked_type) { nom, _ ->
+            router.showMarkedProductionTypeChoice(nom.markedProductionType, nom.markedProductionGroup, viewModel::changeMarkedProductionType)
+        }
+    }
+
+    /** Открыть справа экран выбора [fragment]; его результат под [requestKey] закрывает экран и уходит в [onResult]. */
+    private fun showForResult(requestKey: String, fragment: Fragment, onResult: (Bundle) -> Unit) {
+        childFragmentManager.setFragmentResultListener(requestKey, viewLifecycleOwner) { _, result ->
+            router.closeSubCartFragment()
+            onResult(result)
+        }
+        router.showRightFragment(fragment)
     }
 
     override fun onDestroyView() {
         viewSubscriptions.clear()
+        viewModel.isSecondPlan.removeOnPropertyChangedCallback(secondPlan)
         // Состояние живет дольше экрана: не держим ссылку на него.
         viewModel.viewState.actions = null
         binding?.unbind()

@@ -23,9 +23,14 @@ import ru.gardetra.sbis.catalog_card.nom.image_selection.ImageSelectorHelper
 import ru.gardetra.sbis.catalog_common.CatalogStatsFeature
 import ru.gardetra.sbis.catalog_common.ExternalNavigationEvents
 import ru.gardetra.sbis.catalog_common.data.Nomenclature
+import ru.gardetra.sbis.catalog_common.data.NomenclatureVatRate
 import ru.gardetra.sbis.catalog_common.data.items.CatalogDataService
+import ru.gardetra.sbis.catalog_common.data.nom_category.CategoryResult
+import ru.gardetra.sbis.catalog_common.data.nomtype.NomenclatureTypeResult
 import ru.gardetra.sbis.catalog_common.domain.InternalCatalogScopeChecker
 import ru.gardetra.sbis.catalog_common.view.ParcelableSbisString
+import ru.gardetra.sbis.catalog_decl.catalog.MarkedProductionGroup
+import ru.gardetra.sbis.catalog_decl.catalog.MarkedProductionType
 import ru.gardetra.sbis.catalog_decl.catalog.NomenclatureAttributes
 import ru.gardetra.sbis.catalog_decl.catalog.NomenclatureAttributes.AttributesValue
 import ru.gardetra.sbis.catalog_decl.warehouse.CurrentWarehouseProvider
@@ -118,6 +123,25 @@ class NomenclatureViewModel(
         }
     }
 
+    override fun changeVatRate(vatRate: NomenclatureVatRate, isServiceUsn: Boolean?, isAlcoholic: Boolean?) = change({ service, it ->
+        service.updateNomenclatureRx(it.uuid, it.parent, vatRate = vatRate, envdNotApplicable = isServiceUsn, excisableProducts = isAlcoholic)
+    })
+
+    override fun changeType(result: NomenclatureTypeResult) {
+        val typeId = result.typeId ?: return
+        change({ service, it -> service.updateNomenclatureRx(it.uuid, it.parent, nomTypeId = typeId.toLong()) })
+    }
+
+    override fun changeCategory(result: CategoryResult) = change({ service, it -> service.updateNomenclatureRx(it.uuid, result.uuid) })
+
+    override fun changeMarkedProductionGroup(group: MarkedProductionGroup?) = change({ service, it ->
+        service.updateNomenclatureRx(it.uuid, it.parent, markedProductionGroup = CatalogDataService.MarkedProductionGroupValue(group))
+    })
+
+    override fun changeMarkedProductionType(type: MarkedProductionType?) = change({ service, it ->
+        service.updateNomenclatureRx(it.uuid, it.parent, markedProductionType = CatalogDataService.MarkedProductionTypeValue(type))
+    })
+
     override fun remove() {
         val uuid = nomenclature.get()?.uuid ?: return
         disposables.add(
@@ -148,8 +172,8 @@ class NomenclatureViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { viewState.showProgressBar.set(false) }
                 .subscribe({
-                    showNomenclature(it)
                     onSaved()
+                    showNomenclature(it)
                 }, { errorMessages.onNext(it.message.orEmpty()) })
         )
     }
@@ -157,8 +181,12 @@ class NomenclatureViewModel(
     private fun showNomenclature(loaded: Nomenclature) {
         nomenclature.set(loaded)
         viewState.showBtnRemove.set(true)
-        viewState.name.set(loaded.name)
-        viewState.shortName.set(loaded.shortName.orEmpty())
+        // Вводимые поля не затираются, пока их редактируют.
+        if (!viewState.changeMode.get()) {
+            viewState.name.set(loaded.name)
+            viewState.shortName.set(loaded.shortName.orEmpty())
+            bodyViewState.setDescription(loaded.description?.let(jsonRichTextConverter::convert))
+        }
         viewState.price.set(loaded.price?.let { TextFormatUtils.formatSum(it) + loaded.currencySign }.orEmpty())
         viewState.breadCrumbs.set(loaded.breadCrumbs.mapIndexed { index, name -> BreadCrumb(index.toString(), name) })
         viewState.imageUrlList.set(loaded.imagesList.orEmpty().mapNotNull { it.fullUrl })
@@ -167,7 +195,6 @@ class NomenclatureViewModel(
             loaded.prodInfoCookingTime?.toInt(),
             loaded.prodInfoDescription?.let(jsonRichTextConverter::convert)
         )
-        bodyViewState.setDescription(loaded.description?.let(jsonRichTextConverter::convert))
         bodyViewState.nomenclatureParams.set(params(loaded))
     }
 

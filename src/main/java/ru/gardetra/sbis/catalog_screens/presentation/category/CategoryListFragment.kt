@@ -17,6 +17,7 @@ import java.util.UUID
 import ru.gardetra.sbis.catalog_common.cloneInThemeWrapper
 import ru.gardetra.sbis.catalog_common.data.items.CatalogFilter
 import ru.gardetra.sbis.catalog_common.data.nom_category.CategoryModel
+import ru.gardetra.sbis.catalog_common.data.nom_category.CategoryResult
 import ru.gardetra.sbis.catalog_common.isThemeRetail
 import ru.gardetra.sbis.catalog_decl.catalog.CatalogItemData
 import ru.gardetra.sbis.catalog_screens.CatalogScreenPlugin
@@ -169,10 +170,10 @@ class CategoryListFragment : Fragment() {
 
     companion object {
         /** Идентификатор выбранной категории в результате. */
-        const val RESULT_UUID = "CATEGORY_UUID"
+        const val RESULT_UUID = CategoryResult.RESULT_UUID
 
         /** Название выбранной категории в результате. */
-        const val RESULT_NAME = "CATEGORY_NAME"
+        const val RESULT_NAME = CategoryResult.RESULT_NAME
 
         private const val ARG_REQUEST_KEY = "REQUEST_KEY"
         private const val ARG_CURRENT = "CURRENT_CATEGORY"

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ru.gardetra.sbis.catalog_common.cloneInThemeWrapper
 import ru.gardetra.sbis.catalog_common.data.NomenclatureTypeModel
 import ru.gardetra.sbis.catalog_common.isThemeRetail
+import ru.gardetra.sbis.catalog_common.data.nomtype.NomenclatureTypeResult
 import ru.gardetra.sbis.catalog_screens.CatalogScreenPlugin
 import ru.gardetra.sbis.catalog_screens.R
 import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensFragmentTypeDefaultBinding
@@ -94,10 +95,10 @@ open class TypeListFragmentDefault : Fragment() {
 
     companion object {
         /** Идентификатор выбранного вида в результате. */
-        const val RESULT_TYPE_ID = "NOMENCLATURE_TYPE_ID"
+        const val RESULT_TYPE_ID = NomenclatureTypeResult.RESULT_TYPE_ID
 
         /** Название выбранного вида в результате. */
-        const val RESULT_TYPE_NAME = "NOMENCLATURE_TYPE_NAME"
+        const val RESULT_TYPE_NAME = NomenclatureTypeResult.RESULT_TYPE_NAME
 
         private const val ARG_REQUEST_KEY = "REQUEST_KEY"
         private const val ARG_CURRENT_TYPE = "CURRENT_TYPE_ID"
