@@ -44,7 +44,10 @@ import ru.gardetra.sbis.catalog_common.ExternalNavigationEvents
 import ru.gardetra.sbis.catalog_common.data.items.CatalogDataService
 import ru.gardetra.sbis.catalog_common.view.TooltipInterface
 import ru.gardetra.sbis.catalog_decl.warehouse.CurrentWarehouseProvider
+import ru.gardetra.sbis.catalog_screens.data.classifier.Classifier
 import ru.gardetra.sbis.catalog_screens.presentation.balance.view.NomBalanceFragment
+import ru.gardetra.sbis.catalog_screens.presentation.codes.view.CodesSelectionFragment
+import ru.gardetra.sbis.catalog_screens.presentation.codes.view.NomCodesFragment
 import ru.gardetra.sbis.catalog_screens.presentation.units.list.view.UnitsNomenclatureFragmentDefault
 import ru.gardetra.sbis.common.di.CommonSingletonComponent
 import ru.gardetra.sbis.common.util.scroll.ScrollHelper
@@ -198,6 +201,36 @@ class NomenclatureCardGraphTest {
         }.performClick()
         idleUntil { service.read(uuid)!!.vatRate == "10" }
         assertEquals("10", service.read(uuid)!!.vatRate)
+    }
+
+    @Test
+    fun unitsAndCodesSavedOnCatalogScreensReachTheItem() {
+        val service = app.pluginManager.getFeature(CatalogDataService::class.java)!!
+        val uuid = runBlocking { service.createNomenclature(null) }.uuid
+        service.updateNomenclatureRx(uuid, null, name = "Сыр").blockingGet()
+        val fragment = app.pluginManager.getFeature(CatalogCardFeature::class.java)!!
+            .getNomenclatureFragment(NomenclatureIdentifier(uuid), editModeActive = true) as NomenclatureFragment
+        val activity = open(fragment)
+        idleUntil { fragment.viewModel.nomenclature.get() != null }
+        fun saved() = service.fetchNomenclatureRx(uuid, null, false).blockingGet()!!
+
+        fragment.requireView().findViewById<View>(AppR.id.catalog_card_units).performClick()
+        ShadowLooper.idleMainLooper()
+        val units = fragment.childFragmentManager.findFragmentById(AppR.id.catalog_card_fragment_container) as UnitsNomenclatureFragmentDefault
+        units.viewModel.onChangeBaseUnits(Classifier(796, "796", "шт", "штука", "шт"))
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { saved().packsList.isNotEmpty() }
+        assertEquals("штука", saved().packsList.single().base!!.name)
+
+        fragment.requireView().findViewById<View>(AppR.id.catalog_card_codes).performClick()
+        ShadowLooper.idleMainLooper()
+        val sheet = fragment.childFragmentManager.findFragmentByTag("CODES_DIALOG_FRAGMENT_TAG")!!.childFragmentManager.fragments.single() as CodesSelectionFragment
+        val codes = sheet.childFragmentManager.fragments.filterIsInstance<NomCodesFragment>().single().viewModel
+        codes.onAddCode("4601234567893")
+        idleUntil { codes.codes.value!!.isNotEmpty() }
+        sheet.onCloseContent()
+        idleUntil { saved().codesList.orEmpty().isNotEmpty() }
+        assertEquals(listOf("4601234567893"), saved().codesList!!.map { it.code })
     }
 
     @Test

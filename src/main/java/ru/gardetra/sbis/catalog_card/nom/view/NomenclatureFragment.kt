@@ -13,7 +13,9 @@ import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.Observable
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import io.reactivex.disposables.CompositeDisposable
 import java.util.UUID
 import ru.gardetra.sbis.base_components.fragment.FragmentBackPress
@@ -91,6 +93,7 @@ class NomenclatureFragment : AbstractFragment<NomenclatureContract.ViewModel>(),
             .displayReports(args.getBoolean(ARG_DISPLAY_REPORTS))
             .build()
             .inject(this)
+        childFragmentManager.registerFragmentLifecycleCallbacks(childClosed, false)
         // Открытый справа экран закрывается кнопкой «назад» раньше самой карточки.
         requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
@@ -146,6 +149,15 @@ class NomenclatureFragment : AbstractFragment<NomenclatureContract.ViewModel>(),
         viewModel.isSecondPlan.addOnPropertyChangedCallback(secondPlan)
         secondPlan.onPropertyChanged(null, 0)
         bindScreens(view)
+    }
+
+    /** Закрыт последний экран или диалог каталога поверх карточки: карточка снова на первом плане. */
+    private val childClosed = object : FragmentManager.FragmentLifecycleCallbacks() {
+        override fun onFragmentDestroyed(fm: FragmentManager, f: Fragment) {
+            if (fm.fragments.none { it !== f && (it is DialogFragment || it.id == R.id.catalog_card_fragment_container) }) {
+                viewModel.onChangedVisibilityPlan(false)
+            }
+        }
     }
 
     /** Пока справа открыт экран каталога, карточка под ним скрыта. */

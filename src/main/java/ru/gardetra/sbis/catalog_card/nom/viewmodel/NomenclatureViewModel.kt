@@ -28,6 +28,8 @@ import ru.gardetra.sbis.catalog_common.data.items.CatalogDataService
 import ru.gardetra.sbis.catalog_common.data.nom_category.CategoryResult
 import ru.gardetra.sbis.catalog_common.data.nomtype.NomenclatureTypeResult
 import ru.gardetra.sbis.catalog_common.domain.InternalCatalogScopeChecker
+import ru.gardetra.sbis.catalog_common.events.OnChangedCodes
+import ru.gardetra.sbis.catalog_common.events.OnChangedPacksList
 import ru.gardetra.sbis.catalog_common.view.ParcelableSbisString
 import ru.gardetra.sbis.catalog_decl.catalog.MarkedProductionGroup
 import ru.gardetra.sbis.catalog_decl.catalog.MarkedProductionType
@@ -86,6 +88,26 @@ class NomenclatureViewModel(
             load(uuid)
         } else {
             viewState.name.set(prefilledFields?.name.orEmpty())
+        }
+        // Результаты экранов каталога принадлежат карточке, которая их открыла: у нее открыт экран поверх.
+        disposables.add(
+            externalNavigationEvents.observable
+                .filter { isSecondPlan.get() }
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(::onScreenResult)
+        )
+    }
+
+    /** Сохранить в номенклатуре коды или упаковки, измененные на экране каталога. */
+    private fun onScreenResult(event: Any) {
+        val current = nomenclature.get() ?: return
+        when {
+            event is OnChangedCodes -> change({ service, it ->
+                service.updateNomenclatureRx(it.uuid, it.parent, codesModel = event.codesModel)
+            })
+            event is OnChangedPacksList && event.packList != current.packsList -> change({ service, it ->
+                service.updateNomenclatureRx(it.uuid, it.parent, packsList = event.packList)
+            })
         }
     }
 

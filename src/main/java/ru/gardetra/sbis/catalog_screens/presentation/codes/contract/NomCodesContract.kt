@@ -1,8 +1,6 @@
 package ru.gardetra.sbis.catalog_screens.presentation.codes.contract
 
 import androidx.lifecycle.LiveData
-import ru.gardetra.sbis.catalog_common.data.CodesModel
-import ru.gardetra.sbis.catalog_decl.catalog.NavigationEvent
 import ru.gardetra.sbis.catalog_decl.catalog.PartyAndCode
 
 /**
@@ -32,10 +30,7 @@ interface NomCodesContract {
         /** Удалить код [code]. */
         fun onRemoveCode(code: PartyAndCode)
 
-        /** Сохранить коды: изменения уходят событием [OnChangedCodes]. */
+        /** Сохранить коды: изменения уходят событием [ru.gardetra.sbis.catalog_common.events.OnChangedCodes]. */
         fun onSave()
     }
-
-    /** Коды номенклатуры изменены. */
-    data class OnChangedCodes(val codesModel: CodesModel) : NavigationEvent
 }

@@ -8,6 +8,7 @@ import io.reactivex.schedulers.Schedulers
 import ru.gardetra.sbis.catalog_common.ExternalNavigationEvents
 import ru.gardetra.sbis.catalog_common.data.CodesModel
 import ru.gardetra.sbis.catalog_common.data.items.CatalogDataService
+import ru.gardetra.sbis.catalog_common.events.OnChangedCodes
 import ru.gardetra.sbis.catalog_decl.catalog.BarcodeType
 import ru.gardetra.sbis.catalog_decl.catalog.PartyAndCode
 import ru.gardetra.sbis.catalog_screens.R
@@ -75,7 +76,7 @@ internal class NomCodesViewModel(
 
     override fun onSave() {
         externalNavigationEvents.sendNavigationEvent(
-            NomCodesContract.OnChangedCodes(codesModel.copy(codesList = codes.value.orEmpty()))
+            OnChangedCodes(codesModel.copy(codesList = codes.value.orEmpty()))
         )
     }
 
