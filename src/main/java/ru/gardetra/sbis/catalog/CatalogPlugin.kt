@@ -8,11 +8,9 @@ import ru.gardetra.sbis.catalog_card.contract.dependency.CatalogCardModuleDepend
 import ru.gardetra.sbis.catalog_card.contract.feature.CatalogCardFeature
 import ru.gardetra.sbis.catalog_card.nom.NomenclatureCardDataSourceProvider
 import ru.gardetra.sbis.catalog_common.data.items.CatalogDataService
-import ru.gardetra.sbis.catalog_common.domain.CatalogScopeCheckerImpl
 import ru.gardetra.sbis.catalog_decl.catalog.CatalogFeature
 import ru.gardetra.sbis.catalog_screens.CatalogScreenPlugin
 import ru.gardetra.sbis.catalog_screens.contract.feature.CatalogScreensFeature
-import ru.gardetra.sbis.catalog_screens.domain.CatalogDataServiceImpl
 import ru.gardetra.sbis.common.di.CommonSingletonComponent
 import ru.gardetra.sbis.commonstorekeeper.domain.PermissionCheckerImpl
 import ru.gardetra.sbis.plugin_struct.BasePlugin
@@ -41,7 +39,7 @@ object CatalogPlugin : BasePlugin<Unit>() {
     private val dependencies = Dependencies()
 
     override val api: Set<FeatureWrapper<out Feature>> = setOf(
-            FeatureWrapper(CatalogDataService::class.java) { createCatalogDataService() },
+            FeatureWrapper(CatalogDataService::class.java) { CatalogScreenPlugin.singletonComponent.catalogDataService() },
             FeatureWrapper(CatalogFeature::class.java) { CatalogListFeature },
             FeatureWrapper(CatalogCardModuleDependencies::class.java) { dependencies }
         )
@@ -66,16 +64,9 @@ object CatalogPlugin : BasePlugin<Unit>() {
         )
     }
 
-    /**
-     * Сервис данных каталога: права пользователя берутся из событий входа.
-     */
-    private fun createCatalogDataService(): CatalogDataService =
-        CatalogDataServiceImpl(createPermissionChecker(), CatalogScopeCheckerImpl())
-
-    private fun createPermissionChecker(): PermissionChecker {
-        val login = getFeature(LoginInterface::class.java)
-        return PermissionCheckerImpl(login?.eventsObservable ?: Observable.never(), login?.isAuthorized() == true)
-    }
+    /** Права пользователя: после выхода прав нет до следующего входа. */
+    private fun createPermissionChecker(): PermissionChecker =
+        PermissionCheckerImpl(getFeature(LoginInterface::class.java)?.eventsObservable ?: Observable.never())
 
     /** Зависимости каталога от приложения: общие сервисы - из графа экранов каталога. */
     private class Dependencies : CatalogModuleDependencies {

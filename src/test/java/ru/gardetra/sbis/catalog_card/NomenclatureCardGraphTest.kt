@@ -44,14 +44,19 @@ import ru.gardetra.sbis.catalog_common.ExternalNavigationEvents
 import ru.gardetra.sbis.catalog_common.data.items.CatalogDataService
 import ru.gardetra.sbis.catalog_common.view.TooltipInterface
 import ru.gardetra.sbis.catalog_decl.warehouse.CurrentWarehouseProvider
+import ru.gardetra.sbis.catalog_decl.catalog.CatalogScopeChecker
+import ru.gardetra.sbis.catalog_decl.catalog.MarkedProductionGroup
+import ru.gardetra.sbis.catalog_screens.CatalogScreenPlugin
 import ru.gardetra.sbis.catalog_screens.data.classifier.Classifier
 import ru.gardetra.sbis.catalog_screens.presentation.balance.view.NomBalanceFragment
 import ru.gardetra.sbis.catalog_screens.presentation.codes.view.CodesSelectionFragment
 import ru.gardetra.sbis.catalog_screens.presentation.codes.view.NomCodesFragment
+import ru.gardetra.sbis.catalog_screens.presentation.marked_production_group_choice.view.MarkedProductionGroupChoiceFragment
 import ru.gardetra.sbis.catalog_screens.presentation.units.list.view.UnitsNomenclatureFragmentDefault
 import ru.gardetra.sbis.common.di.CommonSingletonComponent
 import ru.gardetra.sbis.common.util.scroll.ScrollHelper
 import ru.gardetra.sbis.design.sbis_text_view.SbisTextView
+import ru.gardetra.sbis.permission.generated.PermissionService
 import ru.gardetra.sbis.viewer.slider.presentation.ViewerSliderActivity
 
 @RunWith(RobolectricTestRunner::class)
@@ -231,6 +236,28 @@ class NomenclatureCardGraphTest {
         sheet.onCloseContent()
         idleUntil { saved().codesList.orEmpty().isNotEmpty() }
         assertEquals(listOf("4601234567893"), saved().codesList!!.map { it.code })
+    }
+
+    @Test
+    fun markedProductionGroupChosenFromTheCardIsSavedWithCatalogWriteGranted() {
+        val service = app.pluginManager.getFeature(CatalogDataService::class.java)!!
+        val uuid = runBlocking { service.createNomenclature(null) }.uuid
+        service.updateNomenclatureRx(uuid, null, name = "Молоко").blockingGet()
+        PermissionService.instance().setGranted(CatalogScopeChecker.CATALOG_WRITE_SCOPE, true)
+        try {
+            val fragment = app.pluginManager.getFeature(CatalogCardFeature::class.java)!!
+                .getNomenclatureFragment(NomenclatureIdentifier(uuid)) as NomenclatureFragment
+            open(fragment)
+            idleUntil { fragment.viewModel.nomenclature.get() != null && CatalogScreenPlugin.singletonComponent.catalogScopeChecker().permission.canWrite }
+            fragment.requireView().findViewById<View>(AppR.id.catalog_card_marked_group).performClick()
+            ShadowLooper.idleMainLooper()
+            val choice = fragment.childFragmentManager.findFragmentByTag("MARKED_PRODUCTION_GROUP_CHOICE_DIALOG_TAG") as MarkedProductionGroupChoiceFragment
+            choice.viewModel.onSelect(choice.viewModel.items.value!!.first { it.group == MarkedProductionGroup.MILK })
+            idleUntil { service.fetchNomenclatureRx(uuid, null, false).blockingGet()!!.markedProductionGroup != null }
+            assertEquals(MarkedProductionGroup.MILK, service.fetchNomenclatureRx(uuid, null, false).blockingGet()!!.markedProductionGroup)
+        } finally {
+            PermissionService.instance().setGranted(CatalogScopeChecker.CATALOG_WRITE_SCOPE, false)
+        }
     }
 
     @Test

@@ -6,24 +6,20 @@ import ru.gardetra.sbis.permission.generated.PermissionService
 import ru.gardetra.sbis.verification_decl.login.event.HostEvent
 
 /**
- * Права текущего пользователя из сервиса прав; пока пользователь не вошел (или после выхода) прав нет.
+ * Права текущего пользователя из сервиса прав; после выхода (запрос повторного входа) прав нет до следующего входа.
  *
- * @param loginEvents события входа, по которым отслеживается авторизация.
- * @param isAuthorized авторизован ли пользователь к моменту создания.
+ * @param loginEvents события входа, по которым отслеживается выход и вход пользователя.
  */
-class PermissionCheckerImpl(
-    loginEvents: Observable<HostEvent>,
-    isAuthorized: Boolean = false
-) : PermissionChecker {
+class PermissionCheckerImpl(loginEvents: Observable<HostEvent>) : PermissionChecker {
 
     @Volatile
-    private var authorized = isAuthorized
+    private var signedOut = false
 
     @Suppress("unused")
     private val subscription: Disposable = loginEvents.subscribe { event ->
-        authorized = event is HostEvent.Authorized
+        signedOut = event is HostEvent.LoginRequired
     }
 
     override fun checkPermission(scope: String): Boolean =
-        authorized && PermissionService.instance().isGranted(scope)
+        !signedOut && PermissionService.instance().isGranted(scope)
 }

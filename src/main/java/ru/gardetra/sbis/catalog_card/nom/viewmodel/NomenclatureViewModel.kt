@@ -89,6 +89,12 @@ class NomenclatureViewModel(
         } else {
             viewState.name.set(prefilledFields?.name.orEmpty())
         }
+        // Права на каталог проверяются при открытии карточки: от них зависят экраны, которые она открывает.
+        disposables.add(
+            Single.fromCallable(dataSource.catalogDataService::checkCatalogPermission)
+                .subscribeOn(Schedulers.io())
+                .subscribe(catalogScopeChecker::update) { statsFeature?.onAction(PERMISSION_ERROR_ACTION) }
+        )
         // Результаты экранов каталога принадлежат карточке, которая их открыла: у нее открыт экран поверх.
         disposables.add(
             externalNavigationEvents.observable
@@ -271,5 +277,6 @@ class NomenclatureViewModel(
 
     private companion object {
         const val LOAD_ERROR_ACTION = "nomenclature_card_load_error"
+        const val PERMISSION_ERROR_ACTION = "nomenclature_card_permission_error"
     }
 }
