@@ -130,6 +130,12 @@ class NomenclatureController {
     /** События синхронизации. */
     fun events(): Observable<EventMetadataModel> = events
 
+    /** Забыть все записи (тесты вызывают между собой). */
+    fun reset() {
+        records.clear()
+        nextOriginalId = 1L
+    }
+
     companion object {
         private val INSTANCE = NomenclatureController()
 

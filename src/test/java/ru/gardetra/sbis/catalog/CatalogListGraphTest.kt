@@ -10,6 +10,7 @@ import io.reactivex.subjects.PublishSubject
 import java.io.IOException
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -21,6 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import ru.evlaria.clients.brand.application.BrandApplication
 import ru.evlaria.clients.brand.testing.idleUntil
+import ru.gardetra.sbis.catalog.generated.NomenclatureController
 import ru.gardetra.sbis.catalog.domain.CatalogErrorMessageProvider
 import ru.gardetra.sbis.catalog.presentation.module.filter.CatalogUserSettingsDataService
 import ru.gardetra.sbis.catalog.presentation.module.list.view.CatalogListFragment
@@ -42,6 +44,9 @@ import ru.gardetra.sbis.verification_decl.login.LoginInterface
 class CatalogListGraphTest {
 
     private val app get() = RuntimeEnvironment.getApplication() as BrandApplication
+
+    @After
+    fun forgetCatalog() = NomenclatureController.instance().reset()
 
     @Test
     fun catalogListFromPluginShowsFolderGoodsOpensCardAndSendsBarcodeSearch() {

@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -63,6 +64,9 @@ import ru.gardetra.sbis.viewer.slider.presentation.ViewerSliderActivity
 class NomenclatureCardGraphTest {
 
     private val app get() = RuntimeEnvironment.getApplication() as BrandApplication
+
+    @After
+    fun forgetCatalog() = NomenclatureController.instance().reset()
 
     private fun open(fragment: Fragment): FragmentActivity {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
@@ -22,6 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import ru.evlaria.clients.brand.application.BrandApplication
 import ru.gardetra.sbis.catalog.generated.NomType
+import ru.gardetra.sbis.catalog.generated.NomenclatureController
 import ru.gardetra.sbis.catalog.generated.NomTypeController
 import ru.gardetra.sbis.catalog.generated.WarehouseBalanceController
 import ru.gardetra.sbis.catalog_common.contract.UnitsNomenclatureInitParams
@@ -47,6 +49,9 @@ import ru.gardetra.sbis.catalog_screens.presentation.units.editpacks.view.EditPa
 import ru.gardetra.sbis.catalog_screens.presentation.units.list.view.UnitsNomenclatureFragmentDefault
 import ru.gardetra.sbis.catalog_screens.presentation.widget.CatalogInputField
 import ru.evlaria.clients.brand.testing.TrampolineSchedulersRule
+import ru.evlaria.clients.brand.testing.idleUntil
+import ru.gardetra.sbis.catalog_common.data.items.CatalogFilter
+import ru.gardetra.sbis.catalog_screens.presentation.folder.view.FolderFragment
 import org.junit.Rule
 
 @RunWith(RobolectricTestRunner::class)
@@ -57,6 +62,9 @@ class CatalogScreensGraphTest {
 
     @get:Rule
     val schedulers = TrampolineSchedulersRule()
+
+    @After
+    fun forgetCatalog() = NomenclatureController.instance().reset()
 
     @Test
     fun graphBuiltAtStartSharesItsServices() {
@@ -83,6 +91,8 @@ class CatalogScreensGraphTest {
 
         val list = views(activity.findViewById(android.R.id.content)).filterIsInstance<RecyclerView>().single()
         assertEquals(1, list.adapter!!.itemCount)
+        // Список складов занимает место под поиском и рисует строку.
+        assertEquals(1, list.childCount)
 
         views(activity.findViewById(android.R.id.content)).filterIsInstance<CatalogInputField>().single().setText("Магазин")
         ShadowLooper.idleMainLooper()
@@ -135,6 +145,25 @@ class CatalogScreensGraphTest {
     }
 
     @Test
+    fun folderScreenRefusesAnEmptyNameSavesOnceAndCloses() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val folder = feature.folderFragment(null) as FolderFragment
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, folder).commitNow()
+        val name = folder.requireView().findViewById<android.widget.EditText>(R.id.catalog_screens_folder_name)
+        val save = folder.requireView().findViewById<View>(R.id.catalog_screens_folder_save)
+        save.performClick()
+        assertNotNull(name.error)
+
+        name.setText("Выпечка")
+        save.performClick()
+        idleUntil { folder.isRemoving || !folder.isAdded }
+        assertTrue(!folder.isAdded)
+        folder.viewModel.onSave()
+        val root = CatalogScreenPlugin.singletonComponent.catalogDataService().fetchItemList(CatalogFilter(byParent = true), null).blockingGet()
+        assertEquals(1, root.items.count { it.name == "Выпечка" })
+    }
+
+    @Test
     fun codesDialogAddsTypedAndScannedCodesOnce() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         feature.codesSelectionFragment(CodesModel(null, null, emptyList()), true, "Сыр")
@@ -160,7 +189,7 @@ class CatalogScreensGraphTest {
         dialog.show(activity.supportFragmentManager)
         ShadowLooper.idleMainLooper()
         val input = (dialog as NomCodesDialogFragment).childFragmentManager.fragments.single() as NomCodesFragment
-        val list = input.requireView() as RecyclerView
+        val list = views(input.requireView()).filterIsInstance<RecyclerView>().single()
         @Suppress("UNCHECKED_CAST")
         val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
         fun row(position: Int) = DataBindingUtil.getBinding<CatalogScreensItemCodeBinding>(

@@ -3,6 +3,7 @@ package ru.gardetra.sbis.catalog_screens.presentation.classifiers
 import android.view.ContextThemeWrapper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.FragmentActivity
@@ -16,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import ru.evlaria.clients.brand.application.BrandApplication
+import ru.evlaria.clients.brand.sushitaym.R as AppR
 import ru.gardetra.sbis.catalog.mu.crud.generated.DecoratedOfMuViewModel
 import ru.gardetra.sbis.catalog.mu.crud.generated.ItemWithIndexOfDecoratedOfMuViewModel
 import ru.gardetra.sbis.catalog.mu.crud.generated.MuCollectionStorageProvider
@@ -23,6 +25,7 @@ import ru.gardetra.sbis.catalog.mu.crud.generated.MuViewModel
 import ru.gardetra.sbis.catalog.mu.crud.generated.PathModelOfMuViewModelMapOfStringString
 import ru.gardetra.sbis.catalog.mu.crud.generated.TupleOfUuid
 import ru.gardetra.sbis.catalog_common.contract.UnitsNomenclatureInitParams
+import ru.gardetra.sbis.catalog_decl.catalog.Packs
 import ru.gardetra.sbis.catalog_screens.contract.feature.CatalogScreensFeature
 import ru.gardetra.sbis.catalog_screens.data.classifier.Classifier
 import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensItemClassifierDefaultBinding
@@ -32,7 +35,10 @@ import ru.gardetra.sbis.catalog_screens.presentation.classifiers.ui.adapter.Clas
 import ru.gardetra.sbis.catalog_screens.presentation.classifiers.ui.crud.ClassifierCollectionStorage
 import ru.gardetra.sbis.catalog_screens.presentation.classifiers.ui.crud.ClassifierListCollectionObserver
 import ru.gardetra.sbis.catalog_screens.presentation.classifiers.ui.crud.ClassifierListMapper
+import ru.gardetra.sbis.catalog_screens.presentation.units.editunits.view.EditUnitsNomenclatureDialogFragment
+import ru.gardetra.sbis.catalog_screens.presentation.units.list.view.UnitsNomenclatureFragmentDefault
 import ru.gardetra.sbis.catalog_screens.presentation.units.list.view.UnitsNomenclatureListView
+import ru.gardetra.sbis.catalog_screens.presentation.widget.CatalogInputField
 import ru.gardetra.sbis.crud4.ListComponentView
 import ru.gardetra.sbis.crud4.domain.ObserverCallback
 import ru.gardetra.sbis.crud4.view.viewmodel.ItemActionDelegate
@@ -119,6 +125,34 @@ class ClassifierListTest {
 
         assertEquals("м", views(firstRow(unitsList)).filterIsInstance<SbisTextView>().first().text.toString())
         assertTrue(views(units.requireView()).none { it is ListComponentView })
+    }
+
+    @Test
+    fun unitPickedInTheAddUnitDialogIsAddedToTheUnitsScreen() {
+        MuCollectionStorageProvider.instance().setRecords(listOf(piece, folder, metre))
+        val feature = (RuntimeEnvironment.getApplication() as BrandApplication).pluginManager.getFeature(CatalogScreensFeature::class.java)!!
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val base = Packs(Packs.Pack("Штука", null, 1.0, "шт", null, null))
+        val units = feature.unitsHostFragment(UnitsNomenclatureInitParams(listOf(base), null, true, true)) as UnitsNomenclatureFragmentDefault
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, units).commitNow()
+        views(units.requireView()).first { it.id == AppR.id.btn_add_units }.performClick()
+        ShadowLooper.idleMainLooper()
+        val dialog = units.childFragmentManager.fragments.filterIsInstance<EditUnitsNomenclatureDialogFragment>().single()
+        val (name, balance) = views(dialog.requireView()).filterIsInstance<CatalogInputField>()
+
+        name.performClick()
+        ShadowLooper.idleMainLooper()
+        val list = views(dialog.requireView()).filterIsInstance<ListComponentView>().single()
+        firstRow(list).performClick()
+        firstRow(list).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("Метр", name.text.toString())
+        assertTrue(views(dialog.requireView()).none { it is ListComponentView })
+        balance.setText("100")
+        views(dialog.requireView()).filterIsInstance<Button>().single().performClick()
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(listOf("м (100)"), units.viewModel.additionalPacks.value!!.map { it.title })
     }
 
     /** Первая показанная строка списка [list]. */

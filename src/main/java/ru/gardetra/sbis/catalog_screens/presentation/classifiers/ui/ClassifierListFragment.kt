@@ -27,6 +27,7 @@ import ru.gardetra.sbis.catalog_screens.presentation.classifiers.ui.adapter.toCl
 import ru.gardetra.sbis.catalog_screens.presentation.classifiers.ui.crud.ClassifierCollectionStorage
 import ru.gardetra.sbis.catalog_screens.presentation.classifiers.ui.crud.ClassifierListCollectionObserver
 import ru.gardetra.sbis.catalog_screens.presentation.classifiers.ui.crud.ClassifierListMapper
+import ru.gardetra.sbis.catalog_screens.presentation.units.editunits.contract.EditUnitsNomenclatureContract
 import ru.gardetra.sbis.catalog_screens.presentation.units.list.contract.UnitsNomenclatureContract
 import ru.gardetra.sbis.catalog_screens.presentation.units.list.viewmodel.UnitsNomenclatureViewModel
 import ru.gardetra.sbis.crud4.ListComponentView
@@ -50,8 +51,9 @@ import ru.gardetra.sbis.service.generated.ViewPosition
 
 /**
  * Список единиц классификатора для выбора базовой единицы на экране единиц измерения.
- * Показывается дочерним фрагментом экрана единиц: нажатие на папку открывает её, на единицу - передаёт
- * выбор ViewModel экрана, закрытие - просит ViewModel скрыть список.
+ * Показывается дочерним фрагментом экрана единиц или формы единицы ([EditUnitsNomenclatureContract.UnitChoice]):
+ * нажатие на папку открывает её, на единицу - передаёт выбор форме или ViewModel экрана, закрытие - просит их
+ * скрыть список.
  * Разметка - обычная или розничная по теме каталога.
  */
 internal class ClassifierListFragment : Fragment() {
@@ -59,6 +61,10 @@ internal class ClassifierListFragment : Fragment() {
     /** ViewModel экрана единиц, создана родительским фрагментом при его внедрении. */
     private val unitsViewModel: UnitsNomenclatureContract.ViewModel
         get() = ViewModelProvider(requireParentFragment())[UnitsNomenclatureViewModel::class.java]
+
+    /** Родительский экран, который сам принимает выбор; без него выбирается базовая единица экрана единиц. */
+    private val host: EditUnitsNomenclatureContract.UnitChoice?
+        get() = parentFragment as? EditUnitsNomenclatureContract.UnitChoice
 
     private val mainHandler = Handler(Looper.getMainLooper())
     private var storage: ClassifierCollectionStorage? = null
@@ -76,7 +82,8 @@ internal class ClassifierListFragment : Fragment() {
         override fun expandFolderClick(id: Long) = Unit
 
         override fun itemClick(item: DecoratedOfMuViewModel) {
-            unitsViewModel.onChangeBaseUnits(item.origin.toClassifier())
+            val classifier = item.origin.toClassifier()
+            host?.onClassifierChosen(classifier) ?: unitsViewModel.onChangeBaseUnits(classifier)
         }
 
         override fun folderClick(folder: DecoratedOfMuViewModel) {
@@ -126,7 +133,7 @@ internal class ClassifierListFragment : Fragment() {
             CatalogScreensFragmentClassifierRetailBinding.inflate(themed, host.body, true).apply {
                 this@ClassifierListFragment.list = list
                 title.setText(R.string.catalog_screens_units_classifier_title)
-                closeButton.setOnClickListener { unitsViewModel.closeUnitsList() }
+                closeButton.setOnClickListener { close() }
                 searchPanel.doAfterTextChanged { search(it?.toString()) }
                 header.setOnClickListener { back() }
                 showPath = header::setPath
@@ -135,7 +142,7 @@ internal class ClassifierListFragment : Fragment() {
             CatalogScreensFragmentClassifierDefaultBinding.inflate(themed, host.body, true).apply {
                 this@ClassifierListFragment.list = list
                 toolbar.title = getString(R.string.catalog_screens_units_classifier_title)
-                toolbar.leftIcon.setOnClickListener { unitsViewModel.closeUnitsList() }
+                toolbar.leftIcon.setOnClickListener { close() }
                 searchPanel.onSearchQueryChanged = ::search
                 currentFolder.onBackClick = ::back
                 showPath = { titles ->
@@ -150,7 +157,7 @@ internal class ClassifierListFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
-            override fun handleOnBackPressed() = unitsViewModel.closeUnitsList()
+            override fun handleOnBackPressed() = close()
         })
         observer = ClassifierListCollectionObserver(callback)
         storage = ClassifierCollectionStorage().also { show(it.get()) }
@@ -173,6 +180,10 @@ internal class ClassifierListFragment : Fragment() {
     /** Искать единицы по строке [query]; пустая - список по папкам. */
     private fun search(query: String?) {
         storage?.changeFilter(MuFilter(query.orEmpty()))?.let(::show)
+    }
+
+    private fun close() {
+        host?.closeClassifierList() ?: unitsViewModel.closeUnitsList()
     }
 
     /** Выйти из открытой папки на уровень выше. */

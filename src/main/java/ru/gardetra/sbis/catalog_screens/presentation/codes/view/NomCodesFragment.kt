@@ -5,7 +5,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
+import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import ru.gardetra.sbis.base_components.fragment.FragmentBackPress
 import ru.gardetra.sbis.barcode_decl.barcodereader.BarcodeReaderFeature
@@ -13,13 +16,14 @@ import ru.gardetra.sbis.catalog_common.data.CodesModel
 import ru.gardetra.sbis.catalog_common.view.TooltipInterface
 import ru.gardetra.sbis.catalog_decl.catalog.PartyAndCode
 import ru.gardetra.sbis.catalog_screens.CatalogScreenPlugin
+import ru.gardetra.sbis.catalog_screens.R
 import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensFragmentCodesBinding
 import ru.gardetra.sbis.catalog_screens.presentation.codes.contract.NomCodesContract
 import ru.gardetra.sbis.catalog_screens.presentation.codes.contract.NomCodesHostContract
 import ru.gardetra.sbis.commonstorekeeper.presentation.arch.view.AbstractFragment
 
 /**
- * Экран кодов номенклатуры: список кодов, ввод и сканирование в режиме изменения.
+ * Экран кодов номенклатуры: название номенклатуры, ошибка ввода, список кодов, ввод и сканирование в режиме изменения.
  * В окне-хосте [NomCodesHostContract] сообщает, доступно ли сканирование камерой, открывает сканер
  * по кнопке хоста и сохраняет коды, когда хост закрывается.
  */
@@ -61,7 +65,22 @@ class NomCodesFragment : AbstractFragment<NomCodesContract.ViewModel>(), Fragmen
         val adapter = NomCodesAdapter(viewModel.changeMode, viewModel::onAddCode, viewModel::onRemoveCode)
         binding.recyclerView.adapter = adapter
         viewModel.codes.observe(viewLifecycleOwner, adapter::setCodes)
-        return binding.root
+        // Над списком - номенклатура, коды которой показаны, и ошибка ввода кода.
+        val name = TextView(inflater.context).apply {
+            text = viewModel.nomenclatureName
+            visibility = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
+        }
+        val error = TextView(inflater.context).apply { setTextColor(ContextCompat.getColor(context, R.color.catalog_screens_codes_error)) }
+        viewModel.error.observe(viewLifecycleOwner) {
+            error.text = it
+            error.visibility = if (it == null) View.GONE else View.VISIBLE
+        }
+        return LinearLayout(inflater.context).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(name)
+            addView(error)
+            addView(binding.root)
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

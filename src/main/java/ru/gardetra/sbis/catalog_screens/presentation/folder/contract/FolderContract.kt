@@ -23,6 +23,9 @@ interface FolderContract {
         /** Идет сохранение. */
         val progress: LiveData<Boolean>
 
+        /** Папка сохранена: экран закрывается, повторно не сохраняет. */
+        val closed: LiveData<Boolean>
+
         /** Сохранить папку. */
         fun onSave()
     }

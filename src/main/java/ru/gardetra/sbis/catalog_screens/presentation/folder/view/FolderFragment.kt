@@ -17,7 +17,7 @@ import ru.gardetra.sbis.common.util.scroll.ScrollHelper
 import ru.gardetra.sbis.commonstorekeeper.presentation.arch.view.AbstractFragment
 
 /**
- * Экран создания папки каталога: название и сохранение.
+ * Экран создания папки каталога: название и сохранение; после сохранения экран закрывается.
  */
 class FolderFragment : AbstractFragment<FolderContract.ViewModel>() {
 
@@ -51,6 +51,13 @@ class FolderFragment : AbstractFragment<FolderContract.ViewModel>() {
         name.doAfterTextChanged { viewModel.name.value = it?.toString().orEmpty() }
         viewModel.error.observe(viewLifecycleOwner) { name.error = it }
         view.findViewById<View>(R.id.catalog_screens_folder_save).setOnClickListener { viewModel.onSave() }
+        viewModel.closed.observe(viewLifecycleOwner) { if (it) close() }
+    }
+
+    /** Закрыть экран: вернуться назад или убрать его, если он открыт без возврата. */
+    private fun close() {
+        val manager = parentFragmentManager
+        if (manager.backStackEntryCount > 0) manager.popBackStack() else manager.beginTransaction().remove(this).commit()
     }
 
     companion object {

@@ -12,7 +12,7 @@ import ru.gardetra.sbis.catalog_screens.presentation.folder.contract.FolderContr
 import ru.gardetra.sbis.common.util.ResourceProvider
 
 /**
- * ViewModel создания папки в [parentUUID]: пустое название не сохраняется.
+ * ViewModel создания папки в [parentUUID]: пустое название не сохраняется, сохраненная папка закрывает экран.
  */
 internal class FolderViewModel(
     private val parentUUID: UUID?,
@@ -24,6 +24,7 @@ internal class FolderViewModel(
     override val name = MutableLiveData("")
     override val error = MutableLiveData<String?>(null)
     override val progress = MutableLiveData(false)
+    override val closed = MutableLiveData(false)
 
     override fun onSave() {
         val folderName = name.value.orEmpty().trim()
@@ -31,7 +32,7 @@ internal class FolderViewModel(
             error.value = resourceProvider.getString(R.string.catalog_screens_folder_name_empty)
             return
         }
-        if (progress.value == true) return
+        if (progress.value == true || closed.value == true) return
         error.value = null
         progress.value = true
         viewModelScope.launch {
@@ -39,6 +40,7 @@ internal class FolderViewModel(
                 val created = catalogDataService.createFolder(parentUUID)
                 val saved = catalogDataService.saveFolder(created.copy(name = folderName))
                 externalNavigationEvents.sendNavigationEvent(FolderContract.OnFolderCreated(saved))
+                closed.value = true
             } catch (e: Exception) {
                 error.value = e.message
             } finally {

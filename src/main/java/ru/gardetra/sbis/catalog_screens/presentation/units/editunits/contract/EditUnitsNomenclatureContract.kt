@@ -3,6 +3,7 @@ package ru.gardetra.sbis.catalog_screens.presentation.units.editunits.contract
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import ru.gardetra.sbis.catalog_decl.catalog.Packs
+import ru.gardetra.sbis.catalog_screens.data.classifier.Classifier
 
 /**
  * Контракт диалога добавления и изменения единицы измерения.
@@ -30,5 +31,15 @@ interface EditUnitsNomenclatureContract {
 
         /** Сохранить единицу: изменение уходит событием экрану единиц. */
         fun onSave()
+    }
+
+    /** Экран, в котором список единиц классификатора выбирает единицу для себя (форма единицы). */
+    interface UnitChoice {
+
+        /** Выбрана единица [classifier]. */
+        fun onClassifierChosen(classifier: Classifier)
+
+        /** Закрыть список. */
+        fun closeClassifierList()
     }
 }

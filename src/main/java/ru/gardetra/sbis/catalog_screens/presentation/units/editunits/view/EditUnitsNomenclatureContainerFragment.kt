@@ -9,12 +9,14 @@ import androidx.fragment.app.Fragment
 import ru.gardetra.sbis.catalog_common.ExternalNavigationEvents
 import ru.gardetra.sbis.catalog_common.view.TooltipInterface
 import ru.gardetra.sbis.catalog_decl.catalog.Packs
+import ru.gardetra.sbis.catalog_screens.data.classifier.Classifier
+import ru.gardetra.sbis.catalog_screens.data.classifier.toPacks
 import ru.gardetra.sbis.catalog_screens.presentation.units.editunits.contract.EditUnitsNomenclatureContract
 
 /**
  * Единица измерения в правом контейнере экрана единиц.
  */
-class EditUnitsNomenclatureContainerFragment : Fragment() {
+class EditUnitsNomenclatureContainerFragment : Fragment(), EditUnitsNomenclatureContract.UnitChoice {
 
     @set:JvmName("setExternalNavigationEvents\$catalog_screens_release")
     internal lateinit var externalNavigationEvents: ExternalNavigationEvents
@@ -33,6 +35,10 @@ class EditUnitsNomenclatureContainerFragment : Fragment() {
     /** Форма на привязке разметки; после сохранения панель закрывается. */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         EditUnitsForm.create(this, inflater, container, viewModel) { parentFragmentManager.popBackStack() }
+
+    override fun onClassifierChosen(classifier: Classifier) = viewModel.onUnitChosen(requireNotNull(classifier.toPacks().base))
+
+    override fun closeClassifierList() = EditUnitsForm.showUnitsList(this, false)
 
     companion object {
         /** Экран единицы [editable] (null - новая); [exists] уже выбраны. */

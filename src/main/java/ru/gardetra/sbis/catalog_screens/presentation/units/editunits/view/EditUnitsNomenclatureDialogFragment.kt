@@ -8,12 +8,14 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import ru.gardetra.sbis.catalog_common.view.TooltipInterface
 import ru.gardetra.sbis.catalog_decl.catalog.Packs
+import ru.gardetra.sbis.catalog_screens.data.classifier.Classifier
+import ru.gardetra.sbis.catalog_screens.data.classifier.toPacks
 import ru.gardetra.sbis.catalog_screens.presentation.units.editunits.contract.EditUnitsNomenclatureContract
 
 /**
  * Диалог единицы измерения экрана единиц.
  */
-class EditUnitsNomenclatureDialogFragment : DialogFragment() {
+class EditUnitsNomenclatureDialogFragment : DialogFragment(), EditUnitsNomenclatureContract.UnitChoice {
 
     @set:JvmName("setTooltipInterface\$catalog_screens_release")
     internal lateinit var tooltipInterface: TooltipInterface
@@ -28,6 +30,10 @@ class EditUnitsNomenclatureDialogFragment : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         EditUnitsForm.create(this, inflater, container, viewModel) { dismiss() }
+
+    override fun onClassifierChosen(classifier: Classifier) = viewModel.onUnitChosen(requireNotNull(classifier.toPacks().base))
+
+    override fun closeClassifierList() = EditUnitsForm.showUnitsList(this, false)
 
     companion object {
         /** Диалог единицы [editable] (null - новая); [exists] уже выбраны. */
