@@ -37,8 +37,11 @@ class NomenclatureController {
         return true
     }
 
-    /** Запись по [uuid]. */
-    fun read(uuid: UUID): Model? = records[uuid]
+    /** Запись по [uuid] с путем к ее папке от корня. */
+    fun read(uuid: UUID): Model? = records[uuid]?.apply {
+        breadCrumbs = generateSequence(records[parent]) { records[it.parent] }
+            .mapTo(ArrayList()) { BreadCrumb(it.id, it.name) }.apply { reverse() }
+    }
 
     /** Запись по облачному идентификатору. */
     fun readByOriginalId(id: Long): Model? = records.values.firstOrNull { it.originalId == id }
@@ -126,6 +129,12 @@ class NomenclatureController {
 
     /** События синхронизации. */
     fun events(): Observable<EventMetadataModel> = events
+
+    /** Забыть все записи (тесты вызывают между собой). */
+    fun reset() {
+        records.clear()
+        nextOriginalId = 1L
+    }
 
     companion object {
         private val INSTANCE = NomenclatureController()

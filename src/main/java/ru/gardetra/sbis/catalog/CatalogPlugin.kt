@@ -4,14 +4,13 @@ import androidx.fragment.app.Fragment
 import io.reactivex.Observable
 import ru.gardetra.sbis.barcode_decl.barcodescanner.BarcodeFeature
 import ru.gardetra.sbis.catalog.presentation.module.list.view.CatalogListFragment
+import ru.gardetra.sbis.catalog_card.contract.dependency.CatalogCardModuleDependencies
 import ru.gardetra.sbis.catalog_card.contract.feature.CatalogCardFeature
 import ru.gardetra.sbis.catalog_card.nom.NomenclatureCardDataSourceProvider
 import ru.gardetra.sbis.catalog_common.data.items.CatalogDataService
-import ru.gardetra.sbis.catalog_common.domain.CatalogScopeCheckerImpl
 import ru.gardetra.sbis.catalog_decl.catalog.CatalogFeature
 import ru.gardetra.sbis.catalog_screens.CatalogScreenPlugin
 import ru.gardetra.sbis.catalog_screens.contract.feature.CatalogScreensFeature
-import ru.gardetra.sbis.catalog_screens.domain.CatalogDataServiceImpl
 import ru.gardetra.sbis.common.di.CommonSingletonComponent
 import ru.gardetra.sbis.commonstorekeeper.domain.PermissionCheckerImpl
 import ru.gardetra.sbis.plugin_struct.BasePlugin
@@ -36,9 +35,13 @@ object CatalogPlugin : BasePlugin<Unit>() {
     internal val catalogCardFeature: CatalogCardFeature
         get() = requireFeature(CatalogCardFeature::class.java)
 
+    /** Зависимости каталога; карточке номенклатуры они отдаются фичей. */
+    private val dependencies = Dependencies()
+
     override val api: Set<FeatureWrapper<out Feature>> = setOf(
-            FeatureWrapper(CatalogDataService::class.java) { createCatalogDataService() },
-            FeatureWrapper(CatalogFeature::class.java) { CatalogListFeature }
+            FeatureWrapper(CatalogDataService::class.java) { CatalogScreenPlugin.singletonComponent.catalogDataService() },
+            FeatureWrapper(CatalogFeature::class.java) { CatalogListFeature },
+            FeatureWrapper(CatalogCardModuleDependencies::class.java) { dependencies }
         )
     override val dependency: Dependency = Dependency(
         required = setOf(CatalogScreensFeature::class.java),
@@ -52,7 +55,7 @@ object CatalogPlugin : BasePlugin<Unit>() {
     override fun initialize() {
         val application = application
         component = DaggerCatalogSingletonComponent.factory().create(
-            Dependencies(),
+            dependencies,
             object : CommonSingletonComponent {
                 override fun getContext() = application
             },
@@ -61,16 +64,9 @@ object CatalogPlugin : BasePlugin<Unit>() {
         )
     }
 
-    /**
-     * Сервис данных каталога: права пользователя берутся из событий входа.
-     */
-    private fun createCatalogDataService(): CatalogDataService =
-        CatalogDataServiceImpl(createPermissionChecker(), CatalogScopeCheckerImpl())
-
-    private fun createPermissionChecker(): PermissionChecker {
-        val login = getFeature(LoginInterface::class.java)
-        return PermissionCheckerImpl(login?.eventsObservable ?: Observable.never(), login?.isAuthorized() == true)
-    }
+    /** Права пользователя: после выхода прав нет до следующего входа. */
+    private fun createPermissionChecker(): PermissionChecker =
+        PermissionCheckerImpl(getFeature(LoginInterface::class.java)?.eventsObservable ?: Observable.never())
 
     /** Зависимости каталога от приложения: общие сервисы - из графа экранов каталога. */
     private class Dependencies : CatalogModuleDependencies {

@@ -6,10 +6,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.Toast
+import androidx.activity.OnBackPressedCallback
 import androidx.core.os.BundleCompat
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.Observable
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import io.reactivex.disposables.CompositeDisposable
 import java.util.UUID
 import ru.gardetra.sbis.base_components.fragment.FragmentBackPress
 import ru.gardetra.sbis.catalog_card.BR
@@ -26,6 +33,11 @@ import ru.gardetra.sbis.catalog_card.nom.router.NomenclatureRouterDefaultWithRep
 import ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureViewState
 import ru.gardetra.sbis.catalog_card.nom.viewer.ViewerSliderIntentFactory
 import ru.gardetra.sbis.catalog_common.cloneInThemeWrapper
+import ru.gardetra.sbis.catalog_common.contract.UnitsNomenclatureInitParams
+import ru.gardetra.sbis.catalog_common.data.CodesModel
+import ru.gardetra.sbis.catalog_common.data.Nomenclature
+import ru.gardetra.sbis.catalog_common.data.nom_category.CategoryResult
+import ru.gardetra.sbis.catalog_common.data.nomtype.NomenclatureTypeResult
 import ru.gardetra.sbis.catalog_common.isThemeRetail
 import ru.gardetra.sbis.catalog_common.view.TooltipInterface
 import ru.gardetra.sbis.common.util.scroll.ScrollHelper
@@ -63,6 +75,7 @@ class NomenclatureFragment : AbstractFragment<NomenclatureContract.ViewModel>(),
 
     /** Привязка разметки карточки; есть, пока есть view экрана. */
     private var binding: ViewDataBinding? = null
+    private val viewSubscriptions = CompositeDisposable()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -80,6 +93,16 @@ class NomenclatureFragment : AbstractFragment<NomenclatureContract.ViewModel>(),
             .displayReports(args.getBoolean(ARG_DISPLAY_REPORTS))
             .build()
             .inject(this)
+        childFragmentManager.registerFragmentLifecycleCallbacks(childClosed, false)
+        // Открытый справа экран закрывается кнопкой «назад» раньше самой карточки.
+        requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                if (router.onBackPressed()) return
+                isEnabled = false
+                requireActivity().onBackPressedDispatcher.onBackPressed()
+                isEnabled = true
+            }
+        })
     }
 
     /**
@@ -107,22 +130,95 @@ class NomenclatureFragment : AbstractFragment<NomenclatureContract.ViewModel>(),
         }
         val reportsRouter = router as? NomenclatureRouterDefaultWithReports
         viewModel.viewState.showReports.set(reportsRouter != null)
+        viewSubscriptions.add(viewModel.closeEvents.subscribe { parentFragmentManager.popBackStack() })
+        viewSubscriptions.add(viewModel.errorMessages.subscribe { Toast.makeText(view.context, it, Toast.LENGTH_LONG).show() })
         // Кнопки панели карточки ведут через навигацию экрана.
         viewModel.viewState.actions = object : NomenclatureViewState.Actions {
             override fun back() {
                 if (!router.onBackPressed()) parentFragmentManager.popBackStack()
             }
 
-            // Источник данных карточки не удаляет номенклатуру: кнопка удаления не показывается.
-            override fun remove() = Unit
+            override fun save() = viewModel.save()
+
+            override fun remove() = viewModel.remove()
 
             override fun whReports() {
                 reportsRouter?.showReports()
             }
         }
+        viewModel.isSecondPlan.addOnPropertyChangedCallback(secondPlan)
+        secondPlan.onPropertyChanged(null, 0)
+        bindScreens(view)
+    }
+
+    /** Закрыт последний экран или диалог каталога поверх карточки: карточка снова на первом плане. */
+    private val childClosed = object : FragmentManager.FragmentLifecycleCallbacks() {
+        override fun onFragmentDestroyed(fm: FragmentManager, f: Fragment) {
+            if (fm.fragments.none { it !== f && (it is DialogFragment || it.id == R.id.catalog_card_fragment_container) }) {
+                viewModel.onChangedVisibilityPlan(false)
+            }
+        }
+    }
+
+    /** Пока справа открыт экран каталога, карточка под ним скрыта. */
+    private val secondPlan = object : Observable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+            binding?.root?.visibility = if (viewModel.isSecondPlan.get()) View.INVISIBLE else View.VISIBLE
+        }
+    }
+
+    /**
+     * Кнопки экранов каталога загруженной номенклатуры: остатки, единицы и коды (менять их можно в режиме
+     * редактирования), ставка НДС, вид, категория и маркировка; выбранное сохраняется в номенклатуре.
+     */
+    private fun bindScreens(view: View) {
+        fun onClick(id: Int, open: (Nomenclature, Boolean) -> Unit) = view.findViewById<View>(id)?.setOnClickListener {
+            viewModel.nomenclature.get()?.let { open(it, viewModel.viewState.changeMode.get()) }
+        }
+        onClick(R.id.catalog_card_balance) { nom, _ -> router.showBalance(nom) }
+        onClick(R.id.catalog_card_units) { nom, edit ->
+            router.showUnits(UnitsNomenclatureInitParams(nom.packsList, nom.balance, edit, nom.isAccounting()))
+        }
+        onClick(R.id.catalog_card_codes) { nom, edit ->
+            router.showCodes(CodesModel(nom.customNomenclature, nom.article, nom.codesList.orEmpty()), edit, nom.name)
+        }
+        onClick(R.id.catalog_card_vat_rate) { nom, _ ->
+            router.showVatRate(nom.vatRate, nom.envdNotApplicable, nom.excisableProducts, false, true, viewModel::changeVatRate)
+        }
+        onClick(R.id.catalog_card_type) { nom, _ ->
+            router.getTypeFragmentContract()?.let {
+                showForResult(it.requestKey, it.fragmentFactory.create(nom.nomType?.id?.toInt())) { result ->
+                    viewModel.changeType(NomenclatureTypeResult.fromBundle(result))
+                }
+            }
+        }
+        onClick(R.id.catalog_card_category) { nom, _ ->
+            router.getCategoryFragmentContract()?.let {
+                showForResult(it.requestKey, it.fragmentFactory.create(nom.parent)) { result ->
+                    viewModel.changeCategory(CategoryResult.fromBundle(result))
+                }
+            }
+        }
+        onClick(R.id.catalog_card_marked_group) { nom, _ ->
+            router.showMarkedProductionGroupChoice(nom.markedProductionGroup, viewModel::changeMarkedProductionGroup)
+        }
+        onClick(R.id.catalog_card_marked_type) { nom, _ ->
+            router.showMarkedProductionTypeChoice(nom.markedProductionType, nom.markedProductionGroup, viewModel::changeMarkedProductionType)
+        }
+    }
+
+    /** Открыть справа экран выбора [fragment]; его результат под [requestKey] закрывает экран и уходит в [onResult]. */
+    private fun showForResult(requestKey: String, fragment: Fragment, onResult: (Bundle) -> Unit) {
+        childFragmentManager.setFragmentResultListener(requestKey, viewLifecycleOwner) { _, result ->
+            router.closeSubCartFragment()
+            onResult(result)
+        }
+        router.showRightFragment(fragment)
     }
 
     override fun onDestroyView() {
+        viewSubscriptions.clear()
+        viewModel.isSecondPlan.removeOnPropertyChangedCallback(secondPlan)
         // Состояние живет дольше экрана: не держим ссылку на него.
         viewModel.viewState.actions = null
         binding?.unbind()
