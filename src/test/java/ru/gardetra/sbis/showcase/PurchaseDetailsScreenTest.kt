@@ -4,8 +4,10 @@ import android.location.Location
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
-import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import java.math.BigDecimal
 import java.util.UUID
@@ -13,6 +15,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,12 +24,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import ru.evlaria.clients.brand.application.BrandApplication
-import ru.evlaria.clients.brand.presentation.main.BrandModuleScreens
-import ru.evlaria.clients.common.generated.CertificateService
+import ru.evlaria.clients.brand.presentation.main.MainActivity
+import ru.evlaria.clients.brand.testing.TrampolineSchedulersRule
 import ru.evlaria.clients.common.generated.CurrentOrder
 import ru.evlaria.clients.common.generated.GeocoderNative
 import ru.evlaria.clients.common.generated.GeolocationService
 import ru.evlaria.clients.common.generated.PurchaseService
+import ru.evlaria.clients.common.generated.WaiterCallService
 import ru.evlaria.review.domain.command.ReviewCommandWrapper
 import ru.evlaria.user_payment.domain.payment.PaymentCommandProvider
 import ru.obnera.domain.advertising.command.AdvertisingCommandWrapper
@@ -40,33 +44,36 @@ import ru.obnera.domain.order.command.OrderCommandWrapper
 import ru.obnera.domain.order_from_table.command.OrderFromTableCommandWrapper
 import ru.obnera.domain.promocode.command.PromocodeCommandWrapper
 import ru.obnera.models.model.Coordinates
+import ru.obnera.models.model.OrderStatus
 import ru.obnera.models.model.Purchase
-import ru.obnera.models.model.PurchaseDetailsTitleAction
+import ru.obnera.models.model.PurchaseDiscountCardInfo
+import ru.obnera.models.model.PurchaseEmployee
+import ru.obnera.models.model.PurchaseItem
+import ru.obnera.models.model.PurchaseOrder
 import ru.obnera.models.model.PurchaseReceipt
-import ru.obnera.models.model.certificate.CertificateNomenclature
+import ru.obnera.models.model.PurchaseType
+import ru.obnera.models.model.ReceiptPayment
+import ru.obnera.models.model.ReceiptPaymentMethod
+import ru.obnera.models.model.ReviewDetailsTitleAction
 import ru.obnera.models.model.purchase.PurchaseDetailsParamBy
 import ru.obnera.models.model.sale_point_info.SalePointInfo
-import ru.gardetra.sbis.android_ext_decl.AndroidComponent
-import ru.gardetra.sbis.common.data.model.base.BaseItem
 import ru.gardetra.sbis.desktop.iauth_service.generated.AuthService
+import ru.gardetra.sbis.design.sbis_text_view.SbisTextView
 import ru.gardetra.sbis.map.SbisMapFragment
 import ru.gardetra.sbis.map.entity.SbisMapCoordinate
 import ru.gardetra.sbis.map.entity.SbisMapPosition
 import ru.gardetra.sbis.map.entity.SbisMapZoomLevel
 import ru.gardetra.sbis.plugin_struct.feature.Feature
-import ru.gardetra.sbis.showcase.purchasedetails.PurchaseDetailsFeature
-import ru.gardetra.sbis.showcase.purchasedetails.contract.internal.PurchaseDetailsViewContract
+import ru.gardetra.sbis.showcase.purchasedetails.R
 import ru.gardetra.sbis.showcase.purchasedetails.domain.interactor.PurchaseDetailsInteractorImpl
-import ru.gardetra.sbis.showcase.purchasedetails.presentation.adapter.PurchaseDetailsAdapter
-import ru.gardetra.sbis.showcase.purchasedetails.presentation.adapter.holder.PurchaseCertificatesHolder
 import ru.gardetra.sbis.showcase.purchasedetails.presentation.view.PurchaseMapFragment
 import ru.gardetra.sbis.showcase.purchasedetails.presentation.view.PurchaseMapFragment.Companion.PurchaseMapParams
 import ru.gardetra.sbis.showcase.review_creator.presentation.view.AddReviewFragment
 import ru.gardetra.sbis.verification_decl.login.LoginInterface
+import ru.evlaria.clients.brand.sushitaym.R as MainR
+import ru.gardetra.sbis.business.receipt.R as ReceiptR
 import ru.evlaria.clients.common.generated.SalePointInfo as PlatformSalePoint
 import ru.evlaria.clients.common.generated.Coordinates as PlatformCoordinates
-import ru.evlaria.clients.brand.testing.TrampolineSchedulersRule
-import org.junit.Rule
 
 @RunWith(RobolectricTestRunner::class)
 class PurchaseDetailsScreenTest {
@@ -90,49 +97,42 @@ class PurchaseDetailsScreenTest {
     private fun <F : Feature> feature(type: Class<F>): F = plugins.getFeature(type)!!
 
     @Test
-    fun viewGraphFromThePluginShowsPurchaseInScreenAdaptersAndOffersTheReview() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val container = FrameLayout(activity).apply { id = 1001 }
-        val mapContainer = FrameLayout(activity).apply { id = 1002 }
-        activity.setContentView(LinearLayout(activity).apply { addView(container); addView(mapContainer) })
+    fun purchaseOpensFromTheAppWithItsReceiptAndActionsAndOffersTheReview() {
+        AuthService.instance().apply { addAccount("anna", "Secret12"); login("anna", "Secret12") }
+        PurchaseService.addSale(saleUuid, companyUuid, 17L, Purchase(
+            companyName = "Суши Тайм", type = PurchaseType.RESTAURANT,
+            employee = PurchaseEmployee(surname = "Петрова", name = "Анна", position = "официант"),
+            items = listOf(PurchaseItem(UUID.randomUUID().toString(), "Ролл", 2.0, "шт", BigDecimal("295"), BigDecimal("590"))),
+            sum = BigDecimal("590"), toPay = BigDecimal("590"),
+            discountCardInfo = PurchaseDiscountCardInfo(bonusAccrued = 30.0),
+            receipts = listOf(PurchaseReceipt("17", payments = listOf(ReceiptPayment(ReceiptPaymentMethod.BANK_SUM, BigDecimal("590"))))),
+            order = PurchaseOrder(OrderStatus(statusText = "Готовится"))
+        ))
+        WaiterCallService.openTableSale(saleUuid)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val connectivity = activity.getSystemService(ConnectivityManager::class.java)
         val internet = ShadowNetworkCapabilities.newInstance()
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
-        AuthService.instance().apply { addAccount("anna", "Secret12"); login("anna", "Secret12") }
-        PurchaseService.addSale(saleUuid, companyUuid, 17L, Purchase(companyName = "Суши Тайм", receipts = listOf(PurchaseReceipt(number = "17"))))
-        CertificateService.setNomenclatures(companyUuid, listOf(CertificateNomenclature(7, "Ужин", BigDecimal("1500"))))
-        val component = feature(PurchaseDetailsFeature::class.java).createViewComponent(
-            BrandModuleScreens(activity, container.id),
-            AndroidComponent.of(activity),
-            container.id,
-            mapContainer.id,
-            PurchaseDetailsParamBy.Sale(saleUuid, companyUuid),
-            PurchaseDetailsTitleAction.OPEN_COMPANY,
-            PurchaseDetailsViewContract.Presenter.ReviewCreatorMode.OPEN_AFTER_LOAD,
-            "purchase"
-        )
-        val content = component.getContentAdapter()
-        val additional = component.getAdditionalContentAdapter()
-        var title = ""
-        val presenter = component.getPresenter()
 
-        presenter.attachRouter(component.getRouter())
-        presenter.attachView(ScreenView(content, additional) { title = it })
+        activity.openPurchase(17L, ReviewDetailsTitleAction.OPEN_COMPANY)
+        shadowOf(Looper.getMainLooper()).idle()
+        // Отзыва о продаже ещё нет: после загрузки поверх покупки открывается создание отзыва.
+        assertTrue(activity.supportFragmentManager.findFragmentById(MainR.id.main_content) is AddReviewFragment)
+        activity.onBackPressedDispatcher.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals("Суши Тайм", title)
-        assertEquals(listOf(PurchaseDetailsAdapter.TYPE_RECEIPT_ADDITIONAL), content.content.map { it.type })
-        assertEquals(listOf(PurchaseDetailsAdapter.TYPE_CERTIFICATES), additional.content.map { it.type })
-        // Отзыва о продаже ещё нет: после загрузки открывается создание отзыва.
-        assertTrue(activity.supportFragmentManager.findFragmentById(container.id) is AddReviewFragment)
-
-        // Покупки сертификата в приложении нет: нажатие на сертификат ничего не открывает.
-        val holder = additional.createViewHolder(container, additional.getItemViewType(0)) as PurchaseCertificatesHolder
-        additional.bindViewHolder(holder, 0)
-        holder.widget.getChildAt(0).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(1, activity.supportFragmentManager.backStackEntryCount)
+        // Чек покупки: сотрудник, статус заказа, оплата картой и начисленные бонусы.
+        val screen = activity.supportFragmentManager.findFragmentById(MainR.id.main_content)!!.requireView()
+        val texts = screen.texts()
+        listOf("Суши Тайм", "Анна", "Готовится", "590,00", "Начислено 30 бонусов", "Оплатить").forEach {
+            assertTrue("$it in $texts", it in texts)
+        }
+        assertEquals(activity.getString(ReceiptR.string.receipt_payment_card_icon),
+            screen.findViewById<SbisTextView>(MainR.id.receipt_payment_icon).text.toString())
+        // Покупка за столиком ресторана: официанта зовут из действий покупки.
+        screen.click(activity.getString(R.string.purchase_details_call_waiter))
+        assertEquals(listOf(saleUuid), WaiterCallService.instance().calls())
     }
 
     @Test
@@ -179,16 +179,20 @@ class PurchaseDetailsScreenTest {
             .assertValue(SalePointInfo(1, "Центр", "", Coordinates(55.75, 37.61)))
     }
 
-    private class ScreenView(
-        private val content: PurchaseDetailsAdapter,
-        private val additional: PurchaseDetailsAdapter,
-        private val onTitle: (String) -> Unit
-    ) : PurchaseDetailsViewContract.View {
-        override fun showLoading(isLoading: Boolean) = Unit
-        override fun showTitle(title: String, isClickable: Boolean) = onTitle(title)
-        override fun showContent(content: List<BaseItem<Any>>) { this.content.content = content }
-        override fun showAdditionalContent(content: List<BaseItem<Any>>) { additional.content = content }
-        override fun showError(message: String) = throw AssertionError(message)
-        override fun showMessage(message: String) = throw AssertionError(message)
+    private fun View.texts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is SbisTextView -> listOf(text.toString())
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
+    private fun View.click(text: String) {
+        fun find(view: View): View? = when {
+            view is TextView && view.text.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        find(this)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }

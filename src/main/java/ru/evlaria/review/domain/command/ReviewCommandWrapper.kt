@@ -1,5 +1,6 @@
 package ru.evlaria.review.domain.command
 
+import io.reactivex.Maybe
 import io.reactivex.Single
 import java.util.UUID
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -9,6 +10,9 @@ import ru.gardetra.sbis.plugin_struct.feature.Feature
  * Фича домена: отдаётся его плагином.
  */
 interface ReviewCommandWrapper : Feature {
+
+    /** Отзыв клиента о продаже [saleUuid]; пусто - отзыва нет. */
+    fun getReviewUuid(saleUuid: UUID): Maybe<UUID>
 
     /** Можно ли оставить отзыв о продаже [saleUuid] (отзыва ещё нет). */
     fun canCreateReview(saleUuid: UUID): Single<Boolean>

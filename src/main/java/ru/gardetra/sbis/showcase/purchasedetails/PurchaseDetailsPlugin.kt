@@ -20,6 +20,7 @@ import ru.obnera.domain.utils.feature.AppNetworkService
 import ru.obnera.models.model.PurchaseDetailsTitleAction
 import ru.obnera.models.model.purchase.PurchaseDetailsParamBy
 import ru.gardetra.sbis.android_ext_decl.AndroidComponent
+import ru.gardetra.sbis.business.business_decl.receipt.ReceiptFeature
 import ru.gardetra.sbis.common.util.ResourceProvider
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
@@ -97,10 +98,15 @@ object PurchaseDetailsPlugin : BasePlugin<PurchaseDetailsPlugin.CustomizationOpt
             PromocodeCommandWrapper::class.java,
             CurrentOrderComponent::class.java,
             CertificateCommandWrapper::class.java,
-            AdvertisingCommandWrapper::class.java
+            AdvertisingCommandWrapper::class.java,
+            ReceiptFeature::class.java
         )
     )
     override val customizationOptions: CustomizationOptions = CustomizationOptions()
+
+    /** Экран чека; null - модуля чека в приложении нет. */
+    internal val receiptFeature: ReceiptFeature?
+        get() = getFeature(ReceiptFeature::class.java)
 
     /** Обёртки берутся у доменных плагинов при обращении. */
     private val domainProvider = object : DomainCommandProvider {

@@ -1,10 +1,12 @@
 package ru.gardetra.sbis.business.receipt.view.card
 
+import android.graphics.Paint
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import ru.gardetra.sbis.business.business_decl.receipt.model.ReceiptData
@@ -14,7 +16,7 @@ import ru.gardetra.sbis.business.receipt.utils.ForceRefreshActionHolder
 import ru.gardetra.sbis.business.receipt.databinding.ReceiptViewToolbarBinding
 
 /**
- * Экран чека: шапка с заголовком и подзаголовком и ячейки чека одна под другой.
+ * Экран чека: шапка с заголовком и подзаголовком, статус документа и ячейки чека одна под другой.
  */
 class ReceiptFragment : Fragment() {
 
@@ -30,11 +32,13 @@ class ReceiptFragment : Fragment() {
 
     private var cellsContainer: LinearLayout? = null
     private var toolbarBinding: ReceiptViewToolbarBinding? = null
+    private var statusView: TextView? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = requireContext()
         val content = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
         toolbarBinding = ReceiptViewToolbarBinding.inflate(inflater, content, false).also { content.addView(it.root) }
+        statusView = TextView(context).also { content.addView(it) }
         cellsContainer = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }.also { content.addView(it) }
         return NestedScrollView(context).apply { addView(content) }
     }
@@ -49,6 +53,7 @@ class ReceiptFragment : Fragment() {
         refreshHolder?.setAction(null)
         cellsContainer = null
         toolbarBinding = null
+        statusView = null
         super.onDestroyView()
     }
 
@@ -65,6 +70,13 @@ class ReceiptFragment : Fragment() {
                 )
             )
             executePendingBindings()
+        }
+        statusView?.apply {
+            val status = data.status
+            text = status.title
+            if (status.color != 0) setTextColor(status.color)
+            paintFlags = if (status.showLine) paintFlags or Paint.UNDERLINE_TEXT_FLAG else paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
+            visibility = if (status.isEmpty) View.GONE else View.VISIBLE
         }
         container.removeAllViews()
         val inflater = LayoutInflater.from(container.context)

@@ -33,6 +33,9 @@ interface PurchaseDetailsInteractor {
     /** Промокоды, выданные за продажу. */
     fun getIssuedPromocodes(saleUuid: UUID): Single<List<IssuedPromocode>>
 
+    /** Отзыв клиента о продаже; пусто - отзыва нет. */
+    fun getReviewUuid(saleUuid: UUID): Maybe<UUID>
+
     /** Можно ли оставить отзыв о продаже. */
     fun canCreateReview(saleUuid: UUID): Single<Boolean>
 

@@ -25,6 +25,9 @@ interface PurchaseDetailsViewContract {
         /** Дополнительные блоки компании (адаптер ADDITIONAL_CONTENT_ADAPTER). */
         fun showAdditionalContent(content: List<BaseItem<Any>>)
 
+        /** Показать кнопку "Оплатить" ([isVisible]) - покупку есть что оплатить. */
+        fun showPayButton(isVisible: Boolean)
+
         /** Ошибка загрузки вместо содержимого. */
         fun showError(message: String)
 

@@ -87,6 +87,8 @@ class PurchaseDetailsInteractorImpl(
     override fun getIssuedPromocodes(saleUuid: UUID): Single<List<IssuedPromocode>> =
         promocodeWrapper.getIssuedPromocodes(saleUuid)
 
+    override fun getReviewUuid(saleUuid: UUID): Maybe<UUID> = reviewWrapper.getReviewUuid(saleUuid)
+
     override fun canCreateReview(saleUuid: UUID): Single<Boolean> =
         if (loginInterface.isAuthorized()) reviewWrapper.canCreateReview(saleUuid) else Single.just(false)
 

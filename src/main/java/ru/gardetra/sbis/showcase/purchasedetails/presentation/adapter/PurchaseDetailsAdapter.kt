@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import ru.gardetra.sbis.base_components.adapter.AbstractViewHolder
 import ru.gardetra.sbis.common.data.model.base.BaseItem
+import ru.gardetra.sbis.showcase.purchasedetails.presentation.adapter.holder.PurchaseActionsHolder
 import ru.gardetra.sbis.showcase.purchasedetails.presentation.adapter.holder.PurchaseAdditionalHolder
 import ru.gardetra.sbis.showcase.purchasedetails.presentation.adapter.holder.PurchaseAdvertisingHolder
 import ru.gardetra.sbis.showcase.purchasedetails.presentation.adapter.holder.PurchaseCertificatesHolder
@@ -46,6 +47,7 @@ class PurchaseDetailsAdapter(
             TYPE_CERTIFICATES -> PurchaseCertificatesHolder(parent, clicksWrapper.certificateItemClicks)
             TYPE_CHARACTERISTICS -> PurchaseCharacteristicsHolder(parent)
             TYPE_PROMOCODES -> PurchasePromocodesHolder(parent, clicksWrapper.onPromocodeClicks)
+            TYPE_ACTIONS -> PurchaseActionsHolder(parent, clicksWrapper)
             else -> error("Unknown purchase details item type $viewType")
         }
 
@@ -69,5 +71,8 @@ class PurchaseDetailsAdapter(
 
         /** Выданные промокоды (список IssuedPromocode). */
         const val TYPE_PROMOCODES = 5
+
+        /** Действия покупки (PurchaseActions). */
+        const val TYPE_ACTIONS = 6
     }
 }

@@ -6,15 +6,18 @@ import io.reactivex.Maybe
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.functions.Function3
+import io.reactivex.functions.Function4
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import java.math.BigDecimal
 import ru.obnera.domain.utils.feature.AppNetworkService
 import ru.obnera.models.model.Purchase
 import ru.obnera.models.model.PurchaseDetailsTitleAction
+import ru.obnera.models.model.PurchaseType
 import ru.obnera.models.model.purchase.PurchaseDescription
 import ru.obnera.models.model.purchase.PurchaseDetailsParamBy
+import ru.gardetra.sbis.business.business_decl.receipt.model.PurchaseData
+import ru.gardetra.sbis.business.business_decl.receipt.model.ReceiptData
 import ru.gardetra.sbis.common.data.model.base.BaseItem
 import ru.gardetra.sbis.common.exceptions.ErrorHandler
 import ru.gardetra.sbis.common.util.ResourceProvider
@@ -25,13 +28,14 @@ import ru.gardetra.sbis.showcase.purchasedetails.contract.internal.PurchaseDetai
 import ru.gardetra.sbis.showcase.purchasedetails.contract.internal.PurchaseDetailsViewContract.Presenter.ReviewCreatorMode
 import ru.gardetra.sbis.showcase.purchasedetails.presentation.adapter.AdapterClicksWrapper
 import ru.gardetra.sbis.showcase.purchasedetails.presentation.adapter.PurchaseDetailsAdapter
+import ru.gardetra.sbis.showcase.purchasedetails.presentation.adapter.holder.PurchaseActions
 import ru.gardetra.sbis.showcase.purchasedetails.presentation.view.PurchaseMapFragment.Companion.PurchaseMapParams
 import ru.gardetra.sbis.showcase.purchasedetails.receipt.map.toBusinessReceipt
 import ru.gardetra.sbis.viper.arch.router.RouterProxy
 
 /**
- * Презентер деталей покупки: грузит покупку и блоки компании, показывает точку продаж на карте и
- * ведёт нажатия блоков через роутер.
+ * Презентер деталей покупки: грузит покупку и блоки компании, показывает её кассовый чек и точку
+ * продаж на карте и ведёт нажатия блоков через роутер.
  */
 class PurchaseDetailsPresenter(
     private val paramBy: PurchaseDetailsParamBy,
@@ -110,19 +114,25 @@ class PurchaseDetailsPresenter(
 
     private fun onPurchaseLoaded(purchase: Purchase) {
         this.purchase = purchase
+        // Чек целиком (позиции, итог с оплатой, бонусами и сертификатом, сотрудник, статус) показывает
+        // экран модуля чека; нажатие на позицию открывает карточку товара.
+        val receipt = purchase.toBusinessReceipt(resourceProvider, ::onReceiptItemClick, {}, ::onTitleClick)
         view?.apply {
             showLoading(false)
             showTitle(purchase.companyName, titleAction == PurchaseDetailsTitleAction.OPEN_COMPANY)
-            showContent(buildContent(purchase))
+            showContent(buildContent(purchase, receipt))
+            showPayButton(saleUuid != null && purchase.toPay > BigDecimal.ZERO)
         }
-        loadAdditionalContent()
+        routerProxy.execute { showReceipt(receipt) }
+        loadAdditionalContent(purchase)
         loadSalePoint()
         offerReview()
     }
 
-    /** Кассовые чеки и характеристики покупки (адрес доставки, комментарий). */
-    private fun buildContent(purchase: Purchase): List<BaseItem<Any>> {
-        val receipt = purchase.toBusinessReceipt(resourceProvider, {}, {}, ::onTitleClick)
+    private fun onReceiptItemClick(item: PurchaseData) = routerProxy.execute { showNomenclature(item.nomenclatureUuid) }
+
+    /** Сведения кассовых чеков и характеристики покупки (адрес доставки, комментарий). */
+    private fun buildContent(purchase: Purchase, receipt: ReceiptData): List<BaseItem<Any>> {
         val characteristics = listOf(
             resourceProvider.getString(R.string.purchase_details_delivery_address) to purchase.shortDeliveryAddress,
             resourceProvider.getString(R.string.purchase_details_comment) to purchase.shortComment
@@ -134,17 +144,26 @@ class PurchaseDetailsPresenter(
             )
     }
 
-    /** Промокоды за продажу, сертификаты и реклама компании; блок, который не загрузился, не показывается. */
-    private fun loadAdditionalContent() {
+    /**
+     * Действия покупки (её отзыв, вызов официанта к столику ресторана, реферальная программа), промокоды
+     * за продажу, сертификаты и реклама компании; блок, который не загрузился, не показывается.
+     */
+    private fun loadAdditionalContent(purchase: Purchase) {
         val companyUuid = paramBy.companyUuid
+        val saleUuid = saleUuid
         val promocodes = saleUuid?.let { interactor.getIssuedPromocodes(it) } ?: Single.just(emptyList())
+        val review = saleUuid?.let { sale -> interactor.getReviewUuid(sale).map { listOf(it to "") }.toSingle(emptyList()) }
+            ?: Single.just(emptyList())
         disposer.add(
             Single.zip(
+                review.onErrorReturnItem(emptyList()),
                 promocodes.onErrorReturnItem(emptyList()),
                 interactor.getCertificates(companyUuid).onErrorReturnItem(emptyList()),
                 interactor.getAdvertising(companyUuid).onErrorReturnItem(emptyList()),
-                Function3 { issued, certificates, advertising ->
+                Function4 { reviews, issued, certificates, advertising ->
+                    val canCallWaiter = saleUuid != null && purchase.type == PurchaseType.RESTAURANT
                     listOfNotNull(
+                        BaseItem<Any>(PurchaseDetailsAdapter.TYPE_ACTIONS, PurchaseActions(canCallWaiter, reviews.firstOrNull())),
                         issued.toItem(PurchaseDetailsAdapter.TYPE_PROMOCODES),
                         certificates.toItem(PurchaseDetailsAdapter.TYPE_CERTIFICATES),
                         advertising.toItem(PurchaseDetailsAdapter.TYPE_ADVERTISING)
@@ -180,7 +199,8 @@ class PurchaseDetailsPresenter(
             certificateItemClicks.subscribe { routerProxy.execute { showCertificateOrder(paramBy.companyUuid, it) } },
             onPromocodeClicks.subscribe { routerProxy.execute { showPromocode(it) } },
             onReferralButtonClicks.subscribe { joinReferralProgram() },
-            onCallWaiterClicks.subscribe { callWaiter() }
+            onCallWaiterClicks.subscribe { callWaiter() },
+            advertisingItemClicks.subscribe { routerProxy.execute { showAdvertising(it) } }
         )
     }
 
@@ -192,7 +212,10 @@ class PurchaseDetailsPresenter(
         }
         disposer.add(
             interactor.joinReferralProgram(paramBy.companyUuid).onMainThread()
-                .subscribe({ joinReferralProgramEventSubject.onNext(Unit) }, ::showMessageOf)
+                .subscribe({
+                    view?.showMessage(resourceProvider.getString(R.string.purchase_details_referral_joined))
+                    joinReferralProgramEventSubject.onNext(Unit)
+                }, ::showMessageOf)
         )
     }
 

@@ -3,11 +3,17 @@ package ru.gardetra.sbis.showcase.purchasedetails.presentation.router
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import java.util.UUID
 import ru.obnera.models.model.IssuedPromocode
+import ru.obnera.models.model.advertising.Advertising
 import ru.obnera.models.model.certificate.CertificateNomenclature
 import ru.gardetra.sbis.android_ext_decl.AndroidComponent
+import ru.gardetra.sbis.business.business_decl.receipt.model.ReceiptData
+import ru.gardetra.sbis.showcase.purchasedetails.PurchaseDetailsPlugin
+import ru.gardetra.sbis.showcase.purchasedetails.R
 import ru.gardetra.sbis.showcase.purchasedetails.contract.PurchaseDetailsDependency
 import ru.gardetra.sbis.showcase.purchasedetails.contract.internal.PurchaseDetailsRouter
 import ru.gardetra.sbis.showcase.purchasedetails.presentation.view.PurchaseMapFragment
@@ -16,7 +22,7 @@ import ru.gardetra.sbis.viper.arch.router.AbstractPhoneRouter
 
 /**
  * Роутер деталей покупки на телефоне: экраны других модулей - в контейнер [containerId] activity,
- * карта - в контейнер [mapContainerId] экрана деталей.
+ * карта - в контейнер [mapContainerId] экрана деталей, чек - в его контейнер чека.
  */
 class PurchaseDetailsPhoneRouter(
     private val dependency: PurchaseDetailsDependency,
@@ -25,12 +31,33 @@ class PurchaseDetailsPhoneRouter(
     private val mapContainerId: Int
 ) : AbstractPhoneRouter(androidComponent, containerId), PurchaseDetailsRouter {
 
+    /** Карта и чек - части экрана деталей: они живут в его дочернем менеджере и не попадают в стек возврата. */
+    private val screenFragmentManager: FragmentManager
+        get() = androidComponent.fragment?.childFragmentManager ?: androidComponent.supportFragmentManager
+
     override fun showMap(params: PurchaseMapParams) {
-        // Карта - часть экрана деталей: она живёт в его дочернем менеджере и не попадает в стек возврата.
-        val fragmentManager = androidComponent.fragment?.childFragmentManager ?: androidComponent.supportFragmentManager
-        fragmentManager.beginTransaction()
+        screenFragmentManager.beginTransaction()
             .replace(mapContainerId, PurchaseMapFragment.newInstance(params), MAP_TAG)
             .commit()
+    }
+
+    /** Чек показывает экран модуля чека; без модуля чека в приложении чек не показывается. */
+    override fun showReceipt(receipt: ReceiptData) {
+        val feature = PurchaseDetailsPlugin.receiptFeature ?: return
+        screenFragmentManager.beginTransaction()
+            .replace(R.id.purchase_details_receipt_container, feature.createReceiptFragment(receipt), RECEIPT_TAG)
+            .commit()
+    }
+
+    override fun showNomenclature(nomenclatureUuid: String) = dependency.openNomenclature(nomenclatureUuid)
+
+    override fun showAdvertising(advertising: Advertising) {
+        val activity = androidComponent.activity ?: return
+        AlertDialog.Builder(activity)
+            .setTitle(advertising.title)
+            .setMessage(advertising.description)
+            .setPositiveButton(android.R.string.ok, null)
+            .show()
     }
 
     override fun showReviewDetails(reviewUuid: UUID, ido: String) =
@@ -67,5 +94,6 @@ class PurchaseDetailsPhoneRouter(
 
     private companion object {
         const val MAP_TAG = "PURCHASE_DETAILS_MAP"
+        const val RECEIPT_TAG = "PURCHASE_DETAILS_RECEIPT"
     }
 }

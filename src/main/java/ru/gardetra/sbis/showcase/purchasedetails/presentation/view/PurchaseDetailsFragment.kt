@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.ProgressBar
@@ -34,6 +35,7 @@ class PurchaseDetailsFragment : BaseFragment(), PurchaseDetailsViewContract.View
     private var titleView: TextView? = null
     private var loadingView: View? = null
     private var errorView: TextView? = null
+    private var payButton: Button? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -66,6 +68,12 @@ class PurchaseDetailsFragment : BaseFragment(), PurchaseDetailsViewContract.View
                 setOnClickListener { presenter.onRefresh() }
             }.also { addView(it) }
             addView(FrameLayout(context).apply { id = R.id.purchase_details_map_container })
+            addView(FrameLayout(context).apply { id = R.id.purchase_details_receipt_container })
+            payButton = Button(context).apply {
+                setText(R.string.purchase_details_pay)
+                visibility = View.GONE
+                setOnClickListener { presenter.onPayClick() }
+            }.also { addView(it) }
             addView(list(component.getContentAdapter()))
             addView(list(component.getAdditionalContentAdapter()))
         }
@@ -90,6 +98,7 @@ class PurchaseDetailsFragment : BaseFragment(), PurchaseDetailsViewContract.View
         titleView = null
         loadingView = null
         errorView = null
+        payButton = null
         super.onDestroyView()
     }
 
@@ -112,6 +121,10 @@ class PurchaseDetailsFragment : BaseFragment(), PurchaseDetailsViewContract.View
 
     override fun showAdditionalContent(content: List<BaseItem<Any>>) {
         component.getAdditionalContentAdapter().content = content
+    }
+
+    override fun showPayButton(isVisible: Boolean) {
+        payButton?.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
     override fun showError(message: String) {
