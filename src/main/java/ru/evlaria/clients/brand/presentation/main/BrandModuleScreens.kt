@@ -6,6 +6,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.UUID
 import ru.evlaria.clients.brand.application.BrandApplication
+import ru.gardetra.sbis.catalog_card.contract.feature.CatalogCardFeature
+import ru.gardetra.sbis.catalog_card.nom.contract.NomenclatureIdentifier
 import ru.gardetra.sbis.plugin_manager.PluginManager
 import ru.gardetra.sbis.showcase.purchasedetails.PurchaseDetailsFeature
 import ru.gardetra.sbis.showcase.purchasedetails.contract.PurchaseDetailsDependency
@@ -22,7 +24,7 @@ import ru.obnera.models.model.ReviewDetailsTitleAction
 import ru.obnera.models.model.certificate.CertificateNomenclature
 
 /**
- * Переходы между экранами модулей в приложении бренда: зависимости деталей покупки и карточки отзыва.
+ * Переходы между экранами модулей в приложении бренда: зависимости деталей покупки (с её чеком) и карточки отзыва.
  * Экраны берутся у фич плагинов и открываются в контейнере [containerId] activity [activity]; экраны
  * модулей, которых в приложении нет (карточка компании, покупка сертификата, промокод, жалоба), не
  * открываются.
@@ -52,6 +54,16 @@ class BrandModuleScreens(
 
     override fun openCompany(companyUuid: UUID) = Unit
 
+    /** Карточка товара позиции чека - экран модуля карточки каталога. */
+    override fun openNomenclature(nomenclatureUuid: String) {
+        val card = pluginManager.getFeature(CatalogCardFeature::class.java) ?: return
+        val uuid = runCatching { UUID.fromString(nomenclatureUuid) }.getOrNull() ?: return
+        activity.supportFragmentManager.beginTransaction()
+            .replace(containerId, card.getNomenclatureFragment(NomenclatureIdentifier(uuid)))
+            .addToBackStack(null)
+            .commit()
+    }
+
     /** Покупка из карточки отзыва: продажа находится по номеру, экран даёт фича деталей покупки. */
     override fun openPurchase(saleId: Long, titleAction: ReviewDetailsTitleAction) {
         val purchases = pluginManager.getFeature(PurchaseCommandWrapper::class.java) ?: return
@@ -67,7 +79,7 @@ class BrandModuleScreens(
                 val fragmentManager = activity.supportFragmentManager
                 if (activity.isDestroyed || fragmentManager.isStateSaved) return@subscribe
                 fragmentManager.beginTransaction()
-                    .replace(containerId, details.createPurchaseDetailsFragment(sale, purchaseTitleAction, ReviewCreatorMode.NONE, containerId))
+                    .replace(containerId, details.createPurchaseDetailsFragment(sale, purchaseTitleAction, ReviewCreatorMode.OPEN_AFTER_LOAD, containerId))
                     .addToBackStack(null)
                     .commit()
             }, { /* продажи нет у клиента: покупку не открыть */ })

@@ -75,6 +75,8 @@ class MainActivity : AppCompatActivity(), MainScreenHost, ReviewDetailsDependenc
 
     override fun openCompany(companyUuid: UUID) = moduleScreens.openCompany(companyUuid)
 
+    override fun openNomenclature(nomenclatureUuid: String) = moduleScreens.openNomenclature(nomenclatureUuid)
+
     override fun openPurchase(saleId: Long, titleAction: ReviewDetailsTitleAction) =
         moduleScreens.openPurchase(saleId, titleAction)
 
