@@ -58,6 +58,8 @@ import ru.obnera.models.model.ReviewDetailsTitleAction
 import ru.obnera.models.model.purchase.PurchaseDetailsParamBy
 import ru.obnera.models.model.sale_point_info.SalePointInfo
 import ru.gardetra.sbis.desktop.iauth_service.generated.AuthService
+import ru.gardetra.sbis.catalog.generated.NomenclatureController
+import ru.gardetra.sbis.catalog_card.nom.view.NomenclatureFragment
 import ru.gardetra.sbis.design.sbis_text_view.SbisTextView
 import ru.gardetra.sbis.map.SbisMapFragment
 import ru.gardetra.sbis.map.entity.SbisMapCoordinate
@@ -109,14 +111,7 @@ class PurchaseDetailsScreenTest {
             order = PurchaseOrder(OrderStatus(statusText = "Готовится"))
         ))
         WaiterCallService.openTableSale(saleUuid)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val connectivity = activity.getSystemService(ConnectivityManager::class.java)
-        val internet = ShadowNetworkCapabilities.newInstance()
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
-
-        activity.openPurchase(17L, ReviewDetailsTitleAction.OPEN_COMPANY)
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = openPurchaseInTheApp(17L)
         // Отзыва о продаже ещё нет: после загрузки поверх покупки открывается создание отзыва.
         assertTrue(activity.supportFragmentManager.findFragmentById(MainR.id.main_content) is AddReviewFragment)
         activity.onBackPressedDispatcher.onBackPressed()
@@ -133,6 +128,34 @@ class PurchaseDetailsScreenTest {
         // Покупка за столиком ресторана: официанта зовут из действий покупки.
         screen.click(activity.getString(R.string.purchase_details_call_waiter))
         assertEquals(listOf(saleUuid), WaiterCallService.instance().calls())
+    }
+
+    @Test
+    fun receiptRowOpensTheItemCard() {
+        val item = NomenclatureController.instance().run { update(create(null, false).apply { name = "Ролл Филадельфия" }) }
+        PurchaseService.addSale(saleUuid, companyUuid, 18L, Purchase(
+            companyName = "Суши Тайм", canViewItemsDetails = true, sum = BigDecimal("590"),
+            items = listOf(PurchaseItem(item.id.toString(), "Ролл Филадельфия", 1.0, "шт", BigDecimal("590"), BigDecimal("590")))
+        ))
+        val activity = openPurchaseInTheApp(18L)
+
+        activity.supportFragmentManager.findFragmentById(MainR.id.main_content)!!.requireView().click("Ролл Филадельфия")
+
+        val card = activity.supportFragmentManager.findFragmentById(MainR.id.main_content)
+        assertTrue(card is NomenclatureFragment)
+        assertTrue("Ролл Филадельфия" in card!!.requireView().texts())
+    }
+
+    /** Главный экран приложения (с сетью), на котором открыта покупка с номером [saleId]. */
+    private fun openPurchaseInTheApp(saleId: Long): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val connectivity = activity.getSystemService(ConnectivityManager::class.java)
+        val internet = ShadowNetworkCapabilities.newInstance()
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+        activity.openPurchase(saleId, ReviewDetailsTitleAction.OPEN_COMPANY)
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
     }
 
     @Test
@@ -186,13 +209,17 @@ class PurchaseDetailsScreenTest {
         else -> emptyList()
     }
 
+    /** Нажать на вид с текстом [text] (или на ближайший нажимаемый вид, в котором он лежит). */
     private fun View.click(text: String) {
         fun find(view: View): View? = when {
-            view is TextView && view.text.toString() == text -> view
-            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            view.visibility == View.VISIBLE && view.texts() == listOf(text) && view !is ViewGroup -> view
+            view is ViewGroup && view.visibility == View.VISIBLE ->
+                (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
             else -> null
         }
-        find(this)!!.performClick()
+        var target = find(this)!!
+        while (!target.isClickable) target = target.parent as View
+        target.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 }
