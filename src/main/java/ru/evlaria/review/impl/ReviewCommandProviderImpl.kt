@@ -7,11 +7,9 @@ import ru.gardetra.sbis.reviews.generated.UserReaction
 import java.util.UUID
 
 /**
- * Команды отзывов над [ReviewManager] платформы; контроллер берётся при первой команде.
+ * Команды отзывов над контроллером отзывов [ReviewManager]; контроллер берётся при первой команде.
  */
-internal class ReviewCommandProviderImpl(
-    private val manager: () -> ReviewManager = ReviewManager::instance
-) : ReviewCommandProvider {
+internal class ReviewCommandProviderImpl(private val manager: () -> ReviewManager) : ReviewCommandProvider {
 
     override fun read(uuid: UUID, ido: String?): ReviewDto? = manager().read(uuid, ido?.takeIf { it.isNotEmpty() })
 

@@ -1,10 +1,13 @@
 package ru.gardetra.sbis.yandex_app_metrica
 
-import timber.log.Timber
+import ru.melrano.mobile.clickstream.AppMetricaDataSender
+
+/** Атрибут события: экран, на котором оно случилось. */
+private const val CONTENT_TYPE_ATTRIBUTE = "content_type"
 
 /**
- * Отправить в аналитику событие [event] на экране [contentType].
+ * Отправить в аналитику AppMetrica событие [event] на экране [contentType].
  */
 fun sendAnalyticsEvent(contentType: AppMetricaContentType, event: AppMetricaEvent) {
-    Timber.tag("AppMetrica").i("%s: %s", contentType.getKey(), event.getKey())
+    AppMetricaDataSender.reportEvent(event.getKey(), mapOf(CONTENT_TYPE_ATTRIBUTE to contentType.getKey()))
 }

@@ -11,7 +11,7 @@ import java.util.UUID
  * @property author автор
  * @property rating оценка, 1..5
  * @property text текст
- * @property date дата
+ * @property date дата; null - неизвестна
  * @property answer ответ компании; пустой текст - ответа нет
  * @property reactions оценки отзыва пользователями
  * @property isMy отзыв оставил текущий пользователь
@@ -28,7 +28,7 @@ data class ReviewViewModel(
     val author: Author,
     val rating: Int,
     val text: String,
-    val date: Date,
+    val date: Date?,
     val answer: Answer = Answer(),
     val reactions: Reactions = Reactions(),
     val isMy: Boolean = false,
@@ -45,7 +45,7 @@ data class ReviewViewModel(
     data class Author(val name: String, val imageUrl: String = "")
 
     /** Ответ компании. */
-    data class Answer(val text: String = "", val date: Date = Date(0))
+    data class Answer(val text: String = "", val date: Date? = null)
 
     /**
      * Оценки отзыва.

@@ -10,7 +10,6 @@ import ru.gardetra.sbis.reviews.generated.ReviewDto
 import ru.gardetra.sbis.reviews.generated.UserReaction
 import ru.gardetra.sbis.showcase.review_details.contract.internal.ReviewDetailsInteractor
 import java.math.BigDecimal
-import java.util.Date
 import java.util.UUID
 
 /**
@@ -55,8 +54,8 @@ internal fun ReviewDto.toViewModel(isAuthorized: Boolean): ReviewViewModel {
         author = ReviewViewModel.Author(authorName.orEmpty()),
         rating = rating,
         text = text.orEmpty(),
-        date = date ?: Date(0),
-        answer = ReviewViewModel.Answer(answerText, answerDate ?: Date(0)),
+        date = date,
+        answer = ReviewViewModel.Answer(answerText, answerDate),
         reactions = ReviewViewModel.Reactions(reactions.nLikes, reactions.nDislikes, reactions.myReaction),
         isMy = isMy,
         ido = ido.orEmpty(),
@@ -73,7 +72,7 @@ internal fun ReviewDto.toViewModel(isAuthorized: Boolean): ReviewViewModel {
             else -> Visibility.PUBLIC
         },
         purchase = if (saleId != 0L) {
-            PurchaseReview(saleId, saleDate ?: Date(0), BigDecimal.valueOf(saleSum))
+            PurchaseReview(saleId, saleDate, BigDecimal.valueOf(saleSum))
         } else {
             PurchaseReview.stub()
         },

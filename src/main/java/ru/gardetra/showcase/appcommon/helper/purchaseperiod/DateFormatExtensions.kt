@@ -9,5 +9,5 @@ import java.util.Locale
 /** Дата по шаблону [pattern] [SimpleDateFormat] в текущей локали. */
 fun Date.format(pattern: String): String = SimpleDateFormat(pattern, Locale.getDefault()).format(this)
 
-/** Дата по шаблону [template]. */
-fun Date.format(template: DateFormatTemplate): String = DateFormatUtils.format(this, template)
+/** Дата по шаблону [template]; даты нет - пусто. */
+fun Date?.format(template: DateFormatTemplate): String = this?.let { DateFormatUtils.format(it, template) }.orEmpty()

@@ -164,13 +164,13 @@ class ReviewDetailsFragment :
     /**
      * Picks one of the two templates depending on the date's year.
      */
-    private fun Date.getDayShortMonth(): String = DateFormatUtils.formatDateDependingOnYear(
+    private fun Date?.getDayShortMonth(): String = if (this == null) "" else DateFormatUtils.formatDateDependingOnYear(
         this,
         DateFormatTemplate.DAY_WITH_SHORT_MONTH,
         DateFormatTemplate.STANDARD_DAY_MONTH_YEAR
     )
 
-    private fun Date.getOnlyTime(): String = DateFormatUtils.format(this, DateFormatTemplate.ONLY_TIME)
+    private fun Date?.getOnlyTime(): String = if (this == null) "" else DateFormatUtils.format(this, DateFormatTemplate.ONLY_TIME)
 
     private var attachmentCardListViewer: AttachmentCardListViewer? = null
     private var moreActionTmp: ArrayList<MoreType> = arrayListOf()
