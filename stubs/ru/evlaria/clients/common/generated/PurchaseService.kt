@@ -22,6 +22,9 @@ class PurchaseService private constructor() {
     /** Продажа с номером [saleId]; null - такой продажи нет. */
     fun findSaleUuid(saleId: Long): UUID? = sales.entries.firstOrNull { it.value.saleId == saleId }?.key
 
+    /** Номер продажи [saleUuid]; null - продажа не найдена. */
+    fun getSaleId(saleUuid: UUID): Long? = sales[saleUuid]?.saleId
+
     /** Компания продажи [saleUuid]; null - продажа не найдена. */
     fun getCompanyUuid(saleUuid: UUID): UUID? = sales[saleUuid]?.companyUuid
 
