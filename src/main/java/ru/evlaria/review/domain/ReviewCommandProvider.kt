@@ -13,6 +13,12 @@ interface ReviewCommandProvider : Feature {
     /** Отзыв [uuid] (или по внешнему идентификатору [ido]); null - не найден. */
     fun read(uuid: UUID, ido: String?): ReviewDto?
 
+    /** Отзыв клиента о продаже [saleId]; null - отзыва нет. */
+    fun findMyReview(saleId: Long): ReviewDto?
+
+    /** Оставить отзыв с оценкой [rating] и текстом [text] о продаже [saleId] компании [groupUuid]. */
+    fun create(groupUuid: UUID, saleId: Long, rating: Int, text: String): ReviewDto
+
     /** Удалить отзыв [uuid]; false - не удалён. */
     fun delete(uuid: UUID): Boolean
 

@@ -13,9 +13,11 @@ import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
 object ReviewPlugin : BasePlugin<ReviewPlugin.CustomizationOptions>() {
 
     override val api: Set<FeatureWrapper<out Feature>> = setOf(
-        FeatureWrapper(ReviewCommandWrapper::class.java) { ReviewCommandWrapperImpl() }
+        FeatureWrapper(ReviewCommandWrapper::class.java) {
+            ReviewCommandWrapperImpl({ requireFeature(ReviewCommandProvider::class.java) })
+        }
     )
-    override val dependency: Dependency = Dependency.EMPTY
+    override val dependency: Dependency = Dependency(required = setOf(ReviewCommandProvider::class.java))
     override val customizationOptions: ReviewPlugin.CustomizationOptions = CustomizationOptions()
 
     /**

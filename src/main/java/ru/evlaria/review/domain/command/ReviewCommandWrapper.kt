@@ -16,4 +16,7 @@ interface ReviewCommandWrapper : Feature {
 
     /** Можно ли оставить отзыв о продаже [saleUuid] (отзыва ещё нет). */
     fun canCreateReview(saleUuid: UUID): Single<Boolean>
+
+    /** Оставить отзыв с оценкой [rating] и текстом [text] о продаже [saleUuid]; результат - отзыв. */
+    fun createReview(saleUuid: UUID, rating: Int, text: String): Single<UUID>
 }

@@ -39,6 +39,9 @@ interface PurchaseDetailsInteractor {
     /** Можно ли оставить отзыв о продаже. */
     fun canCreateReview(saleUuid: UUID): Single<Boolean>
 
+    /** Оставить отзыв с оценкой [rating] и текстом [text] о продаже; результат - отзыв. */
+    fun createReview(saleUuid: UUID, rating: Int, text: String): Single<UUID>
+
     /** Позвать официанта. */
     fun callWaiter(saleUuid: UUID): Completable
 

@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.showcase.purchasedetails.contract.internal
 
+import java.util.UUID
 import ru.gardetra.sbis.common.data.model.base.BaseItem
 import ru.gardetra.sbis.viper.arch.router.RouterProxyPresenter
 
@@ -57,6 +58,9 @@ interface PurchaseDetailsViewContract {
 
         /** Нажатие "Назад". */
         fun onBackClick()
+
+        /** Создание отзыва о покупке [purchaseUuid] закрылось готовым отзывом: оценка [rating], текст [text]. */
+        fun onReviewCreated(purchaseUuid: UUID?, rating: Int, text: String)
 
         /**
          * Предлагать ли отзыв о покупке.

@@ -92,6 +92,9 @@ class PurchaseDetailsInteractorImpl(
     override fun canCreateReview(saleUuid: UUID): Single<Boolean> =
         if (loginInterface.isAuthorized()) reviewWrapper.canCreateReview(saleUuid) else Single.just(false)
 
+    override fun createReview(saleUuid: UUID, rating: Int, text: String): Single<UUID> =
+        reviewWrapper.createReview(saleUuid, rating, text)
+
     override fun callWaiter(saleUuid: UUID): Completable = orderFromTableWrapper.callWaiter(saleUuid)
 
     override fun joinReferralProgram(companyUuid: UUID): Completable =

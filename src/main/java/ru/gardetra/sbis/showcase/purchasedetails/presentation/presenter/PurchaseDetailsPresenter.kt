@@ -10,6 +10,7 @@ import io.reactivex.functions.Function4
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import java.math.BigDecimal
+import java.util.UUID
 import ru.obnera.domain.utils.feature.AppNetworkService
 import ru.obnera.models.model.Purchase
 import ru.obnera.models.model.PurchaseDetailsTitleAction
@@ -93,6 +94,17 @@ class PurchaseDetailsPresenter(
     }
 
     override fun onBackClick() = routerProxy.execute { close(key) }
+
+    /** Отзыв о продаже сохраняется и открывается в карточке; действия покупки показывают его. */
+    override fun onReviewCreated(purchaseUuid: UUID?, rating: Int, text: String) {
+        val saleUuid = saleUuid?.takeIf { it == purchaseUuid } ?: return
+        disposer.add(
+            interactor.createReview(saleUuid, rating, text).onMainThread().subscribe({ reviewUuid ->
+                purchase?.let(::loadAdditionalContent)
+                routerProxy.execute { showReviewDetails(reviewUuid, "") }
+            }, ::showMessageOf)
+        )
+    }
 
     private fun load() {
         val view = view ?: return

@@ -13,6 +13,7 @@ import androidx.core.os.BundleCompat
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import java.util.UUID
 import ru.gardetra.sbis.android_ext_decl.AndroidComponent
 import ru.gardetra.sbis.base_components.BaseFragment
 import ru.gardetra.sbis.common.data.model.base.BaseItem
@@ -22,6 +23,7 @@ import ru.gardetra.sbis.showcase.purchasedetails.contract.PurchaseDetailsDepende
 import ru.gardetra.sbis.showcase.purchasedetails.contract.internal.PurchaseDetailsViewContract
 import ru.gardetra.sbis.showcase.purchasedetails.contract.internal.PurchaseDetailsViewContract.Presenter.ReviewCreatorMode
 import ru.gardetra.sbis.showcase.purchasedetails.di.view.PurchaseDetailsViewComponent
+import ru.obnera.declaration.feature.review_creator.ui.AddReviewParams
 import ru.obnera.models.model.PurchaseDetailsTitleAction
 import ru.obnera.models.model.purchase.PurchaseDetailsParamBy
 
@@ -53,6 +55,14 @@ class PurchaseDetailsFragment : BaseFragment(), PurchaseDetailsViewContract.View
             ReviewCreatorMode.valueOf(arguments.getString(REVIEW_CREATOR_MODE)!!),
             RESULT_KEY
         )
+        // Создание отзыва, открытое с этого экрана, отдаёт отзыв результатом в менеджер activity.
+        requireActivity().supportFragmentManager.setFragmentResultListener(AddReviewParams.RESULT_KEY, this) { _, result ->
+            component.getPresenter().onReviewCreated(
+                result.getString(AddReviewParams.RESULT_PURCHASE)?.let(UUID::fromString),
+                result.getInt(AddReviewParams.RESULT_RATING),
+                result.getString(AddReviewParams.RESULT_TEXT).orEmpty()
+            )
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

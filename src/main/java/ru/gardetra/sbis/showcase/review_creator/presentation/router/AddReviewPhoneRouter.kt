@@ -8,7 +8,7 @@ import ru.gardetra.sbis.viper.arch.router.AbstractPhoneRouter
 import ru.obnera.declaration.feature.review_creator.ui.AddReviewParams
 
 /**
- * Роутер телефона для создания отзыва: отзыв уходит вызвавшему экрану результатом фрагмента.
+ * Роутер телефона для создания отзыва: экран закрывается, и отзыв уходит вызвавшему экрану результатом фрагмента.
  */
 internal class AddReviewPhoneRouter(
     @Suppress("unused") private val dependency: AddReviewDependency,
@@ -17,7 +17,10 @@ internal class AddReviewPhoneRouter(
 ) : AbstractPhoneRouter(androidComponent, containerId), AddReviewRouter {
 
     override fun finishWithReview(params: AddReviewParams, rating: Int, text: String) {
-        androidComponent.supportFragmentManager.setFragmentResult(
+        // Менеджер берётся до закрытия: закрытый экран уже не знает activity.
+        val fragmentManager = androidComponent.supportFragmentManager
+        close()
+        fragmentManager.setFragmentResult(
             AddReviewParams.RESULT_KEY,
             bundleOf(
                 AddReviewParams.RESULT_RATING to rating,
@@ -25,7 +28,6 @@ internal class AddReviewPhoneRouter(
                 AddReviewParams.RESULT_PURCHASE to params.purchaseUuid?.toString()
             )
         )
-        close()
     }
 
     override fun close() {
