@@ -23,6 +23,10 @@ import ru.gardetra.sbis.desktop.iauth_service.generated.AuthService
 import ru.gardetra.sbis.modalwindows.movable_container.ContainerMovableFragment
 import ru.gardetra.showcase.referral_card_details.R
 import ru.gardetra.showcase.referral_card_details.ReferralCardDetailsFeature
+import ru.gardetra.showcase.referral_card_details.presentation.view.ReferralCardDetailsFragment
+import ru.gardetra.sbis.login.obnera.auth.host.FastEntryHostFragment
+import androidx.core.os.bundleOf
+import android.os.Looper
 import java.util.UUID
 
 @RunWith(RobolectricTestRunner::class)
@@ -36,14 +40,13 @@ class ReferralCardDetailsFeatureTest {
     }
 
     @Test
-    fun cardFromThePluginJoinsTheProgramShowsTheIssuedLinkAndSharesIt() {
+    fun cardFromThePluginAsksForLoginThenJoinsTheProgramShowsTheIssuedLinkAndSharesIt() {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.setContentView(FrameLayout(activity).apply { id = CONTAINER })
         val company = UUID.randomUUID()
         ReferralService.addProgram(company, "https://ref.localhost/anna")
-        AuthService.instance().apply { addAccount("anna", "Secret12"); login("anna", "Secret12") }
         val plugins = (RuntimeEnvironment.getApplication() as BrandApplication).pluginManager
         val creator = plugins.getFeature(ReferralCardDetailsFeature::class.java)!!
             .createContentCreator(company, UUID.randomUUID(), "REFERRAL")
@@ -52,7 +55,14 @@ class ReferralCardDetailsFeatureTest {
         val card = (activity.supportFragmentManager.findFragmentById(CONTAINER) as ContainerMovableFragment).contentFragment!!.requireView()
         val share = card.findViewById<View>(R.id.referral_card_details_share)
 
+        // Без входа карточка открывает панель входа; о входе панель сообщает результатом, и карточка вступает.
         share.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, activity.supportFragmentManager.fragments.filterIsInstance<ContainerMovableFragment>().size)
+        AuthService.instance().apply { addAccount("anna", "Secret12"); login("anna", "Secret12") }
+        activity.supportFragmentManager.setFragmentResult(
+            ReferralCardDetailsFragment.FAST_AUTH_RESULT_KEY, bundleOf(FastEntryHostFragment.KEY_AUTHORIZED to true)
+        )
         assertEquals("https://ref.localhost/anna", card.findViewById<TextView>(R.id.referral_card_details_url).text.toString())
         share.performClick()
 

@@ -59,8 +59,7 @@ object ReferralCardDetailsPlugin : BasePlugin<ReferralCardDetailsPlugin.Customiz
 
     /** Экраны других модулей для карточки, родитель которой их не даёт: модуля деталей промокода в сборке нет. */
     internal val referralCardDetailsDependency: ReferralCardDetailsDependency = object : ReferralCardDetailsDependency {
-        override fun getPromocodeDetailsFragment(params: PromocodeDetailsParams): ContentCreatorParcelable =
-            throw UnsupportedOperationException("No module provides the promocode details panel")
+        override fun getPromocodeDetailsFragment(params: PromocodeDetailsParams): ContentCreatorParcelable? = null
     }
 
     override val api: Set<FeatureWrapper<out Feature>> = setOf(

@@ -8,6 +8,6 @@ import ru.gardetra.sbis.design_dialogs.dialogs.content.ContentCreatorParcelable
  */
 interface ReferralCardDetailsDependency {
 
-    /** Создатель панели деталей промокода. */
-    fun getPromocodeDetailsFragment(params: PromocodeDetailsParams): ContentCreatorParcelable
+    /** Создатель панели деталей промокода; null - модуля деталей промокода в приложении нет, панель не открывается. */
+    fun getPromocodeDetailsFragment(params: PromocodeDetailsParams): ContentCreatorParcelable?
 }

@@ -213,5 +213,10 @@ public final class DaggerReferralCardDetailsViewComponent {
     public AdapterClicksWrapper getClicksWrapper() {
       return adapterClicksWrapperProvider.get();
     }
+
+    @Override
+    public PublishSubject<Unit> getJoinReferralProgramEventSubject() {
+      return joinReferralProgramEventSubjectProvider.get();
+    }
   }
 }

@@ -29,6 +29,9 @@ interface ReferralCardDetailsViewComponent {
     /** Нажатия экрана, которые обрабатывает презентер. */
     fun getClicksWrapper(): AdapterClicksWrapper
 
+    /** Событие вступления в программу: по нему презентер вступает (например, после входа). */
+    fun getJoinReferralProgramEventSubject(): PublishSubject<Unit>
+
     /**
      * Сборщик графа.
      */

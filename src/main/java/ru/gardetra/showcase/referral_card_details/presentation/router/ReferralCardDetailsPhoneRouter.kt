@@ -98,7 +98,7 @@ internal class ReferralCardDetailsPhoneRouter(
 
         val fragment =
             ContainerMovableFragment.Builder()
-                .setContentCreator(dependency.getPromocodeDetailsFragment(params))
+                .setContentCreator(dependency.getPromocodeDetailsFragment(params) ?: return)
                 .setExpandedPeekHeight(MovablePanelPeekHeight.FitToContent())
                 .setDefaultHeaderPaddingEnabled(false)
                 .build()

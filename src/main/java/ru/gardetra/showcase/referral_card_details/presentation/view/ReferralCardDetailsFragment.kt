@@ -12,6 +12,7 @@ import kotlinx.parcelize.Parcelize
 import ru.obnera.models.model.referral.ShareApp
 import ru.gardetra.sbis.android_ext_decl.AndroidComponent
 import ru.gardetra.sbis.base_components.BaseFragment
+import ru.gardetra.sbis.login.obnera.auth.host.FastEntryHostFragment
 import ru.gardetra.sbis.design_dialogs.dialogs.content.Content
 import ru.gardetra.sbis.design_dialogs.dialogs.content.ContentCreatorParcelable
 import ru.gardetra.showcase.referral_card_details.R
@@ -45,6 +46,10 @@ class ReferralCardDetailsFragment : BaseFragment(), Content, ReferralCardDetails
             arguments.getSerializable(ARG_REFEREE_UUID) as UUID,
             arguments.getString(ARG_RESULT_KEY)!!
         )
+        // Панель входа, открытая карточкой, сообщает о входе: карточка вступает в программу.
+        requireActivity().supportFragmentManager.setFragmentResultListener(FAST_AUTH_RESULT_KEY, this) { _, result ->
+            if (result.getBoolean(FastEntryHostFragment.KEY_AUTHORIZED)) component.getJoinReferralProgramEventSubject().onNext(Unit)
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
