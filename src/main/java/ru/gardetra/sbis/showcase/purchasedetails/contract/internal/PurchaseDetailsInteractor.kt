@@ -33,8 +33,14 @@ interface PurchaseDetailsInteractor {
     /** Промокоды, выданные за продажу. */
     fun getIssuedPromocodes(saleUuid: UUID): Single<List<IssuedPromocode>>
 
+    /** Отзыв клиента о продаже; пусто - отзыва нет. */
+    fun getReviewUuid(saleUuid: UUID): Maybe<UUID>
+
     /** Можно ли оставить отзыв о продаже. */
     fun canCreateReview(saleUuid: UUID): Single<Boolean>
+
+    /** Оставить отзыв с оценкой [rating] и текстом [text] о продаже; результат - отзыв. */
+    fun createReview(saleUuid: UUID, rating: Int, text: String): Single<UUID>
 
     /** Позвать официанта. */
     fun callWaiter(saleUuid: UUID): Completable

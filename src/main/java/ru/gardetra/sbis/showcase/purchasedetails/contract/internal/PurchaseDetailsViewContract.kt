@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.showcase.purchasedetails.contract.internal
 
+import java.util.UUID
 import ru.gardetra.sbis.common.data.model.base.BaseItem
 import ru.gardetra.sbis.viper.arch.router.RouterProxyPresenter
 
@@ -24,6 +25,9 @@ interface PurchaseDetailsViewContract {
 
         /** Дополнительные блоки компании (адаптер ADDITIONAL_CONTENT_ADAPTER). */
         fun showAdditionalContent(content: List<BaseItem<Any>>)
+
+        /** Показать кнопку "Оплатить" ([isVisible]) - покупку есть что оплатить. */
+        fun showPayButton(isVisible: Boolean)
 
         /** Ошибка загрузки вместо содержимого. */
         fun showError(message: String)
@@ -54,6 +58,9 @@ interface PurchaseDetailsViewContract {
 
         /** Нажатие "Назад". */
         fun onBackClick()
+
+        /** Создание отзыва о покупке [purchaseUuid] закрылось готовым отзывом: оценка [rating], текст [text]. */
+        fun onReviewCreated(purchaseUuid: UUID?, rating: Int, text: String)
 
         /**
          * Предлагать ли отзыв о покупке.

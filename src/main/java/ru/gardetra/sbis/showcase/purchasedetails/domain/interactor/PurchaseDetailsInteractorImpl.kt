@@ -87,8 +87,13 @@ class PurchaseDetailsInteractorImpl(
     override fun getIssuedPromocodes(saleUuid: UUID): Single<List<IssuedPromocode>> =
         promocodeWrapper.getIssuedPromocodes(saleUuid)
 
+    override fun getReviewUuid(saleUuid: UUID): Maybe<UUID> = reviewWrapper.getReviewUuid(saleUuid)
+
     override fun canCreateReview(saleUuid: UUID): Single<Boolean> =
         if (loginInterface.isAuthorized()) reviewWrapper.canCreateReview(saleUuid) else Single.just(false)
+
+    override fun createReview(saleUuid: UUID, rating: Int, text: String): Single<UUID> =
+        reviewWrapper.createReview(saleUuid, rating, text)
 
     override fun callWaiter(saleUuid: UUID): Completable = orderFromTableWrapper.callWaiter(saleUuid)
 

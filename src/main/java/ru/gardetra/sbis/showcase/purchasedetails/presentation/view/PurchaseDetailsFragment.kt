@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.ProgressBar
@@ -12,6 +13,7 @@ import androidx.core.os.BundleCompat
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import java.util.UUID
 import ru.gardetra.sbis.android_ext_decl.AndroidComponent
 import ru.gardetra.sbis.base_components.BaseFragment
 import ru.gardetra.sbis.common.data.model.base.BaseItem
@@ -21,6 +23,7 @@ import ru.gardetra.sbis.showcase.purchasedetails.contract.PurchaseDetailsDepende
 import ru.gardetra.sbis.showcase.purchasedetails.contract.internal.PurchaseDetailsViewContract
 import ru.gardetra.sbis.showcase.purchasedetails.contract.internal.PurchaseDetailsViewContract.Presenter.ReviewCreatorMode
 import ru.gardetra.sbis.showcase.purchasedetails.di.view.PurchaseDetailsViewComponent
+import ru.obnera.declaration.feature.review_creator.ui.AddReviewParams
 import ru.obnera.models.model.PurchaseDetailsTitleAction
 import ru.obnera.models.model.purchase.PurchaseDetailsParamBy
 
@@ -34,6 +37,7 @@ class PurchaseDetailsFragment : BaseFragment(), PurchaseDetailsViewContract.View
     private var titleView: TextView? = null
     private var loadingView: View? = null
     private var errorView: TextView? = null
+    private var payButton: Button? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -51,6 +55,14 @@ class PurchaseDetailsFragment : BaseFragment(), PurchaseDetailsViewContract.View
             ReviewCreatorMode.valueOf(arguments.getString(REVIEW_CREATOR_MODE)!!),
             RESULT_KEY
         )
+        // Создание отзыва, открытое с этого экрана, отдаёт отзыв результатом в менеджер activity.
+        requireActivity().supportFragmentManager.setFragmentResultListener(AddReviewParams.RESULT_KEY, this) { _, result ->
+            component.getPresenter().onReviewCreated(
+                result.getString(AddReviewParams.RESULT_PURCHASE)?.let(UUID::fromString),
+                result.getInt(AddReviewParams.RESULT_RATING),
+                result.getString(AddReviewParams.RESULT_TEXT).orEmpty()
+            )
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -66,6 +78,12 @@ class PurchaseDetailsFragment : BaseFragment(), PurchaseDetailsViewContract.View
                 setOnClickListener { presenter.onRefresh() }
             }.also { addView(it) }
             addView(FrameLayout(context).apply { id = R.id.purchase_details_map_container })
+            addView(FrameLayout(context).apply { id = R.id.purchase_details_receipt_container })
+            payButton = Button(context).apply {
+                setText(R.string.purchase_details_pay)
+                visibility = View.GONE
+                setOnClickListener { presenter.onPayClick() }
+            }.also { addView(it) }
             addView(list(component.getContentAdapter()))
             addView(list(component.getAdditionalContentAdapter()))
         }
@@ -90,6 +108,7 @@ class PurchaseDetailsFragment : BaseFragment(), PurchaseDetailsViewContract.View
         titleView = null
         loadingView = null
         errorView = null
+        payButton = null
         super.onDestroyView()
     }
 
@@ -112,6 +131,10 @@ class PurchaseDetailsFragment : BaseFragment(), PurchaseDetailsViewContract.View
 
     override fun showAdditionalContent(content: List<BaseItem<Any>>) {
         component.getAdditionalContentAdapter().content = content
+    }
+
+    override fun showPayButton(isVisible: Boolean) {
+        payButton?.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
     override fun showError(message: String) {
