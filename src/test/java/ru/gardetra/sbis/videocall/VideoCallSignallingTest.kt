@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.videocall
 
 import java.util.UUID
+import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,6 +38,26 @@ class VideoCallSignallingTest {
         val payload = outer.put("_type", type).put("_data", outer.optJSONObject("_data") ?: JSONObject())
         payload.getJSONObject("_data").put("roomId", roomId).put("from", memberId).put("data", data)
         component.controller.receive(payload.toString())
+    }
+
+    private fun request(method: String) = JSONObject(component.controller.sentRequests.last { it.first == method }.second)
+
+    @Test
+    fun offerAndCandidatesReachMediaEngineAndSocketStaysUp() {
+        val member = incomingRoom()[memberId]!!
+        val offer = "v=0\r\nm=audio 9 UDP/TLS/RTP/SAVPF 111\r\na=mid:0\r\na=setup:actpass\r\na=sendrecv"
+        socket("rtc_offer", JSONObject().put("sessionId", "s1")
+            .put("sessionDescription", JSONObject().put("type", "offer").put("sdp", offer)))
+        val answer = request("answer")
+        assertEquals("s1", answer.getString("sessionId"))
+        assertTrue("a=setup:active" in answer.getJSONObject("sessionDescription").getString("sdp"))
+        assertEquals("0", request("ice_candidates").getJSONArray("candidates").getJSONObject(0).getString("sdpMid"))
+        assertEquals("CONNECTING", request("on_connection_state_change").getString("state"))
+        val candidate = JSONObject().put("sdpMid", "0").put("sdpMLineIndex", 0).put("candidate", "candidate:1 1 udp 1 peer.local 40000 typ host")
+        socket("rtc_ice_candidates", JSONObject().put("candidates", JSONArray().put(candidate)))
+        assertEquals("CONNECTED", request("on_connection_state_change").getString("state"))
+        socket("rtc_hold")
+        assertTrue(member.isHold)
     }
 
     @Test

@@ -330,15 +330,15 @@ class WebRtcClient internal constructor(
         override fun getRoom(roomId: UUID?): CallRoom? = rooms[roomId]
 
         override fun createJitsiPC(room: CallRoom, config: RtcIceConfig): VideoCallPeerConnection =
-            createConnection(JITSI_SERVER_UUID, null, config)
+            createConnection(room, JITSI_SERVER_UUID, null, config)
 
         override fun createSipPC(member: Member, connectionId: String?): VideoCallPeerConnection =
-            createConnection(member.uuid, connectionId, null)
+            createConnection(rooms.firstOrNull { it[member.uuid] != null }, member.uuid, connectionId, null)
 
-        private fun createConnection(uuid: String, connectionId: String?, config: RtcIceConfig?): VideoCallPeerConnection {
+        private fun createConnection(room: CallRoom?, uuid: String, connectionId: String?, config: RtcIceConfig?): VideoCallPeerConnection {
             connections[uuid]?.let { return it }
             val engine = checkNotNull(this@WebRtcClient.factory) { "Media engine is not ready" }
-            return engine.createPeerConnection(uuid, connectionId, config, this).also { connections[uuid] = it }
+            return engine.createPeerConnection(room, uuid, connectionId, config, this).also { connections[uuid] = it }
         }
 
         override fun getConnection(uuid: String): VideoCallPeerConnection? = connections[uuid]

@@ -3,6 +3,7 @@ package ru.gardetra.sbis.videocall.di
 import android.content.Context
 import android.os.Build
 import java.util.UUID
+import org.webrtc.MediaEngine
 import ru.gardetra.sbis.common.data.DependencyProvider
 import ru.gardetra.sbis.common.util.NetworkUtils
 import ru.gardetra.sbis.videocall.contract.VideoCallFeatureConfiguration
@@ -10,6 +11,7 @@ import ru.gardetra.sbis.videocall.data.CallType
 import ru.gardetra.sbis.videocall.data.WebRtcClient
 import ru.gardetra.sbis.videocall.data.audio_output.AudioManager
 import ru.gardetra.sbis.videocall.data.model.media.MediaStateManager
+import ru.gardetra.sbis.videocall.data.model.peer.RtcConnectionFactory
 import ru.gardetra.sbis.videocall.data.telecom.call.BaseCallProcessor
 import ru.gardetra.sbis.videocall.data.telecom.call.old.OldConnectionImpl
 import ru.gardetra.sbis.videocall.data.telecom.call.telecom.TelecomCallImpl
@@ -48,7 +50,9 @@ internal class VideocallSingletonGraph(
             NetworkUtils(appContext),
             selfProfileId,
             mediaStateManager
-        )
+        ).also { client ->
+            client.factory = RtcConnectionFactory(MediaEngine::createPeerConnection, client.internalClient::getConnection)
+        }
     }
 
     private val telecomCall: TelecomCallImpl by lazy {
