@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import ru.evlaria.clients.brand.application.BrandApplication
 import ru.gardetra.sbis.videocall.contract.VideoCallFeature
+import ru.gardetra.sbis.videocall.data.RtcClientEvent
 import ru.gardetra.sbis.videocall.data.model.member.Member
 import ru.gardetra.sbis.videocall.data.model.room.CallRoom
 import ru.gardetra.sbis.videocall.generated.IVideocallReportController
@@ -58,6 +59,15 @@ class VideoCallSignallingTest {
         assertEquals("CONNECTED", request("on_connection_state_change").getString("state"))
         socket("rtc_hold")
         assertTrue(member.isHold)
+    }
+
+    @Test
+    fun inviteWithdrawnBeforeCallInfoDoesNotRing() {
+        component.controller.setResponse("get_call_info", JSONObject().put("result", JSONObject().put("error", "no invite")).toString())
+        val events = component.webRtcClient.events.test()
+        socket("rtc_on_invite", JSONObject().put("name", "Иван Петров"))
+        assertTrue(events.values().none { it.type == RtcClientEvent.Type.INCOMING_CALL })
+        assertNull(component.webRtcClient.getRoom(roomId))
     }
 
     @Test

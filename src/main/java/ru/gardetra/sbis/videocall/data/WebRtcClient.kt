@@ -21,6 +21,7 @@ import ru.gardetra.sbis.videocall.data.model.room.CallRoom
 import ru.gardetra.sbis.videocall.data.model.room.RoomState
 import ru.gardetra.sbis.videocall.data.model.rooms.RoomsCallbacks
 import ru.gardetra.sbis.videocall.data.model.rooms.RoomsImpl
+import ru.gardetra.sbis.videocall.data.network.CallInfoResponse
 import ru.gardetra.sbis.videocall.data.network.IRtcClientInternal
 import ru.gardetra.sbis.videocall.data.network.RtcServer
 import ru.gardetra.sbis.videocall.data.network.chanel.SocketMessage
@@ -156,6 +157,8 @@ class WebRtcClient internal constructor(
                     response.members.values.forEach { member -> if (member.uuid != myUuid) room.addMember(member) }
                     rooms.setJoined(room.uuid, true)
                     emit(RtcClientEvent.Type.JOINED, room.uuid, myUuid)
+                    val invited = (room.callType as? CallType.Outgoing)?.membersToInvite.orEmpty()
+                    if (invited.isNotEmpty()) server.invite(invited).onErrorComplete().subscribe().let(disposables::add)
                 }
             }, { emit(RtcClientEvent.Type.JOIN_FAILED, room.uuid, details = it.toString()) })
             .let(disposables::add)
@@ -171,7 +174,7 @@ class WebRtcClient internal constructor(
 
     /**
      * Подготовить входящий звонок: комната создаётся (параллельной, если идёт разговор)
-     * и заполняется участниками из сведений о звонке.
+     * и заполняется участниками из сведений о звонке; о звонке сообщается, если приглашение ещё в силе.
      */
     fun setupIncomingCall(conversationId: UUID): CallRoom {
         val room = rooms[conversationId] ?: rooms.createRoom(
@@ -180,18 +183,21 @@ class WebRtcClient internal constructor(
             if (rooms.getActiveRoom() != null) RoomState.PARALLEL else RoomState.ACTIVE
         )
         room.server?.getCallInfo()?.subscribe({ info ->
+            // Приглашения уже нет: звонок не показывается.
+            if (info.error == CallInfoResponse.Error.NO_INVITE) return@subscribe rooms.removeRoom(room.uuid)
             info.room?.let { infoRoom ->
                 room.sessionId = room.sessionId ?: infoRoom.sessionId
                 infoRoom.forEach { member -> if (member.uuid != myUuid) room.addMember(member) }
             }
             info.error?.let { emit(RtcClientEvent.Type.CALL_ERROR, room.uuid, details = it.toString()) }
+            emit(RtcClientEvent.Type.INCOMING_CALL, room.uuid)
         }, { Timber.w(it) })?.let(disposables::add)
-        emit(RtcClientEvent.Type.INCOMING_CALL, room.uuid)
         return room
     }
 
-    /** Начать исходящий звонок: комната создаётся и мы к ней подключаемся. */
+    /** Начать исходящий звонок: комната создаётся и мы к ней подключаемся, затем приглашаем участников звонка. */
     fun startOutgoingCall(callType: CallType) {
+        (callType as? CallType.Outgoing)?.let { mediaStateManager.setVideoEnabled(it.videoEnabled) }
         val room = rooms[callType.conversationId] ?: rooms.createRoom(callType, myUuid)
         joinToRoom(room)
     }

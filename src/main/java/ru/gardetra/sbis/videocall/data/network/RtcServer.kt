@@ -3,6 +3,7 @@ package ru.gardetra.sbis.videocall.data.network
 import io.reactivex.Completable
 import io.reactivex.Single
 import java.util.UUID
+import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import ru.gardetra.sbis.common.util.NetworkUtils
@@ -76,6 +77,10 @@ internal class RtcServer(
     /** Принять звонок. */
     fun accept(videoEnabled: Boolean): Completable =
         request(RtcRequestType.ACCEPT, JSONObject().put("video", videoEnabled)).ignoreElement()
+
+    /** Пригласить в комнату участников [members]. */
+    fun invite(members: List<String>): Completable =
+        request(RtcRequestType.INVITE, JSONObject().put("members", JSONArray(members))).ignoreElement()
 
     /** Отклонить звонок. */
     fun reject(): Completable = request(RtcRequestType.REJECT).ignoreElement()
