@@ -47,7 +47,7 @@ object VideoCallPlugin : BasePlugin<VideoCallPlugin.CustomizationOptions>() {
             application,
             customizationOptions.configuration,
             customizationOptions.backgroundCallIcon
-        ).also { it.webRtcClient.start() }
+        ).also { it.start() }
     }
 
     /**

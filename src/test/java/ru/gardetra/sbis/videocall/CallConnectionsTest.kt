@@ -4,13 +4,19 @@ import android.Manifest
 import android.content.Context
 import android.telecom.Connection
 import android.telecom.DisconnectCause
+import android.os.Looper
 import android.telecom.TelecomManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import java.util.UUID
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -27,6 +33,8 @@ import ru.gardetra.sbis.videocall.data.model.room.RoomState
 import ru.gardetra.sbis.videocall.data.telecom.call.telecom.TelecomConnectionService
 import ru.gardetra.sbis.videocall.data.telecom.contract.CallConnection
 import ru.gardetra.sbis.videocall.ui.audio_output.AudioDeviceSelectionContract
+import ru.gardetra.sbis.videocall.ui.call.IncomingCallActivity
+import ru.gardetra.sbis.videocall.ui.call.R
 import ru.gardetra.sbis.videocall.ui.audio_output.di.DaggerAudioDeviceSelectionComponent
 import ru.gardetra.sbis.videocall.ui.callmethod.di.DaggerCallMethodComponent
 import ru.gardetra.sbis.videocall.data.audio_output.AudioDeviceConfig
@@ -52,7 +60,6 @@ class CallConnectionsTest {
         shadowOf(app).grantPermissions(Manifest.permission.MANAGE_OWN_CALLS)
         val roomId = UUID.randomUUID()
         component.webRtcClient.setupIncomingCall(roomId)
-        component.callProcessor.onIncomingCallConnected(CallType.Incoming(roomId), "Иван")
         telecom.setConnectionService(TelecomConnectionService())
         val connection = telecom.allowIncomingCall(telecom.onlyIncomingCall)!!
         component.controller.sentRequests.clear()
@@ -63,6 +70,21 @@ class CallConnectionsTest {
         assertEquals(RoomState.HOLD, component.webRtcClient.getRoom(roomId)!!.state)
         component.callProcessor.terminateCall()
         assertEquals(DisconnectCause.LOCAL, connection.disconnectCause.code)
+    }
+
+    @Test
+    fun inviteOpensCallScreenWhereAcceptJoinsAndHangUpLeaves() {
+        val screen = ringAndOpenCallScreen()
+        assertEquals("Входящий звонок: Иван Петров", screen.findViewById<TextView>(R.id.videocall_info).text.toString())
+        component.controller.sentRequests.clear()
+        screen.findViewById<ViewGroup>(R.id.videocall_methods).getChildAt(0).performClick()
+        assertEquals(listOf("accept", "join"), component.controller.sentRequests.map { it.first })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Участники звонка:\nИван Петров\nМария Соколова",
+            screen.findViewById<TextView>(R.id.videocall_info).text.toString())
+        screen.findViewById<View>(R.id.videocall_end).performClick()
+        assertEquals("hang_up", JSONObject(component.controller.sentRequests.single { it.first == "left" }.second).getString("reason"))
+        assertTrue(screen.isFinishing)
     }
 
     @Test
@@ -102,4 +124,22 @@ class CallConnectionsTest {
         assertTrue(AudioDeviceConfig.SPEAKER_PHONE in shown)
         component.audioManager.close()
     }
+}
+
+/**
+ * По сокету запущенной программы приходит приглашение в звонок Ивана Петрова (при подключении в комнате
+ * и Мария Соколова); открывается экран звонка, который запустило приглашение.
+ */
+internal fun ringAndOpenCallScreen(): IncomingCallActivity {
+    val app = RuntimeEnvironment.getApplication() as BrandApplication
+    val controller = app.pluginManager.getFeature(VideoCallFeature::class.java)!!.videocallComponent.controller
+    val roomId = UUID.randomUUID()
+    val members = listOf("Иван Петров", "Мария Соколова").map { name ->
+        UUID.randomUUID().toString().let { it to JSONObject().put("id", it).put("info", JSONObject().put("name", name)) }
+    }
+    val caller = JSONObject().put(members[0].first, members[0].second)
+    controller.setResponse("get_call_info", JSONObject().put("result", JSONObject().put("roomId", roomId).put("members", caller)).toString())
+    controller.setResponse("join", JSONObject().put("result", JSONObject(members.toMap())).toString())
+    controller.receive(JSONObject().put("_type", "rtc_on_invite").put("_data", JSONObject().put("roomId", roomId)).toString())
+    return Robolectric.buildActivity(IncomingCallActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
 }

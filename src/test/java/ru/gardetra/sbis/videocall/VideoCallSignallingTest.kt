@@ -11,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import ru.evlaria.clients.brand.application.BrandApplication
 import ru.gardetra.sbis.videocall.contract.VideoCallFeature
 import ru.gardetra.sbis.videocall.data.RtcClientEvent
@@ -68,6 +69,7 @@ class VideoCallSignallingTest {
         socket("rtc_on_invite", JSONObject().put("name", "Иван Петров"))
         assertTrue(events.values().none { it.type == RtcClientEvent.Type.INCOMING_CALL })
         assertNull(component.webRtcClient.getRoom(roomId))
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }
 
     @Test

@@ -174,10 +174,11 @@ class WebRtcClient internal constructor(
 
     /**
      * Подготовить входящий звонок: комната создаётся (параллельной, если идёт разговор)
-     * и заполняется участниками из сведений о звонке; о звонке сообщается, если приглашение ещё в силе.
+     * и заполняется участниками из сведений о звонке; о новом звонке сообщается один раз, если приглашение ещё в силе.
      */
     fun setupIncomingCall(conversationId: UUID): CallRoom {
-        val room = rooms[conversationId] ?: rooms.createRoom(
+        val known = rooms[conversationId]
+        val room = known ?: rooms.createRoom(
             CallType.Incoming(conversationId),
             myUuid,
             if (rooms.getActiveRoom() != null) RoomState.PARALLEL else RoomState.ACTIVE
@@ -190,7 +191,7 @@ class WebRtcClient internal constructor(
                 infoRoom.forEach { member -> if (member.uuid != myUuid) room.addMember(member) }
             }
             info.error?.let { emit(RtcClientEvent.Type.CALL_ERROR, room.uuid, details = it.toString()) }
-            emit(RtcClientEvent.Type.INCOMING_CALL, room.uuid)
+            if (known == null) emit(RtcClientEvent.Type.INCOMING_CALL, room.uuid)
         }, { Timber.w(it) })?.let(disposables::add)
         return room
     }

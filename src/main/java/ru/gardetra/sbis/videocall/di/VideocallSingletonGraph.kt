@@ -1,13 +1,17 @@
 package ru.gardetra.sbis.videocall.di
 
+import android.Manifest
 import android.content.Context
+import android.content.pm.PackageManager
 import android.os.Build
+import io.reactivex.disposables.Disposable
 import java.util.UUID
 import org.webrtc.MediaEngine
 import ru.gardetra.sbis.common.data.DependencyProvider
 import ru.gardetra.sbis.common.util.NetworkUtils
 import ru.gardetra.sbis.videocall.contract.VideoCallFeatureConfiguration
 import ru.gardetra.sbis.videocall.data.CallType
+import ru.gardetra.sbis.videocall.data.RtcClientEvent
 import ru.gardetra.sbis.videocall.data.WebRtcClient
 import ru.gardetra.sbis.videocall.data.audio_output.AudioManager
 import ru.gardetra.sbis.videocall.data.model.media.MediaStateManager
@@ -18,6 +22,7 @@ import ru.gardetra.sbis.videocall.data.telecom.call.telecom.TelecomCallImpl
 import ru.gardetra.sbis.videocall.data.telecom.contract.CallConnection
 import ru.gardetra.sbis.videocall.generated.IVideocallReportController
 import ru.gardetra.sbis.videocall.generated.IVideocallcontroller
+import timber.log.Timber
 
 /**
  * Граф модуля видеозвонков: объекты создаются при первом обращении.
@@ -71,7 +76,29 @@ internal class VideocallSingletonGraph(
     override fun createOldConnection(callType: CallType): CallConnection =
         OldConnectionImpl(appContext, callType, webRtcClient)
 
+    private var incomingCalls: Disposable? = null
+
+    /**
+     * Подключить клиент к сокету. Новый входящий звонок передаётся системному telecom, где он доступен
+     * (Android O+ с разрешением MANAGE_OWN_CALLS), иначе показывается своим экраном звонка.
+     */
+    fun start() {
+        webRtcClient.start()
+        incomingCalls = webRtcClient.events.filter { it.type == RtcClientEvent.Type.INCOMING_CALL }.subscribe({ event ->
+            val room = webRtcClient.getRoom(event.roomId) ?: return@subscribe
+            val callType = room.callType as? CallType.Incoming ?: return@subscribe
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O &&
+                appContext.checkSelfPermission(Manifest.permission.MANAGE_OWN_CALLS) == PackageManager.PERMISSION_GRANTED
+            ) {
+                telecomCall.onIncomingCallConnected(callType, room.joinToString { it.displayName })
+            } else {
+                createOldConnection(callType).onShowIncomingCallUi()
+            }
+        }, { Timber.w(it) })
+    }
+
     override fun release() {
+        incomingCalls?.dispose()
         if (audioManagerDelegate.isInitialized()) audioManager.close()
         webRtcClient.stop()
     }
