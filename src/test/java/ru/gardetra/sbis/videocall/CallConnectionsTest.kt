@@ -2,6 +2,7 @@ package ru.gardetra.sbis.videocall
 
 import android.Manifest
 import android.content.Context
+import android.content.pm.PackageManager
 import android.telecom.Connection
 import android.telecom.DisconnectCause
 import android.os.Looper
@@ -85,6 +86,21 @@ class CallConnectionsTest {
         screen.findViewById<View>(R.id.videocall_end).performClick()
         assertEquals("hang_up", JSONObject(component.controller.sentRequests.single { it.first == "left" }.second).getString("reason"))
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun outgoingVideoCallIsPlacedThenJoinsWithVideoAndInvitesMembers() {
+        val requested = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions
+        assertTrue(Manifest.permission.CALL_PHONE in requested!!)
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE)
+        telecom.setIsOutgoingCallPermitted(true)
+        component.controller.setResponse("join", JSONObject().put("result", JSONObject()).toString())
+        component.callProcessor.startOutgoingCall(CallType.Outgoing(UUID.randomUUID(), listOf("m1", "m2"), videoEnabled = true))
+        telecom.setConnectionService(TelecomConnectionService())
+        telecom.allowOutgoingCall(telecom.onlyOutgoingCall)
+        val sent = component.controller.sentRequests.associate { it.first to JSONObject(it.second) }
+        assertTrue(sent.getValue("join").getBoolean("video"))
+        assertEquals("[\"m1\",\"m2\"]", sent.getValue("invite").getJSONArray("members").toString())
     }
 
     @Test
