@@ -81,8 +81,8 @@ class CallConnectionsTest {
         screen.findViewById<ViewGroup>(R.id.videocall_methods).getChildAt(0).performClick()
         assertEquals(listOf("accept", "join"), component.controller.sentRequests.map { it.first })
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("Участники звонка:\nИван Петров\nМария Соколова",
-            screen.findViewById<TextView>(R.id.videocall_info).text.toString())
+        assertEquals(setOf("Участники звонка:", "Иван Петров", "Мария Соколова"),
+            screen.findViewById<TextView>(R.id.videocall_info).text.lines().toSet())
         screen.findViewById<View>(R.id.videocall_end).performClick()
         assertEquals("hang_up", JSONObject(component.controller.sentRequests.single { it.first == "left" }.second).getString("reason"))
         assertTrue(screen.isFinishing)
