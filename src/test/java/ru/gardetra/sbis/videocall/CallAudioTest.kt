@@ -6,8 +6,14 @@ import android.content.pm.PackageManager
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,6 +26,7 @@ import ru.gardetra.sbis.videocall.contract.VideoCallFeature
 import ru.gardetra.sbis.videocall.data.audio_output.AudioDeviceConfig
 import ru.gardetra.sbis.videocall.data.audio_output.AudioManager
 import ru.gardetra.sbis.videocall.data.model.media.MediaStateManager
+import ru.gardetra.sbis.videocall.ui.call.R
 
 /** Маршрутизация звука звонка. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,6 +34,28 @@ class CallAudioTest {
 
     private val context: Context get() = RuntimeEnvironment.getApplication()
     private val systemAudio get() = context.getSystemService(Context.AUDIO_SERVICE) as android.media.AudioManager
+
+    /** Выбор пользователя хранится в общих описаниях устройств; следующий тест начинает без него. */
+    @After
+    fun clearUserChoice() {
+        AudioDeviceConfig.SPEAKER_PHONE.selectedByUser = false
+    }
+
+    @Test
+    fun speakerChosenOnCallScreenTurnsSystemSpeakerOn() {
+        shadowOf(context.packageManager).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true)
+        val screen = ringAndOpenCallScreen()
+        assertEquals(android.media.AudioManager.MODE_RINGTONE, systemAudio.mode)
+        assertFalse(systemAudio.isSpeakerphoneOn)
+        screen.findViewById<ViewGroup>(R.id.videocall_methods).getChildAt(0).performClick()
+        screen.findViewById<View>(R.id.videocall_audio_output).performClick()
+        val speaker = screen.findViewById<ViewGroup>(R.id.videocall_devices).getChildAt(0) as Button
+        assertEquals("Динамик", speaker.text.toString())
+        speaker.performClick()
+        assertTrue(systemAudio.isSpeakerphoneOn)
+        assertEquals(android.media.AudioManager.MODE_IN_COMMUNICATION, systemAudio.mode)
+        assertNotNull(shadowOf(systemAudio).lastAudioFocusRequest)
+    }
 
     @Test
     fun earpieceRequestSelectsEarpieceAndNotifies() {

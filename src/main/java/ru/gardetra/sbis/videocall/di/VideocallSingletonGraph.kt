@@ -64,12 +64,16 @@ internal class VideocallSingletonGraph(
         TelecomCallImpl(appContext, webRtcClient, selfProfileId, null)
     }
 
-    /** Звук звонка идёт через telecom-соединение, где оно есть (Android O+). */
-    private val audioManagerDelegate = lazy {
-        AudioManager(appContext, mediaStateManager, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) telecomCall else null)
-    }
+    private var callAudioManager: AudioManager? = null
 
-    override val audioManager: AudioManager by audioManagerDelegate
+    /**
+     * Звук звонка: менеджер служит, пока не закрыт, затем создаётся заново для следующего звонка.
+     * Звук идёт через telecom-соединение, если звонок идёт через системный telecom (Android O+), иначе напрямую.
+     */
+    override val audioManager: AudioManager
+        get() = callAudioManager?.takeIf { it.isInitialized } ?: AudioManager(appContext, mediaStateManager,
+            telecomCall.takeIf { Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && it.callConnection != null }
+        ).also { callAudioManager = it }
 
     override val callProcessor: BaseCallProcessor get() = telecomCall
 
@@ -99,7 +103,7 @@ internal class VideocallSingletonGraph(
 
     override fun release() {
         incomingCalls?.dispose()
-        if (audioManagerDelegate.isInitialized()) audioManager.close()
+        callAudioManager?.close()
         webRtcClient.stop()
     }
 
