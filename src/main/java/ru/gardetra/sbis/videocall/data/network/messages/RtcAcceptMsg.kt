@@ -11,7 +11,7 @@ import ru.gardetra.sbis.videocall.data.network.chanel.SocketMessage
 субъект - нам ответили
 действие - в слушающих Right метод onAccept()
 
-{"_type":"rtc_accept","data":{"from":"<member-uuid>@s2","id":"<member-uuid>@s2","to":"<member-uuid>@s2","action":"accept","renewTerminal":false,"room":"<room-uuid>"},"type":"rtc_accept"}
+{"_type":"rtc_accept","_data":{"from":"<member-uuid>@s2","id":"<member-uuid>@s2","to":"<member-uuid>@s2","action":"accept","renewTerminal":false,"roomId":"<room-uuid>"},"type":"rtc_accept"}
  */
 
 internal class RtcAcceptMsg(rawData: SocketMessage) : RtcMessageBase(rawData) {
