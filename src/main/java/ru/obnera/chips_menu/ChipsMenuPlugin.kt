@@ -40,7 +40,10 @@ object ChipsMenuPlugin : BasePlugin<ChipsMenuPlugin.CustomizationOptions>() {
 
     override val api: Set<FeatureWrapper<out Feature>> = setOf(FeatureWrapper(ChipsMenuFeature::class.java) {
             object : ChipsMenuFeature {
-                override fun createChipsMenuFragment(params: ChipsMenuParams): Fragment = ChipsMenuFragment.newInstance(params)
+                // Каталог брендовой сборки - раздел главного экрана приложения: тулбара над меню нет.
+                override fun createChipsMenuFragment(params: ChipsMenuParams): Fragment = ChipsMenuFragment.newInstance(
+                    if (customizationOptions.isBrandCatalog) params.copy(hasToolbar = false) else params
+                )
             }
         })
     override val dependency: Dependency = Dependency(
