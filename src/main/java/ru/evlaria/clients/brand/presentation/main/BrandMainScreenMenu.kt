@@ -1,6 +1,7 @@
 package ru.evlaria.clients.brand.presentation.main
 
 import android.content.Context
+import androidx.fragment.app.Fragment
 import kotlinx.coroutines.flow.Flow
 import ru.evlaria.clients.brand.sushitaym.R
 import ru.gardetra.sbis.common.navigation.NavxId
@@ -8,38 +9,51 @@ import ru.gardetra.sbis.design.navigation.view.model.NavigationItem
 import ru.gardetra.sbis.main_screen_decl.env.MainScreenMenu
 import ru.gardetra.sbis.main_screen_decl.env.MenuCounters
 import ru.gardetra.sbis.main_screen_decl.env.MenuItem
+import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.toolbox_decl.navigation.NavigationItemTitleProvider
+import ru.obnera.chips_menu.chips_menu.contract.ChipsMenuFeature
+import ru.obnera.declaration.feature.chips_menu.ui.ChipsMenuParams
 
 /**
- * Меню главного экрана бренда: разделы, которые открывает нижняя панель.
+ * Меню главного экрана бренда: разделы, которые открывает нижняя панель, и экраны модулей в них.
  * Название раздела берётся из меню платформы, если оно там есть, иначе из ресурсов.
  *
- * @param titleProvider названия разделов в меню платформы
+ * @param plugins плагины приложения: экраны разделов дают их фичи
  */
 class BrandMainScreenMenu(
     private val context: Context,
-    private val titleProvider: () -> NavigationItemTitleProvider? = { null }
+    private val plugins: PluginManager
 ) : MainScreenMenu {
 
     /** Разделы приложения. */
     val sections: List<NavxId> = listOf(NavxId.CATALOG, NavxId.CART, NavxId.ORDERS, NavxId.PROFILE)
 
     override val items: List<MenuItem> by lazy {
-        sections.zip(listOf(R.string.main_menu_catalog, R.string.main_menu_cart, R.string.main_menu_orders, R.string.main_menu_profile))
-            .map { (id, title) -> item(id, title, persist = id == NavxId.CATALOG) }
+        listOf(
+            item(NavxId.CATALOG, R.string.main_menu_catalog, persist = true) {
+                feature(ChipsMenuFeature::class.java).createChipsMenuFragment(ChipsMenuParams())
+            },
+            item(NavxId.CART, R.string.main_menu_cart) { MenuSectionFragment.newInstance(context.getString(R.string.main_menu_cart)) },
+            item(NavxId.ORDERS, R.string.main_menu_orders) { MenuSectionFragment.newInstance(context.getString(R.string.main_menu_orders)) },
+            item(NavxId.PROFILE, R.string.main_menu_profile) { MenuSectionFragment.newInstance(context.getString(R.string.main_menu_profile)) }
+        )
     }
 
     override val counters: Flow<Map<String, MenuCounters>>? = null
 
     override val sideMenu: MainScreenMenu.SideMenu? = null
 
-    private fun item(id: NavxId, title: Int, persist: Boolean = false): MenuItem {
-        val text = titleProvider()?.getTitle(id) ?: context.getString(title)
+    private fun <F : Feature> feature(type: Class<F>): F =
+        checkNotNull(plugins.getFeature(type)) { "No plugin provides ${type.name}" }
+
+    private fun item(id: NavxId, title: Int, persist: Boolean = false, createFragment: () -> Fragment): MenuItem {
+        val text = plugins.getFeature(NavigationItemTitleProvider::class.java)?.getTitle(id) ?: context.getString(title)
         return MenuItem(
             navigationItem = NavigationItem(id.id, text),
             navxId = id,
             shouldPersistSelectState = persist,
-            createFragment = { MenuSectionFragment.newInstance(text) }
+            createFragment = createFragment
         )
     }
 }

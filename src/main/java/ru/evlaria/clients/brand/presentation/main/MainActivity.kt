@@ -24,7 +24,6 @@ import ru.gardetra.sbis.network_native.httpclient.Server
 import ru.gardetra.sbis.showcase.purchasedetails.contract.PurchaseDetailsDependency
 import ru.gardetra.sbis.showcase.review_details.contract.ReviewDetailsDependency
 import ru.gardetra.sbis.verification_decl.login.LoginInterface
-import ru.gardetra.sbis.toolbox_decl.navigation.NavigationItemTitleProvider
 import ru.obnera.models.model.CloudStandType
 import ru.obnera.models.model.CompanyType
 import ru.obnera.models.model.IssuedPromocode
@@ -39,10 +38,10 @@ class MainActivity : AppCompatActivity(), MainScreenHost, ReviewDetailsDependenc
 
     private val plugins get() = (application as BrandApplication).pluginManager
 
-    private val menu = BrandMainScreenMenu(this) { plugins.getFeature(NavigationItemTitleProvider::class.java) }
+    private val menu by lazy { BrandMainScreenMenu(this, plugins) }
 
     /** Главный экран. */
-    val mainScreen = MainScreenWidget(menu, createLazyFabContainer(R.id.main_fab_container))
+    val mainScreen by lazy { MainScreenWidget(menu, createLazyFabContainer(R.id.main_fab_container)) }
 
     override val fragmentActivity: FragmentActivity get() = this
 

@@ -1,8 +1,11 @@
 package ru.evlaria.clients.brand.presentation.main
 
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.os.BundleCompat
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -10,11 +13,46 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.evlaria.clients.brand.sushitaym.R
+import ru.evlaria.clients.brand.testing.idleUntil
+import ru.evlaria.clients.common.generated.ChipsMenuCP
+import ru.evlaria.clients.common.generated.ChipsMenuItem
+import ru.gardetra.sbis.design.sbis_text_view.SbisTextView
+import ru.obnera.declaration.feature.chips_menu.ui.ChipsMenuParams
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 
     private fun texts(group: ViewGroup) = (0 until group.childCount).map { (group.getChildAt(it) as TextView).text.toString() }
+
+    /** Тексты экрана [view] в порядке показа. */
+    private fun shown(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is SbisTextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { shown(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun start(): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    private fun MainActivity.section() = supportFragmentManager.findFragmentById(R.id.main_content)!!
+
+    @After
+    fun clear() = ChipsMenuCP.setItems(emptyList())
+
+    @Test
+    fun menuSectionShowsTheBrandCatalog() {
+        ChipsMenuCP.setItems(listOf(ChipsMenuItem("rolls", null, "Роллы", 1), ChipsMenuItem("soups", null, "Супы", 1)))
+        val catalog = start().section()
+        idleUntil { "Супы" in shown(catalog.requireView()) }
+        assertEquals(listOf("Роллы", "Супы"), shown(catalog.requireView()))
+        // брендовый каталог: раздел главного экрана без тулбара над меню
+        val params = BundleCompat.getParcelable(catalog.requireArguments(), "CHIPS_MENU_PARAMS", ChipsMenuParams::class.java)
+        assertEquals(ChipsMenuParams(hasToolbar = false), params)
+    }
 
     @Test
     fun mainScreenShowsTheMenuAndKeepsTheSelectedSectionOnRecreate() {
