@@ -2,9 +2,15 @@ package ru.evlaria.clients.brand.presentation.main
 
 import android.content.Context
 import androidx.fragment.app.Fragment
+import java.util.UUID
+import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 import ru.evlaria.clients.brand.sushitaym.R
+import ru.gardetra.sbis.cart.contract.CartFeature
+import ru.gardetra.sbis.cart_domain.CartDomainFeature
 import ru.gardetra.sbis.common.navigation.NavxId
+import ru.gardetra.sbis.common_catalog_items_decl.screen_feature.CartParams
 import ru.gardetra.sbis.design.navigation.view.model.NavigationItem
 import ru.gardetra.sbis.main_screen_decl.env.MainScreenMenu
 import ru.gardetra.sbis.main_screen_decl.env.MenuCounters
@@ -20,10 +26,12 @@ import ru.obnera.declaration.feature.chips_menu.ui.ChipsMenuParams
  * Название раздела берётся из меню платформы, если оно там есть, иначе из ресурсов.
  *
  * @param plugins плагины приложения: экраны разделов дают их фичи
+ * @param cartParams корзина раздела «Корзина»; счётчик раздела - сколько штук позиций в ней
  */
 class BrandMainScreenMenu(
     private val context: Context,
-    private val plugins: PluginManager
+    private val plugins: PluginManager,
+    private val cartParams: CartParams
 ) : MainScreenMenu {
 
     /** Разделы приложения. */
@@ -34,13 +42,24 @@ class BrandMainScreenMenu(
             item(NavxId.CATALOG, R.string.main_menu_catalog, persist = true) {
                 feature(ChipsMenuFeature::class.java).createChipsMenuFragment(ChipsMenuParams())
             },
-            item(NavxId.CART, R.string.main_menu_cart) { MenuSectionFragment.newInstance(context.getString(R.string.main_menu_cart)) },
+            item(NavxId.CART, R.string.main_menu_cart) {
+                feature(CartFeature::class.java).getCartContentCreator(cartParams).createFragment()
+            },
             item(NavxId.ORDERS, R.string.main_menu_orders) { MenuSectionFragment.newInstance(context.getString(R.string.main_menu_orders)) },
             item(NavxId.PROFILE, R.string.main_menu_profile) { MenuSectionFragment.newInstance(context.getString(R.string.main_menu_profile)) }
         )
     }
 
-    override val counters: Flow<Map<String, MenuCounters>>? = null
+    /** Счётчик раздела «Корзина»: сколько штук позиций лежит в корзине, с каждым её изменением. */
+    override val counters: Flow<Map<String, MenuCounters>> = callbackFlow {
+        val changes = feature(CartDomainFeature::class.java).cartChanges(cartParams.initCartParams, UUID.randomUUID())
+            .subscribe(
+                { cart -> trySend(mapOf(NavxId.CART.id to MenuCounters(total = cart.items.sumOf { it.quantityInCart }))) },
+                // корзина недоступна: счётчик остаётся последним показанным
+                { close() }
+            )
+        awaitClose { changes.dispose() }
+    }
 
     override val sideMenu: MainScreenMenu.SideMenu? = null
 

@@ -14,6 +14,8 @@ import ru.evlaria.clients.brand.presentation.main.presentation.view.BrandSppUuid
 import ru.evlaria.clients.brand.presentation.main.presentation.view.BrandTestCompanyConfig
 import ru.evlaria.clients.brand.sushitaym.R
 import ru.gardetra.sbis.common.util.toUuid
+import ru.gardetra.sbis.common_catalog_items_decl.models.InitCartParams
+import ru.gardetra.sbis.common_catalog_items_decl.screen_feature.CartParams
 import ru.gardetra.sbis.design_dialogs.dialogs.container.base.BaseContainerDialogFragment
 import ru.gardetra.sbis.main_screen.widget.MainScreenWidget
 import ru.gardetra.sbis.main_screen.widget.view.fabcontainer.createLazyFabContainer
@@ -30,6 +32,7 @@ import ru.obnera.models.model.IssuedPromocode
 import ru.obnera.models.model.ReviewDetailsTitleAction
 import ru.obnera.models.model.certificate.CertificateNomenclature
 import ru.obnera.models.model.map
+import ru.obnera.domain.utils.UtilsPlugin
 
 /**
  * Главная активити приложения бренда: главный экран с меню разделов.
@@ -38,7 +41,10 @@ class MainActivity : AppCompatActivity(), MainScreenHost, ReviewDetailsDependenc
 
     private val plugins get() = (application as BrandApplication).pluginManager
 
-    private val menu by lazy { BrandMainScreenMenu(this, plugins) }
+    /** Меню разделов; корзина раздела - корзина компании бренда. */
+    private val menu by lazy {
+        BrandMainScreenMenu(this, plugins, CartParams(InitCartParams(brandCompany().first), UtilsPlugin.currencySign))
+    }
 
     /** Главный экран. */
     val mainScreen by lazy { MainScreenWidget(menu, createLazyFabContainer(R.id.main_fab_container)) }
@@ -99,6 +105,13 @@ class MainActivity : AppCompatActivity(), MainScreenHost, ReviewDetailsDependenc
      * Открывает настройки стенда и компании: выбранная ранее компания, иначе компания бренда на текущем стенде.
      */
     fun openBrandSettings() {
+        val (uuid, name) = brandCompany()
+        BaseContainerDialogFragment.newInstance(BrandSettingsFragment.Creator(uuid, name))
+            .show(supportFragmentManager, BrandSettingsFragment::class.java.name)
+    }
+
+    /** Компания бренда и её название: выбранная в настройках бренда, иначе компания бренда на текущем стенде. */
+    private fun brandCompany(): Pair<UUID, String> {
         val preferences = MainPlugin.getSingletonComponent().sharedPreferences
         val type = CompanyType.valueOf(
             preferences.getString(BrandSettingsFragment.COMPANY_TYPE_KEY, null) ?: CompanyType.RESTAURANT.name
@@ -108,7 +121,6 @@ class MainActivity : AppCompatActivity(), MainScreenHost, ReviewDetailsDependenc
         val uuid = preferences.getString(BrandSettingsFragment.COMPANY_CUSTOM_SPP_UUID_KEY, null)
             ?: company?.first
             ?: BrandSppUuidConfig.restaurantSppUuid.getValue(CloudStandType.PROD)
-        BaseContainerDialogFragment.newInstance(BrandSettingsFragment.Creator(uuid.toUuid(), company?.second.orEmpty()))
-            .show(supportFragmentManager, BrandSettingsFragment::class.java.name)
+        return uuid.toUuid() to company?.second.orEmpty()
     }
 }

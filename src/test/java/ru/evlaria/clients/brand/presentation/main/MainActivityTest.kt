@@ -5,6 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.os.BundleCompat
+import java.math.BigDecimal
+import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -12,10 +14,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import ru.evlaria.clients.brand.application.BrandApplication
 import ru.evlaria.clients.brand.sushitaym.R
 import ru.evlaria.clients.brand.testing.idleUntil
 import ru.evlaria.clients.common.generated.ChipsMenuCP
 import ru.evlaria.clients.common.generated.ChipsMenuItem
+import ru.gardetra.sbis.cart_domain.CartDomainFeature
+import ru.gardetra.sbis.common_catalog_items_decl.models.InitCartParams
+import ru.gardetra.sbis.common_catalog_items_decl.models.cart.CartItem
+import ru.gardetra.sbis.common_catalog_items_decl.screen_feature.CartParams
 import ru.gardetra.sbis.design.sbis_text_view.SbisTextView
 import ru.obnera.declaration.feature.chips_menu.ui.ChipsMenuParams
 
@@ -40,8 +47,14 @@ class MainActivityTest {
 
     private fun MainActivity.section() = supportFragmentManager.findFragmentById(R.id.main_content)!!
 
+    /** Корзина, которую тест наполнил: доменный плагин корзины хранит её между запусками приложения в тестах. */
+    private var filledCart: (() -> Unit)? = null
+
     @After
-    fun clear() = ChipsMenuCP.setItems(emptyList())
+    fun clear() {
+        ChipsMenuCP.setItems(emptyList())
+        filledCart?.invoke()
+    }
 
     @Test
     fun menuSectionShowsTheBrandCatalog() {
@@ -53,6 +66,31 @@ class MainActivityTest {
         val params = BundleCompat.getParcelable(catalog.requireArguments(), "CHIPS_MENU_PARAMS", ChipsMenuParams::class.java)
         assertEquals(ChipsMenuParams(hasToolbar = false), params)
     }
+
+    @Test
+    fun cartSectionShowsTheCartAndItsCounterCountsTheItems() {
+        val activity = start()
+        val navigation = activity.findViewById<ViewGroup>(R.id.main_navigation)
+        navigation.getChildAt(1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val params = BundleCompat.getParcelable(activity.section().requireArguments(), "CART_PARAMS", CartParams::class.java)!!
+        val cart = (activity.application as BrandApplication).pluginManager.getFeature(CartDomainFeature::class.java)!!
+        filledCart = { cart.clear(params.initCartParams).blockingAwait() }
+        cart.update(cartItem("Пицца", 2), params.initCartParams).blockingFirst()
+        cart.update(cartItem("Суп", 1), params.initCartParams).blockingFirst()
+        // корзина другой компании в счётчик не входит
+        cart.update(cartItem("Чай", 5), InitCartParams(UUID.randomUUID())).blockingFirst()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("Корзина 3", texts(navigation)[1])
+        val shownCart = shown(activity.section().requireView())
+        assertEquals(true, shownCart.containsAll(listOf("Пицца", "Суп")) && "Чай" !in shownCart)
+    }
+
+    private fun cartItem(name: String, quantity: Int) = CartItem(
+        UUID.randomUUID(), UUID.randomUUID(), null, null, "", name, BigDecimal.TEN, BigDecimal.TEN, quantity,
+        false, false, false, arrayListOf(), null, 0, 0, false
+    )
 
     @Test
     fun mainScreenShowsTheMenuAndKeepsTheSelectedSectionOnRecreate() {
