@@ -1,16 +1,50 @@
 package ru.gardetra.sbis.settings_screen
 
+import androidx.fragment.app.Fragment
+import ru.gardetra.sbis.design.change_theme.contract.ThemeChangeFragmentProvider
+import ru.gardetra.sbis.design.change_theme.contract.ThemesProvider
+import ru.gardetra.sbis.design.change_theme.contract.ThemesProviderImpl
+import ru.gardetra.sbis.design.change_theme.settings_item.ChangeThemeButtonFactory
+import ru.gardetra.sbis.design.change_theme.util.Theme
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
+import ru.gardetra.sbis.settings_screen.ui.SettingsScreenFragment
+import ru.gardetra.sbis.settings_screen_common.content.button.Button
 
 /**
- * Плагин модуля: регистрируется приложением и отдаёт фичи модуля.
+ * Плагин модуля: регистрируется приложением и отдаёт экран настроек.
  */
-object SettingsScreenPlugin : BasePlugin<Unit>() {
+object SettingsScreenPlugin : BasePlugin<SettingsScreenPlugin.CustomizationOptions>() {
 
-    override val api: Set<FeatureWrapper<out Feature>> = emptySet()
-    override val dependency: Dependency = Dependency.EMPTY
-    override val customizationOptions: Unit = Unit
+    override val api: Set<FeatureWrapper<out Feature>> = setOf(
+        FeatureWrapper(SettingsScreenFeature::class.java) {
+            object : SettingsScreenFeature {
+                override fun createSettingsScreenFragment(): Fragment = SettingsScreenFragment()
+            }
+        }
+    )
+    override val dependency: Dependency = Dependency(optional = setOf(ThemeChangeFragmentProvider::class.java))
+    override val customizationOptions: SettingsScreenPlugin.CustomizationOptions = CustomizationOptions()
+
+    /** Пункты-кнопки экрана настроек в порядке показа; пункт, экран которого не дал ни один плагин, не показывается. */
+    internal fun buttons(): List<Button> = listOfNotNull(themeButton())
+
+    /** Тема оформления: выбор из тем приложения, первая - тема по умолчанию. */
+    private fun themeButton(): Button? {
+        val feature = getFeature(ThemeChangeFragmentProvider::class.java) ?: return null
+        val provider: ThemesProvider = ThemesProviderImpl(customizationOptions.themes)
+        val defaultTheme = provider.themes.firstOrNull() ?: return null
+        return ChangeThemeButtonFactory.create(feature, provider.themes, defaultTheme, provider.systemThemes)
+    }
+
+    /**
+     * Настройки плагина, которые приложение задаёт при регистрации.
+     */
+    class CustomizationOptions internal constructor() {
+
+        /** Темы оформления приложения; первая - тема по умолчанию; без тем пункта темы нет. */
+        var themes: List<Theme> = emptyList()
+    }
 }

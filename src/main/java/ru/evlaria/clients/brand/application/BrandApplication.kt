@@ -3,8 +3,10 @@ package ru.evlaria.clients.brand.application
 import android.app.Application
 import ru.evlaria.clients.brand.sushitaym.R
 import ru.gardetra.sbis.core_saby_app.CoreSabyApp
+import ru.gardetra.sbis.design.change_theme.util.Theme
 import ru.gardetra.sbis.login.common.utils.ConsentConfig
 import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.settings_screen.SettingsScreenPlugin
 import ru.obnera.application.application.SabyClientsPluginSystem
 
 /**
@@ -21,6 +23,7 @@ class BrandApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        SettingsScreenPlugin.customizationOptions.themes = themes
         pluginSystem = SabyClientsPluginSystem(
             launcherIcon = R.drawable.ic_launcher,
             appName = getString(R.string.app_name),
@@ -36,5 +39,13 @@ class BrandApplication : Application() {
             linkOpenerSabygetKeywords = R.array.link_opener_brand_keywords
         )
         pluginManager = pluginSystem.start(this)
+    }
+
+    companion object {
+        /** Темы оформления бренда: первая - тема приложения из манифеста. */
+        val themes = listOf(
+            Theme("light", R.style.Theme_Brand, R.string.brand_theme_light),
+            Theme("dark", R.style.Theme_Brand_Dark, R.string.brand_theme_dark)
+        )
     }
 }

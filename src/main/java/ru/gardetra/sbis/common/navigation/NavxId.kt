@@ -10,6 +10,8 @@ enum class NavxId(override val id: String, vararg otherIds: String) : NavxIdDecl
     CART("cart"),
     ORDERS("orders"),
     PROFILE("profile"),
+    NEWS("news"),
+    SETTINGS("settings"),
     DISK_MY("disk_my"),
     DISK_COMMON("disk_common"),
     DISK_BUFFER("disk_buffer");

@@ -153,9 +153,11 @@ class MainScreenWidget(
         val fragmentManager = host.fragmentActivity.supportFragmentManager
         val tag = item.persistentUniqueIdentifier
         if (fragmentManager.findFragmentById(contentContainerId)?.tag != tag) {
-            val menuItem = menuItems.getValue(tag)
+            val fragment = menuItems.getValue(tag).createFragment()
+            // Экран раздела получает нажатие "назад" первым: так закрываются экраны его вложенного стека.
             fragmentManager.beginTransaction()
-                .replace(contentContainerId, menuItem.createFragment(), tag)
+                .replace(contentContainerId, fragment, tag)
+                .setPrimaryNavigationFragment(fragment)
                 .commitAllowingStateLoss()
         }
     }

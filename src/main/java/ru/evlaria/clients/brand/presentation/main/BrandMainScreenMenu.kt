@@ -17,6 +17,7 @@ import ru.gardetra.sbis.main_screen_decl.env.MenuCounters
 import ru.gardetra.sbis.main_screen_decl.env.MenuItem
 import ru.gardetra.sbis.plugin_manager.PluginManager
 import ru.gardetra.sbis.plugin_struct.feature.Feature
+import ru.gardetra.sbis.settings_screen.SettingsScreenFeature
 import ru.gardetra.sbis.toolbox_decl.navigation.NavigationItemTitleProvider
 import ru.obnera.chips_menu.chips_menu.contract.ChipsMenuFeature
 import ru.obnera.declaration.feature.chips_menu.ui.ChipsMenuParams
@@ -35,7 +36,7 @@ class BrandMainScreenMenu(
 ) : MainScreenMenu {
 
     /** Разделы приложения. */
-    val sections: List<NavxId> = listOf(NavxId.CATALOG, NavxId.CART, NavxId.ORDERS, NavxId.PROFILE)
+    val sections: List<NavxId> = listOf(NavxId.CATALOG, NavxId.CART, NavxId.ORDERS, NavxId.PROFILE, NavxId.SETTINGS)
 
     override val items: List<MenuItem> by lazy {
         listOf(
@@ -46,7 +47,10 @@ class BrandMainScreenMenu(
                 feature(CartFeature::class.java).getCartContentCreator(cartParams).createFragment()
             },
             item(NavxId.ORDERS, R.string.main_menu_orders) { MenuSectionFragment.newInstance(context.getString(R.string.main_menu_orders)) },
-            item(NavxId.PROFILE, R.string.main_menu_profile) { MenuSectionFragment.newInstance(context.getString(R.string.main_menu_profile)) }
+            item(NavxId.PROFILE, R.string.main_menu_profile) { MenuSectionFragment.newInstance(context.getString(R.string.main_menu_profile)) },
+            item(NavxId.SETTINGS, R.string.main_menu_settings) {
+                feature(SettingsScreenFeature::class.java).createSettingsScreenFragment()
+            }
         )
     }
 

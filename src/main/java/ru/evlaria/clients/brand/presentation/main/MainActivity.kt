@@ -16,6 +16,7 @@ import ru.evlaria.clients.brand.sushitaym.R
 import ru.gardetra.sbis.common.util.toUuid
 import ru.gardetra.sbis.common_catalog_items_decl.models.InitCartParams
 import ru.gardetra.sbis.common_catalog_items_decl.screen_feature.CartParams
+import ru.gardetra.sbis.design.change_theme.view.ThemeSettingsFragment
 import ru.gardetra.sbis.design_dialogs.dialogs.container.base.BaseContainerDialogFragment
 import ru.gardetra.sbis.main_screen.widget.MainScreenWidget
 import ru.gardetra.sbis.main_screen.widget.view.fabcontainer.createLazyFabContainer
@@ -55,6 +56,7 @@ class MainActivity : AppCompatActivity(), MainScreenHost, ReviewDetailsDependenc
     private val moduleScreens by lazy { BrandModuleScreens(this, R.id.main_content) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        ThemeSettingsFragment.applySavedTheme(this, BrandApplication.themes)
         super.onCreate(savedInstanceState)
         if (savedInstanceState == null && (application as BrandApplication).pluginSystem.isOnboardingEnable) {
             startActivity(Intent(this, OnboardingActivity::class.java))

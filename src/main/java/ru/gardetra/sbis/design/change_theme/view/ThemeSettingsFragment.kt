@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.design.change_theme.view
 
+import android.app.Activity
 import android.content.Context
 import android.graphics.Typeface
 import android.os.Bundle
@@ -46,10 +47,15 @@ class ThemeSettingsFragment : Fragment() {
                 ?: defaultTheme
         }
 
-    /** Выбрать тему [theme]: выбор сохраняется и список обновляется. */
+    /**
+     * Выбрать тему [theme]: выбор сохраняется и список обновляется; другая тема применяется пересозданием
+     * активити (её экраны строятся заново уже в этой теме, см. [applySavedTheme]).
+     */
     fun selectTheme(theme: Theme) {
+        val changed = theme != currentTheme
         preferences(requireContext()).edit().putString(KEY_THEME_ID, theme.id).apply()
         (view as? LinearLayout)?.let(::bindThemes)
+        if (changed) activity?.recreate()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -80,6 +86,12 @@ class ThemeSettingsFragment : Fragment() {
         private const val KEY_THEME_ID = "theme_id"
 
         private fun preferences(context: Context) = context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE)
+
+        /** Применить к [activity] сохранённую тему из [themes]; вызывается до того, как активити создаст свои экраны. */
+        fun applySavedTheme(activity: Activity, themes: List<Theme>) {
+            val savedId = preferences(activity).getString(KEY_THEME_ID, null)
+            themes.firstOrNull { it.id == savedId }?.let { activity.setTheme(it.styleRes) }
+        }
 
         /** @SelfDocumented */
         fun newInstance(

@@ -1,6 +1,10 @@
 package ru.evlaria.clients.brand.presentation.main
 
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
 import android.os.Looper
+import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -32,7 +36,7 @@ class MainActivityTest {
     private fun texts(group: ViewGroup) = (0 until group.childCount).map { (group.getChildAt(it) as TextView).text.toString() }
 
     /** Тексты экрана [view] в порядке показа. */
-    private fun shown(view: View): List<String> = when (view) {
+    private fun shown(view: View): List<String> = if (view.visibility != View.VISIBLE) emptyList() else when (view) {
         is TextView -> listOf(view.text.toString())
         is SbisTextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { shown(view.getChildAt(it)) }
@@ -92,13 +96,58 @@ class MainActivityTest {
         false, false, false, arrayListOf(), null, 0, 0, false
     )
 
+    /** Нажать на строку экрана с текстом [text]. */
+    private fun View.click(text: String): Boolean {
+        if (shown(this) == listOf(text) && this !is ViewGroup) {
+            var view: View? = this
+            while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+            return view?.performClick() == true
+        }
+        return this is ViewGroup && (0 until childCount).any { getChildAt(it).click(text) }
+    }
+
+    /** Активити, которую пересоздало действие [action]. */
+    private fun recreatedBy(activity: Activity, action: () -> Unit): MainActivity {
+        var created: Activity? = null
+        activity.application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, state: Bundle?) { created = activity }
+            override fun onActivityStarted(activity: Activity) = Unit
+            override fun onActivityResumed(activity: Activity) = Unit
+            override fun onActivityPaused(activity: Activity) = Unit
+            override fun onActivityStopped(activity: Activity) = Unit
+            override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) = Unit
+            override fun onActivityDestroyed(activity: Activity) = Unit
+        })
+        action()
+        shadowOf(Looper.getMainLooper()).idle()
+        return created as MainActivity
+    }
+
+    @Test
+    fun settingsSectionShowsTheAppItemsAndAppliesTheChosenTheme() {
+        val activity = start()
+        val navigation = activity.findViewById<ViewGroup>(R.id.main_navigation)
+        navigation.getChildAt(navigation.childCount - 1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val settings = shown(activity.section().requireView())
+        assertEquals(listOf("Дата установки", "Тема оформления"), settings.filter { it == "Дата установки" || it == "Тема оформления" })
+
+        activity.section().requireView().click("Тема оформления")
+        shadowOf(Looper.getMainLooper()).idle()
+        val recreated = recreatedBy(activity) { activity.section().requireView().click("Тёмная") }
+        // тема применена к пересозданной активити, экран выбора темы остался открытым
+        val background = TypedValue().also { recreated.theme.resolveAttribute(android.R.attr.windowBackground, it, true) }
+        assertEquals(recreated.getColor(R.color.brand_dark_background), background.data)
+        assertEquals(listOf("Светлая", "Тёмная"), shown(recreated.section().requireView()))
+    }
+
     @Test
     fun mainScreenShowsTheMenuAndKeepsTheSelectedSectionOnRecreate() {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idle()
         val activity = controller.get()
         val navigation = activity.findViewById<ViewGroup>(R.id.main_navigation)
-        assertEquals(listOf("Меню", "Корзина", "Заказы", "Профиль"), texts(navigation))
+        assertEquals(listOf("Меню", "Корзина", "Заказы", "Профиль", "Настройки"), texts(navigation))
         assertEquals("catalog", activity.supportFragmentManager.findFragmentById(R.id.main_content)!!.tag)
         assertEquals(true, navigation.getChildAt(0).isSelected)
 
