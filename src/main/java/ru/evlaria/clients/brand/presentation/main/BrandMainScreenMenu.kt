@@ -18,6 +18,7 @@ import ru.gardetra.sbis.main_screen_decl.env.MenuItem
 import ru.gardetra.sbis.plugin_manager.PluginManager
 import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.settings_screen.SettingsScreenFeature
+import ru.gardetra.sbis.showcase.news_host.NewsHostPlugin
 import ru.gardetra.sbis.toolbox_decl.navigation.NavigationItemTitleProvider
 import ru.obnera.chips_menu.chips_menu.contract.ChipsMenuFeature
 import ru.obnera.declaration.feature.chips_menu.ui.ChipsMenuParams
@@ -36,7 +37,7 @@ class BrandMainScreenMenu(
 ) : MainScreenMenu {
 
     /** Разделы приложения. */
-    val sections: List<NavxId> = listOf(NavxId.CATALOG, NavxId.CART, NavxId.ORDERS, NavxId.PROFILE, NavxId.SETTINGS)
+    val sections: List<NavxId> = listOf(NavxId.CATALOG, NavxId.CART, NavxId.ORDERS, NavxId.PROFILE, NavxId.NEWS, NavxId.SETTINGS)
 
     override val items: List<MenuItem> by lazy {
         listOf(
@@ -48,6 +49,7 @@ class BrandMainScreenMenu(
             },
             item(NavxId.ORDERS, R.string.main_menu_orders) { MenuSectionFragment.newInstance(context.getString(R.string.main_menu_orders)) },
             item(NavxId.PROFILE, R.string.main_menu_profile) { MenuSectionFragment.newInstance(context.getString(R.string.main_menu_profile)) },
+            item(NavxId.NEWS, R.string.main_menu_news) { NewsHostPlugin.createNewsListFragment() },
             item(NavxId.SETTINGS, R.string.main_menu_settings) {
                 feature(SettingsScreenFeature::class.java).createSettingsScreenFragment()
             }

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.os.BundleCompat
 import java.math.BigDecimal
+import java.util.Date
 import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,6 +29,8 @@ import ru.gardetra.sbis.common_catalog_items_decl.models.InitCartParams
 import ru.gardetra.sbis.common_catalog_items_decl.models.cart.CartItem
 import ru.gardetra.sbis.common_catalog_items_decl.screen_feature.CartParams
 import ru.gardetra.sbis.design.sbis_text_view.SbisTextView
+import ru.gardetra.sbis.socnet.generated.Feed
+import ru.gardetra.sbis.socnet.generated.FeedController
 import ru.obnera.declaration.feature.chips_menu.ui.ChipsMenuParams
 
 @RunWith(RobolectricTestRunner::class)
@@ -142,12 +145,25 @@ class MainActivityTest {
     }
 
     @Test
+    fun newsSectionListsTheNews() {
+        // лента контроллера общая на процесс: новости теста - самые свежие
+        val feed = FeedController.instance()
+        feed.put(Feed(eventId = UUID.randomUUID(), dateTime = Date(FRESH), briefJson = """["p", "Открылись на Ленина"]"""))
+        feed.put(Feed(eventId = UUID.randomUUID(), dateTime = Date(FRESH + 1), briefJson = """["p", "Новое меню"]"""))
+        val activity = start()
+        activity.findViewById<ViewGroup>(R.id.main_navigation).click("Новости")
+        idleUntil { "Открылись на Ленина" in shown(activity.section().requireView()) }
+        val news = listOf("Новое меню", "Открылись на Ленина")
+        assertEquals(news, shown(activity.section().requireView()).filter { it in news })
+    }
+
+    @Test
     fun mainScreenShowsTheMenuAndKeepsTheSelectedSectionOnRecreate() {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idle()
         val activity = controller.get()
         val navigation = activity.findViewById<ViewGroup>(R.id.main_navigation)
-        assertEquals(listOf("Меню", "Корзина", "Заказы", "Профиль", "Настройки"), texts(navigation))
+        assertEquals(listOf("Меню", "Корзина", "Заказы", "Профиль", "Новости", "Настройки"), texts(navigation))
         assertEquals("catalog", activity.supportFragmentManager.findFragmentById(R.id.main_content)!!.tag)
         assertEquals(true, navigation.getChildAt(0).isSelected)
 
@@ -167,5 +183,9 @@ class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("orders", recreated.mainScreen.selectedItem!!.persistentUniqueIdentifier)
         assertEquals(true, recreated.findViewById<ViewGroup>(R.id.main_navigation).getChildAt(2).isSelected)
+    }
+
+    private companion object {
+        const val FRESH = 4_000_000_000_000L
     }
 }
