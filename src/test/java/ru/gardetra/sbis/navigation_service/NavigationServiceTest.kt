@@ -15,6 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import ru.evlaria.clients.brand.application.BrandApplication
 import ru.evlaria.clients.brand.presentation.main.MainActivity
 import ru.evlaria.clients.brand.sushitaym.R
+import ru.gardetra.sbis.common.navigation.NavxId
 import ru.gardetra.sbis.desktop.navigation.generated.ImenuItem
 import ru.gardetra.sbis.desktop.navigation.generated.MenuItemDataNative
 import ru.gardetra.sbis.desktop.navigation.generated.MenuItemTypeNative
@@ -30,7 +31,7 @@ class NavigationServiceTest {
     private val root = ImenuItem(MenuItemDataNative(id = ""))
     private val catalog = ImenuItem(MenuItemDataNative(id = "menu-1", itemId = "catalog", title = "Каталог блюд", type = MenuItemTypeNative.FOLDER), root)
     private val orders = ImenuItem(MenuItemDataNative(id = "orders", title = "Мои заказы"), catalog)
-    private val news = ImenuItem(MenuItemDataNative(id = "news", title = "Новости"))
+    private val news = ImenuItem(MenuItemDataNative(id = "news", title = "Лента"))
 
     @After
     fun clear() = NavigationMenuNative.setMenu(emptyList())
@@ -43,12 +44,12 @@ class NavigationServiceTest {
         val navigation = activity.findViewById<ViewGroup>(R.id.main_navigation)
         assertEquals("Каталог блюд", (navigation.getChildAt(0) as TextView).text)
         assertEquals("Корзина", (navigation.getChildAt(1) as TextView).text)
-        assertEquals("Мои заказы", (navigation.getChildAt(2) as TextView).text)
+        assertEquals("Лента", (navigation.getChildAt(2) as TextView).text)
 
         val manager = (RuntimeEnvironment.getApplication() as BrandApplication).pluginManager
         val service = manager.getFeature(NavigationService::class.java)!!
-        // the filter holds the app's sections only: news is not in the app
-        assertEquals(listOf("catalog", "orders"), service.getMenuItems().map { it.id })
+        // the filter holds the app's sections only: orders are not in the app
+        assertEquals(listOf("catalog", "news"), service.getMenuItems().map { it.id })
     }
 
     @Test
@@ -56,7 +57,9 @@ class NavigationServiceTest {
         NavigationMenuNative.setMenu(listOf(catalog, orders))
         val manager = (RuntimeEnvironment.getApplication() as BrandApplication).pluginManager
         manager.getFeature(NavigationCache::class.java)!!.putPageData("orders", NavigationPageData("page-7"))
-        val (first, second) = manager.getFeature(NavigationService::class.java)!!.getMenuItems()
+        val service = manager.getFeature(NavigationService::class.java)!!
+        service.setAvailableItems(listOf(NavxId.CATALOG, NavxId.ORDERS))
+        val (first, second) = service.getMenuItems()
         assertEquals("catalog", first.id)
         assertEquals(ItemType.FOLDER, first.type)
         assertNull(first.parentId)

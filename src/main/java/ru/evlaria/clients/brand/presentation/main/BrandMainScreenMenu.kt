@@ -36,8 +36,8 @@ class BrandMainScreenMenu(
     private val cartParams: CartParams
 ) : MainScreenMenu {
 
-    /** Разделы приложения. */
-    val sections: List<NavxId> = listOf(NavxId.CATALOG, NavxId.CART, NavxId.ORDERS, NavxId.PROFILE, NavxId.NEWS, NavxId.SETTINGS)
+    /** Разделы приложения: те, экраны которых есть в приложении (списка заказов и профиля в нём нет). */
+    val sections: List<NavxId> = listOf(NavxId.CATALOG, NavxId.CART, NavxId.NEWS, NavxId.SETTINGS)
 
     override val items: List<MenuItem> by lazy {
         listOf(
@@ -47,8 +47,6 @@ class BrandMainScreenMenu(
             item(NavxId.CART, R.string.main_menu_cart) {
                 feature(CartFeature::class.java).getCartContentCreator(cartParams).createFragment()
             },
-            item(NavxId.ORDERS, R.string.main_menu_orders) { MenuSectionFragment.newInstance(context.getString(R.string.main_menu_orders)) },
-            item(NavxId.PROFILE, R.string.main_menu_profile) { MenuSectionFragment.newInstance(context.getString(R.string.main_menu_profile)) },
             item(NavxId.NEWS, R.string.main_menu_news) { NewsHostPlugin.createNewsListFragment() },
             item(NavxId.SETTINGS, R.string.main_menu_settings) {
                 feature(SettingsScreenFeature::class.java).createSettingsScreenFragment()

@@ -163,13 +163,14 @@ class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         val activity = controller.get()
         val navigation = activity.findViewById<ViewGroup>(R.id.main_navigation)
-        assertEquals(listOf("Меню", "Корзина", "Заказы", "Профиль", "Новости", "Настройки"), texts(navigation))
+        // разделов без экрана (заказы, профиль) нет
+        assertEquals(listOf("Меню", "Корзина", "Новости", "Настройки"), texts(navigation))
         assertEquals("catalog", activity.supportFragmentManager.findFragmentById(R.id.main_content)!!.tag)
         assertEquals(true, navigation.getChildAt(0).isSelected)
 
         navigation.getChildAt(2).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("orders", activity.supportFragmentManager.findFragmentById(R.id.main_content)!!.tag)
+        assertEquals("news", activity.supportFragmentManager.findFragmentById(R.id.main_content)!!.tag)
 
         // the floating buttons are made on first use, hidden, ordered with the main one last
         val fabs = activity.findViewById<ViewGroup>(R.id.main_fab_container)
@@ -181,7 +182,7 @@ class MainActivityTest {
 
         val recreated = controller.recreate().get()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("orders", recreated.mainScreen.selectedItem!!.persistentUniqueIdentifier)
+        assertEquals("news", recreated.mainScreen.selectedItem!!.persistentUniqueIdentifier)
         assertEquals(true, recreated.findViewById<ViewGroup>(R.id.main_navigation).getChildAt(2).isSelected)
     }
 
