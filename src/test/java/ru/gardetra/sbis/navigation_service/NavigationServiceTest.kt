@@ -6,6 +6,7 @@ import android.widget.TextView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,6 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import ru.evlaria.clients.brand.application.BrandApplication
 import ru.evlaria.clients.brand.presentation.main.MainActivity
 import ru.evlaria.clients.brand.sushitaym.R
+import ru.evlaria.clients.brand.testing.idleUntil
 import ru.gardetra.sbis.common.navigation.NavxId
 import ru.gardetra.sbis.desktop.navigation.generated.ImenuItem
 import ru.gardetra.sbis.desktop.navigation.generated.MenuItemDataNative
@@ -24,6 +26,7 @@ import ru.gardetra.sbis.main_screen_decl.navigation.service.ItemType
 import ru.gardetra.sbis.main_screen_decl.navigation.service.NavigationPageData
 import ru.gardetra.sbis.main_screen_decl.navigation.service.NavigationCache
 import ru.gardetra.sbis.main_screen_decl.navigation.service.NavigationService
+import ru.gardetra.sbis.platform.generated.PageStatistic
 
 @RunWith(RobolectricTestRunner::class)
 class NavigationServiceTest {
@@ -37,19 +40,27 @@ class NavigationServiceTest {
     fun clear() = NavigationMenuNative.setMenu(emptyList())
 
     @Test
-    fun mainScreenTakesSectionTitlesFromThePlatformMenuOfTheAppSections() {
+    fun mainScreenOrdersAndNamesSectionsByThePlatformMenuAndCachesTheShownPage() {
         NavigationMenuNative.setMenu(listOf(catalog, orders, news))
+        val rows = PageStatistic.instance().rows().size
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val navigation = activity.findViewById<ViewGroup>(R.id.main_navigation)
-        assertEquals("Каталог блюд", (navigation.getChildAt(0) as TextView).text)
-        assertEquals("Корзина", (navigation.getChildAt(1) as TextView).text)
-        assertEquals("Лента", (navigation.getChildAt(2) as TextView).text)
+        // the platform's sections first, in its order and with its titles; the others after them
+        val shown = (0 until navigation.childCount).map { (navigation.getChildAt(it) as TextView).text.toString() }
+        assertEquals(listOf("Каталог блюд", "Лента", "Корзина", "Настройки"), shown)
 
         val manager = (RuntimeEnvironment.getApplication() as BrandApplication).pluginManager
         val service = manager.getFeature(NavigationService::class.java)!!
         // the filter holds the app's sections only: orders are not in the app
         assertEquals(listOf("catalog", "news"), service.getMenuItems().map { it.id })
+        // the shown section's page: in the navigation cache and in the page statistics with its render time
+        val page = activity.supportFragmentManager.findFragmentById(R.id.main_content)!!.javaClass.name
+        assertEquals(NavigationPageData(page), service.getMenuItems().first().pageData)
+        idleUntil { PageStatistic.instance().rows().size > rows }
+        val row = PageStatistic.instance().rows().last()
+        assertEquals(listOf(page, "catalog"), listOf(row.page, row.logEvent))
+        assertTrue(row.timeToRender!! >= 0)
     }
 
     @Test
@@ -63,7 +74,6 @@ class NavigationServiceTest {
         assertEquals("catalog", first.id)
         assertEquals(ItemType.FOLDER, first.type)
         assertNull(first.parentId)
-        assertNull(first.pageData)
         assertEquals("menu-1", second.parentId)
         assertEquals(NavigationPageData("page-7"), second.pageData)
     }

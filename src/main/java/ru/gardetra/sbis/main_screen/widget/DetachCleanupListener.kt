@@ -3,7 +3,7 @@ package ru.gardetra.sbis.main_screen.widget
 import android.view.View
 import android.view.ViewTreeObserver
 
-private class DetachCleanupListener(
+internal class DetachCleanupListener(
        private val attachedView: View,
         private val runView: View,
        private val layoutListener: ViewTreeObserver.OnGlobalLayoutListener

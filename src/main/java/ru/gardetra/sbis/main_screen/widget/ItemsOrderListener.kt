@@ -7,7 +7,7 @@ import ru.gardetra.sbis.design.navigation.view.model.NavigationItem
  *
  * @property widget главный экран
  */
-private class ItemsOrderListener(
+internal class ItemsOrderListener(
     private val widget: MainScreenWidget
 ) : (List<NavigationItem>) -> Unit {
     /**

@@ -1,12 +1,20 @@
 package ru.gardetra.sbis.main_screen.widget
 
+import android.app.Activity
 import android.content.res.ColorStateList
+import android.os.Bundle
+import android.os.SystemClock
+import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.IdRes
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
+import java.util.Date
 import java.util.UUID
 import ru.gardetra.sbis.design.navigation.view.adapter.NavAdapter
 import ru.gardetra.sbis.design.navigation.view.model.NavigationCounters
@@ -21,7 +29,13 @@ import ru.gardetra.sbis.main_screen_decl.env.MainScreenHost
 import ru.gardetra.sbis.main_screen_decl.env.MainScreenMenu
 import ru.gardetra.sbis.main_screen_decl.env.MenuCounters
 import ru.gardetra.sbis.main_screen_decl.env.MenuItem
+import ru.gardetra.sbis.events_tracker.storage.ControllerPageStatisticStorage
+import ru.gardetra.sbis.main_screen_decl.navigation.service.NavigationCache
 import ru.gardetra.sbis.main_screen_decl.navigation.service.NavigationPageData
+import ru.gardetra.sbis.main_screen_decl.navigation.service.NavigationService
+import ru.gardetra.sbis.statistic.StatisticScope
+import ru.gardetra.sbis.statistic.StatisticStorage
+import ru.gardetra.sbis.statistic.model.StatisticPageEvent
 import ru.gardetra.sbis.toolbox_decl.navigation.NavxIdDecl
 import ru.gardetra.sbis.verification_decl.permission.PermissionChecker
 
@@ -33,12 +47,16 @@ import ru.gardetra.sbis.verification_decl.permission.PermissionChecker
  * @property fabContainer плавающие кнопки экрана
  * @property persistentStrategy хранить ли выбор между запусками
  * @property permissionChecker проверка прав на пункты меню
+ * @param navigationService меню платформы: порядок его пунктов - порядок разделов на панели
+ * @param navigationCache кэш навигации, куда попадают данные контента показанных разделов
  */
 class MainScreenWidget(
     private val menu: MainScreenMenu,
     override val fabContainer: FabContainer,
     internal val persistentStrategy: PersistentStrategy = PersistentStrategy.None,
-    internal val permissionChecker: PermissionChecker? = null
+    internal val permissionChecker: PermissionChecker? = null,
+    private val navigationService: NavigationService? = null,
+    private val navigationCache: NavigationCache? = null
 ) : MainScreen, SbisRoundButtonBottomBarProvider {
 
     /**
@@ -71,6 +89,34 @@ class MainScreenWidget(
     /** Данные контента разделов по ключу пункта меню. */
     internal val pageData = HashMap<String, NavigationPageData>()
 
+    /** Выбор раздела извне (по ссылке, уведомлению). */
+    val tabSelectionListener: (NavxIdDecl) -> Unit = TabSelectionListener(this)
+
+    private val itemsOrderListener: (List<NavigationItem>) -> Unit = ItemsOrderListener(this)
+    private val pageDataAvailableListener: (NavigationPageData, String) -> Unit = PageDataAvailableListener(this)
+    private lateinit var activityProvider: () -> Activity
+
+    /** Статистика открытия страниц: какой экран раздела показан и за сколько. */
+    private val pageStatistic: StatisticStorage<StatisticPageEvent> = ControllerPageStatisticStorage()
+
+    /** Раздел, экран которого открывается сейчас, и время его выбора. */
+    private var tracedTab: Pair<String, Long>? = null
+
+    /**
+     * Замер открытия раздела: от выбора пункта до первой раскладки экрана раздела; слушатель раскладки
+     * снимается после неё или вместе с экраном.
+     */
+    private val tabTrace = object : FragmentManager.FragmentLifecycleCallbacks() {
+        override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
+            val (key, startedAt) = tracedTab?.takeIf { it.first == f.tag } ?: return
+            tracedTab = null
+            val endTabTraceAction = Runnable { onTabShown(f, key, SystemClock.elapsedRealtime() - startedAt) }
+            val layoutListener = OnceGlobalLayoutListener(v, endTabTraceAction, v)
+            v.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+            v.addOnAttachStateChangeListener(DetachCleanupListener(v, v, layoutListener))
+        }
+    }
+
     /** Выбранный пункт меню. */
     var selectedItem: NavigationItem? by MenuSelectedItemProperty(null, this)
 
@@ -91,8 +137,10 @@ class MainScreenWidget(
         itemTextColor: ColorStateList? = null
     ) {
         this.host = host
+        activityProvider = MainScreenWidgetActivityProvider(host)
         contentContainerId = contentId
         val activity = host.fragmentActivity
+        activity.supportFragmentManager.registerFragmentLifecycleCallbacks(tabTrace, false)
         storage = MainScreenStorage(activity)
         stateHandle = ViewModelProvider(activity)[MainScreenStateViewModel::class.java].handle
         adapter = NavAdapter(navigationContainer, itemTextColor) { onItemClick(it) }
@@ -125,14 +173,33 @@ class MainScreenWidget(
         }
     }
 
-    /** Запоминает данные контента раздела [callerKey]. */
+    /** Запоминает данные контента раздела [callerKey] и отдаёт их в кэш навигации. */
     internal fun onPageDataAvailable(pageData: NavigationPageData, callerKey: String) {
         this.pageData[callerKey] = pageData
+        navigationCache?.putPageData(callerKey, pageData)
+    }
+
+    /**
+     * Экран [fragment] раздела [key] показан за [renderMs] мс: его данные доступны главному экрану,
+     * открытие страницы пишется в статистику страниц.
+     */
+    private fun onTabShown(fragment: Fragment, key: String, renderMs: Long) {
+        val pageData = NavigationPageData(fragment.javaClass.name)
+        pageDataAvailableListener(pageData, key)
+        (activityProvider() as LifecycleOwner).lifecycleScope.launch {
+            with(pageStatistic) {
+                StatisticScope(STATISTIC_SCOPE).save(StatisticPageEvent(pageData.pageId, key), null, Date(), renderMs)
+            }
+        }
     }
 
     private fun showItems(items: List<MenuItem>) {
         menuItems = items.associateBy { it.navigationItem.persistentUniqueIdentifier }
         adapter.setItems(items.map { it.navigationItem })
+        // Разделы, которые есть в меню платформы, идут в его порядке, остальные - за ними.
+        val platformOrder = navigationService?.getMenuItems().orEmpty()
+            .mapNotNull { data -> items.firstOrNull { data.id in it.navxId.ids } }
+        if (platformOrder.isNotEmpty()) itemsOrderListener((platformOrder + items).distinct().map { it.navigationItem })
         val restoredId = stateHandle.get<String>(SELECTED_ITEM_KEY)
             ?: (persistentStrategy as? PersistentStrategy.StoreUntilLogout)?.let { storage.getString(it.userId.value.toString()) }
         val item = menuItems[restoredId]?.navigationItem ?: items.firstOrNull()?.navigationItem ?: return
@@ -159,10 +226,12 @@ class MainScreenWidget(
                 .replace(contentContainerId, fragment, tag)
                 .setPrimaryNavigationFragment(fragment)
                 .commitAllowingStateLoss()
+            tracedTab = tag to SystemClock.elapsedRealtime()
         }
     }
 
     private companion object {
         const val SELECTED_ITEM_KEY = "menu_selected_item_id"
+        const val STATISTIC_SCOPE = "main_screen"
     }
 }

@@ -9,7 +9,7 @@ import ru.gardetra.sbis.main_screen_decl.env.MainScreenHost
  *
  * @property host хост главного экрана
  * */
-private class MainScreenWidgetActivityProvider(
+internal class MainScreenWidgetActivityProvider(
     private val host: MainScreenHost
 ) : () -> Activity {
 

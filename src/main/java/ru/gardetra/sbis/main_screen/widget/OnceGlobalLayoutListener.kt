@@ -3,7 +3,7 @@ package ru.gardetra.sbis.main_screen.widget
 import android.view.View
 import android.view.ViewTreeObserver
 
-private class OnceGlobalLayoutListener(
+internal class OnceGlobalLayoutListener(
     private val layoutView: View,
     private val endTabTraceAction: Runnable,
     private val runView: View

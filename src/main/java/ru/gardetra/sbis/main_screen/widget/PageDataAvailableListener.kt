@@ -7,7 +7,7 @@ import ru.gardetra.sbis.main_screen_decl.navigation.service.NavigationPageData
  *
  * @property widget главный экран
  */
-private class PageDataAvailableListener(
+internal class PageDataAvailableListener(
     private val widget: MainScreenWidget
 ) : (NavigationPageData, String) -> Unit {
     /**

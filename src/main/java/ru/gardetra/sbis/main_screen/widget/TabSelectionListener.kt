@@ -7,7 +7,7 @@ import ru.gardetra.sbis.toolbox_decl.navigation.NavxIdDecl
  *
  * @property widget главный экран
  */
-private class TabSelectionListener(
+internal class TabSelectionListener(
     private val widget: MainScreenWidget
 ) : (NavxIdDecl) -> Unit {
     /**

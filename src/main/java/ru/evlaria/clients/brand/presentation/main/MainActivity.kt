@@ -22,6 +22,7 @@ import ru.gardetra.sbis.main_screen.widget.MainScreenWidget
 import ru.gardetra.sbis.main_screen.widget.view.fabcontainer.createLazyFabContainer
 import ru.gardetra.sbis.main_screen_decl.env.MainScreenHost
 import ru.gardetra.sbis.onboarding.ui.OnboardingActivity
+import ru.gardetra.sbis.main_screen_decl.navigation.service.NavigationCache
 import ru.gardetra.sbis.main_screen_decl.navigation.service.NavigationService
 import ru.gardetra.sbis.network_native.httpclient.Server
 import ru.gardetra.sbis.showcase.purchasedetails.contract.PurchaseDetailsDependency
@@ -48,7 +49,14 @@ class MainActivity : AppCompatActivity(), MainScreenHost, ReviewDetailsDependenc
     }
 
     /** Главный экран. */
-    val mainScreen by lazy { MainScreenWidget(menu, createLazyFabContainer(R.id.main_fab_container)) }
+    val mainScreen by lazy {
+        MainScreenWidget(
+            menu,
+            createLazyFabContainer(R.id.main_fab_container),
+            navigationService = plugins.getFeature(NavigationService::class.java),
+            navigationCache = plugins.getFeature(NavigationCache::class.java)
+        )
+    }
 
     override val fragmentActivity: FragmentActivity get() = this
 
