@@ -133,7 +133,9 @@ class MainActivityTest {
         navigation.getChildAt(navigation.childCount - 1).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val settings = shown(activity.section().requireView())
-        assertEquals(listOf("Дата установки", "Тема оформления"), settings.filter { it == "Дата установки" || it == "Тема оформления" })
+        // версия - из манифеста
+        val items = listOf("Версия 1.0 (1)", "Дата установки", "Тема оформления")
+        assertEquals(items, settings.filter { it in items })
 
         activity.section().requireView().click("Тема оформления")
         shadowOf(Looper.getMainLooper()).idle()
