@@ -12,6 +12,8 @@ import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
 import ru.gardetra.sbis.settings_screen.ui.SettingsScreenFragment
 import ru.gardetra.sbis.settings_screen_common.content.button.Button
+import ru.gardetra.sbis.settings_screen_common.content.common.ShowUniversalFragment
+import ru.gardetra.sbis.toolbox_decl.language.LanguageFeature
 
 /**
  * Плагин модуля: регистрируется приложением и отдаёт экран настроек.
@@ -25,11 +27,12 @@ object SettingsScreenPlugin : BasePlugin<SettingsScreenPlugin.CustomizationOptio
             }
         }
     )
-    override val dependency: Dependency = Dependency(optional = setOf(ThemeChangeFragmentProvider::class.java))
+    override val dependency: Dependency =
+        Dependency(optional = setOf(ThemeChangeFragmentProvider::class.java, LanguageFeature::class.java))
     override val customizationOptions: SettingsScreenPlugin.CustomizationOptions = CustomizationOptions()
 
     /** Пункты-кнопки экрана настроек в порядке показа; пункт, экран которого не дал ни один плагин, не показывается. */
-    internal fun buttons(): List<Button> = listOfNotNull(themeButton())
+    internal fun buttons(): List<Button> = listOfNotNull(themeButton(), languageButton())
 
     /** Тема оформления: выбор из тем приложения, первая - тема по умолчанию. */
     private fun themeButton(): Button? {
@@ -37,6 +40,22 @@ object SettingsScreenPlugin : BasePlugin<SettingsScreenPlugin.CustomizationOptio
         val provider: ThemesProvider = ThemesProviderImpl(customizationOptions.themes)
         val defaultTheme = provider.themes.firstOrNull() ?: return null
         return ChangeThemeButtonFactory.create(feature, provider.themes, defaultTheme, provider.systemThemes)
+    }
+
+    /** Язык интерфейса: экран выбора языка фичи языка; выбранный язык недоступен для повторного выбора. */
+    private fun languageButton(): Button? {
+        val feature = getFeature(LanguageFeature::class.java) ?: return null
+        return Button(
+            titleRes = R.string.language_screen_title,
+            onClicked = ShowUniversalFragment { context, _ ->
+                feature.createChangeLanguageFragment(
+                    withNavigation = false,
+                    shouldHideToolbar = false,
+                    demoApplication = context.packageName,
+                    withEnabled = true
+                )
+            }
+        )
     }
 
     /**

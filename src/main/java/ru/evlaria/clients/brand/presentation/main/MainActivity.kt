@@ -1,5 +1,6 @@
 package ru.evlaria.clients.brand.presentation.main
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.ViewGroup
@@ -27,6 +28,7 @@ import ru.gardetra.sbis.main_screen_decl.navigation.service.NavigationService
 import ru.gardetra.sbis.network_native.httpclient.Server
 import ru.gardetra.sbis.showcase.purchasedetails.contract.PurchaseDetailsDependency
 import ru.gardetra.sbis.showcase.review_details.contract.ReviewDetailsDependency
+import ru.gardetra.sbis.toolbox_decl.language.LanguageProvider
 import ru.gardetra.sbis.verification_decl.login.LoginInterface
 import ru.obnera.models.model.CloudStandType
 import ru.obnera.models.model.CompanyType
@@ -62,6 +64,11 @@ class MainActivity : AppCompatActivity(), MainScreenHost, ReviewDetailsDependenc
 
     /** Экраны модулей, открытые из других модулей, - в контейнере главного экрана. */
     private val moduleScreens by lazy { BrandModuleScreens(this, R.id.main_content) }
+
+    /** Ресурсы активити - на языке, выбранном в приложении. */
+    override fun attachBaseContext(newBase: Context) {
+        super.attachBaseContext(LanguageProvider.get(newBase)?.updateContext(newBase) ?: newBase)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         ThemeSettingsFragment.applySavedTheme(this, BrandApplication.themes)

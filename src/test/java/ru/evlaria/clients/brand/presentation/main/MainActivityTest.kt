@@ -147,6 +147,19 @@ class MainActivityTest {
     }
 
     @Test
+    fun languageChosenInTheSettingsChangesTheAppTextsAndItsScreenStays() {
+        val activity = start()
+        activity.findViewById<ViewGroup>(R.id.main_navigation).click("Настройки")
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.section().requireView().click("Язык")
+        idleUntil { "Қазақ тілі" in shown(activity.section().requireView()) }
+        val recreated = recreatedBy(activity) { activity.section().requireView().click("Қазақ тілі") }
+        assertEquals(listOf("Мәзір", "Себет", "Жаңалықтар", "Баптаулар"), texts(recreated.findViewById(R.id.main_navigation)))
+        idleUntil { "Қазақ тілі" in shown(recreated.section().requireView()) }
+        assertEquals("Тіл", shown(recreated.section().requireView()).first())
+    }
+
+    @Test
     fun newsSectionListsTheNews() {
         // лента контроллера общая на процесс: новости теста - самые свежие
         val feed = FeedController.instance()
