@@ -1,14 +1,11 @@
 package ru.gardetra.sbis.link_opener
 
-import android.content.Intent
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import ru.evlaria.clients.brand.application.BrandApplication
 import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.toolbox_decl.linkopener.LinkOpenerRegistrar
@@ -39,21 +36,5 @@ class LinkOpenerTest {
 
         val preview = opened.single()
         assertEquals(Triple(DocType.NEWS, LinkDocSubtype.COMMENTS, "15"), Triple(preview.docType, preview.docSubtype, preview.docId))
-    }
-
-    @Test
-    fun foreignWebLinkOpensBrowserTab() {
-        assertTrue(controller.processLink("https://example.org/page"))
-
-        val started = shadowOf(app).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, started.action)
-        assertEquals("https://example.org/page", started.dataString)
-        assertTrue(started.hasExtra("android.support.customtabs.extra.SESSION"))
-    }
-
-    @Test
-    fun ownSchemeLinkWithoutHandlerIsNotSentOut() {
-        assertFalse(controller.processLink("sushitaym://catalog/7"))
-        assertEquals(null, shadowOf(app).nextStartedActivity)
     }
 }

@@ -14,6 +14,7 @@ import ru.evlaria.clients.brand.presentation.main.presentation.view.BrandSetting
 import ru.evlaria.clients.brand.presentation.main.presentation.view.BrandSppUuidConfig
 import ru.evlaria.clients.brand.presentation.main.presentation.view.BrandTestCompanyConfig
 import ru.evlaria.clients.brand.sushitaym.R
+import ru.gardetra.sbis.common.navigation.NavxId
 import ru.gardetra.sbis.common.util.toUuid
 import ru.gardetra.sbis.common_catalog_items_decl.models.InitCartParams
 import ru.gardetra.sbis.common_catalog_items_decl.screen_feature.CartParams
@@ -29,6 +30,10 @@ import ru.gardetra.sbis.network_native.httpclient.Server
 import ru.gardetra.sbis.showcase.purchasedetails.contract.PurchaseDetailsDependency
 import ru.gardetra.sbis.showcase.review_details.contract.ReviewDetailsDependency
 import ru.gardetra.sbis.toolbox_decl.language.LanguageProvider
+import ru.gardetra.sbis.toolbox_decl.linkopener.LinkOpenerRegistrar
+import ru.gardetra.sbis.toolbox_decl.linkopener.OpenLinkController
+import ru.gardetra.sbis.toolbox_decl.linkopener.builder.LinkOpenHandlerCreator
+import ru.gardetra.sbis.toolbox_decl.linkopener.data.DocType
 import ru.gardetra.sbis.verification_decl.login.LoginInterface
 import ru.obnera.models.model.CloudStandType
 import ru.obnera.models.model.CompanyType
@@ -62,6 +67,17 @@ class MainActivity : AppCompatActivity(), MainScreenHost, ReviewDetailsDependenc
 
     override val fragmentActivity: FragmentActivity get() = this
 
+    /** Ссылка из интента, ещё не отданная открытию ссылок. */
+    private var pendingLink: String? = null
+
+    /** Свои ссылки на новости и каталог открывают их разделы главного экрана. */
+    private val linkHandlers by lazy {
+        val creator = plugins.getFeature(LinkOpenHandlerCreator::class.java) ?: return@lazy emptyList()
+        listOf(DocType.NEWS to NavxId.NEWS, DocType.CATALOG to NavxId.CATALOG).map { (type, section) ->
+            creator.createSingle(type) { _, _ -> mainScreen.tabSelectionListener(section) }
+        }
+    }
+
     /** Экраны модулей, открытые из других модулей, - в контейнере главного экрана. */
     private val moduleScreens by lazy { BrandModuleScreens(this, R.id.main_content) }
 
@@ -93,6 +109,23 @@ class MainActivity : AppCompatActivity(), MainScreenHost, ReviewDetailsDependenc
         supportFragmentManager.setFragmentResultListener(BrandSettingsFragment.SETTINGS_RESULT_KEY, this) { key, bundle ->
             Server.saveServerHost(this, Server.Host.fromName(bundle.getString(key)))
         }
+        // Ссылка, с которой открыта активити, открывается один раз, а не при каждом пересоздании.
+        if (savedInstanceState == null) pendingLink = intent.dataString
+    }
+
+    /** Обработчики ссылок этой активити действуют, пока она на экране: ссылку берёт та, что видна. */
+    override fun onResume() {
+        super.onResume()
+        linkHandlers.forEach { plugins.getFeature(LinkOpenerRegistrar::class.java)?.register(it) }
+        pendingLink?.let { link ->
+            pendingLink = null
+            plugins.getFeature(OpenLinkController::class.java)?.processLink(link)
+        }
+    }
+
+    override fun onPause() {
+        linkHandlers.forEach { plugins.getFeature(LinkOpenerRegistrar::class.java)?.unregister(it) }
+        super.onPause()
     }
 
     override fun openCompany(companyUuid: UUID) = moduleScreens.openCompany(companyUuid)

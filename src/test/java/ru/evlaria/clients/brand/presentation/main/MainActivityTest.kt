@@ -2,6 +2,8 @@ package ru.evlaria.clients.brand.presentation.main
 
 import android.app.Activity
 import android.app.Application
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.util.TypedValue
@@ -18,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.evlaria.clients.brand.application.BrandApplication
 import ru.evlaria.clients.brand.sushitaym.R
@@ -157,6 +160,22 @@ class MainActivityTest {
         assertEquals(listOf("Мәзір", "Себет", "Жаңалықтар", "Баптаулар"), texts(recreated.findViewById(R.id.main_navigation)))
         idleUntil { "Қазақ тілі" in shown(recreated.section().requireView()) }
         assertEquals("Тіл", shown(recreated.section().requireView()).first())
+    }
+
+    @Test
+    fun appLinkOpensItsSectionAndAForeignLinkIsPassedOn() {
+        fun startWith(link: String) = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+            .setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+        assertEquals("news", startWith("sushitaym://news/42").section().tag)
+        // своя ссылка, которую не берёт ни один обработчик, ничего не открывает
+        assertEquals("catalog", startWith("sushitaym://review/7").section().tag)
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+
+        // чужая ссылка уходит во вкладку браузера
+        startWith("https://example.com/menu")
+        val passed = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(listOf(Intent.ACTION_VIEW, "https://example.com/menu"), listOf(passed.action, passed.dataString))
+        assertEquals(true, passed.hasExtra("android.support.customtabs.extra.SESSION"))
     }
 
     @Test
