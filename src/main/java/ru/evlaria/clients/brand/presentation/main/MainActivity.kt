@@ -1,5 +1,6 @@
 package ru.evlaria.clients.brand.presentation.main
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.ViewGroup
@@ -13,24 +14,34 @@ import ru.evlaria.clients.brand.presentation.main.presentation.view.BrandSetting
 import ru.evlaria.clients.brand.presentation.main.presentation.view.BrandSppUuidConfig
 import ru.evlaria.clients.brand.presentation.main.presentation.view.BrandTestCompanyConfig
 import ru.evlaria.clients.brand.sushitaym.R
+import ru.gardetra.sbis.common.navigation.NavxId
 import ru.gardetra.sbis.common.util.toUuid
+import ru.gardetra.sbis.common_catalog_items_decl.models.InitCartParams
+import ru.gardetra.sbis.common_catalog_items_decl.screen_feature.CartParams
+import ru.gardetra.sbis.design.change_theme.view.ThemeSettingsFragment
 import ru.gardetra.sbis.design_dialogs.dialogs.container.base.BaseContainerDialogFragment
 import ru.gardetra.sbis.main_screen.widget.MainScreenWidget
 import ru.gardetra.sbis.main_screen.widget.view.fabcontainer.createLazyFabContainer
 import ru.gardetra.sbis.main_screen_decl.env.MainScreenHost
 import ru.gardetra.sbis.onboarding.ui.OnboardingActivity
+import ru.gardetra.sbis.main_screen_decl.navigation.service.NavigationCache
 import ru.gardetra.sbis.main_screen_decl.navigation.service.NavigationService
 import ru.gardetra.sbis.network_native.httpclient.Server
 import ru.gardetra.sbis.showcase.purchasedetails.contract.PurchaseDetailsDependency
 import ru.gardetra.sbis.showcase.review_details.contract.ReviewDetailsDependency
+import ru.gardetra.sbis.toolbox_decl.language.LanguageProvider
+import ru.gardetra.sbis.toolbox_decl.linkopener.LinkOpenerRegistrar
+import ru.gardetra.sbis.toolbox_decl.linkopener.OpenLinkController
+import ru.gardetra.sbis.toolbox_decl.linkopener.builder.LinkOpenHandlerCreator
+import ru.gardetra.sbis.toolbox_decl.linkopener.data.DocType
 import ru.gardetra.sbis.verification_decl.login.LoginInterface
-import ru.gardetra.sbis.toolbox_decl.navigation.NavigationItemTitleProvider
 import ru.obnera.models.model.CloudStandType
 import ru.obnera.models.model.CompanyType
 import ru.obnera.models.model.IssuedPromocode
 import ru.obnera.models.model.ReviewDetailsTitleAction
 import ru.obnera.models.model.certificate.CertificateNomenclature
 import ru.obnera.models.model.map
+import ru.obnera.domain.utils.UtilsPlugin
 
 /**
  * Главная активити приложения бренда: главный экран с меню разделов.
@@ -39,17 +50,44 @@ class MainActivity : AppCompatActivity(), MainScreenHost, ReviewDetailsDependenc
 
     private val plugins get() = (application as BrandApplication).pluginManager
 
-    private val menu = BrandMainScreenMenu(this) { plugins.getFeature(NavigationItemTitleProvider::class.java) }
+    /** Меню разделов; корзина раздела - корзина компании бренда. */
+    private val menu by lazy {
+        BrandMainScreenMenu(this, plugins, CartParams(InitCartParams(brandCompany().first), UtilsPlugin.currencySign))
+    }
 
     /** Главный экран. */
-    val mainScreen = MainScreenWidget(menu, createLazyFabContainer(R.id.main_fab_container))
+    val mainScreen by lazy {
+        MainScreenWidget(
+            menu,
+            createLazyFabContainer(R.id.main_fab_container),
+            navigationService = plugins.getFeature(NavigationService::class.java),
+            navigationCache = plugins.getFeature(NavigationCache::class.java)
+        )
+    }
 
     override val fragmentActivity: FragmentActivity get() = this
+
+    /** Ссылка из интента, ещё не отданная открытию ссылок. */
+    private var pendingLink: String? = null
+
+    /** Свои ссылки на новости и каталог открывают их разделы главного экрана. */
+    private val linkHandlers by lazy {
+        val creator = plugins.getFeature(LinkOpenHandlerCreator::class.java) ?: return@lazy emptyList()
+        listOf(DocType.NEWS to NavxId.NEWS, DocType.CATALOG to NavxId.CATALOG).map { (type, section) ->
+            creator.createSingle(type) { _, _ -> mainScreen.tabSelectionListener(section) }
+        }
+    }
 
     /** Экраны модулей, открытые из других модулей, - в контейнере главного экрана. */
     private val moduleScreens by lazy { BrandModuleScreens(this, R.id.main_content) }
 
+    /** Ресурсы активити - на языке, выбранном в приложении. */
+    override fun attachBaseContext(newBase: Context) {
+        super.attachBaseContext(LanguageProvider.get(newBase)?.updateContext(newBase) ?: newBase)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
+        ThemeSettingsFragment.applySavedTheme(this, BrandApplication.themes)
         super.onCreate(savedInstanceState)
         if (savedInstanceState == null && (application as BrandApplication).pluginSystem.isOnboardingEnable) {
             startActivity(Intent(this, OnboardingActivity::class.java))
@@ -71,6 +109,23 @@ class MainActivity : AppCompatActivity(), MainScreenHost, ReviewDetailsDependenc
         supportFragmentManager.setFragmentResultListener(BrandSettingsFragment.SETTINGS_RESULT_KEY, this) { key, bundle ->
             Server.saveServerHost(this, Server.Host.fromName(bundle.getString(key)))
         }
+        // Ссылка, с которой открыта активити, открывается один раз, а не при каждом пересоздании.
+        if (savedInstanceState == null) pendingLink = intent.dataString
+    }
+
+    /** Обработчики ссылок этой активити действуют, пока она на экране: ссылку берёт та, что видна. */
+    override fun onResume() {
+        super.onResume()
+        linkHandlers.forEach { plugins.getFeature(LinkOpenerRegistrar::class.java)?.register(it) }
+        pendingLink?.let { link ->
+            pendingLink = null
+            plugins.getFeature(OpenLinkController::class.java)?.processLink(link)
+        }
+    }
+
+    override fun onPause() {
+        linkHandlers.forEach { plugins.getFeature(LinkOpenerRegistrar::class.java)?.unregister(it) }
+        super.onPause()
     }
 
     override fun openCompany(companyUuid: UUID) = moduleScreens.openCompany(companyUuid)
@@ -102,6 +157,13 @@ class MainActivity : AppCompatActivity(), MainScreenHost, ReviewDetailsDependenc
      * Открывает настройки стенда и компании: выбранная ранее компания, иначе компания бренда на текущем стенде.
      */
     fun openBrandSettings() {
+        val (uuid, name) = brandCompany()
+        BaseContainerDialogFragment.newInstance(BrandSettingsFragment.Creator(uuid, name))
+            .show(supportFragmentManager, BrandSettingsFragment::class.java.name)
+    }
+
+    /** Компания бренда и её название: выбранная в настройках бренда, иначе компания бренда на текущем стенде. */
+    private fun brandCompany(): Pair<UUID, String> {
         val preferences = MainPlugin.getSingletonComponent().sharedPreferences
         val type = CompanyType.valueOf(
             preferences.getString(BrandSettingsFragment.COMPANY_TYPE_KEY, null) ?: CompanyType.RESTAURANT.name
@@ -111,7 +173,6 @@ class MainActivity : AppCompatActivity(), MainScreenHost, ReviewDetailsDependenc
         val uuid = preferences.getString(BrandSettingsFragment.COMPANY_CUSTOM_SPP_UUID_KEY, null)
             ?: company?.first
             ?: BrandSppUuidConfig.restaurantSppUuid.getValue(CloudStandType.PROD)
-        BaseContainerDialogFragment.newInstance(BrandSettingsFragment.Creator(uuid.toUuid(), company?.second.orEmpty()))
-            .show(supportFragmentManager, BrandSettingsFragment::class.java.name)
+        return uuid.toUuid() to company?.second.orEmpty()
     }
 }

@@ -1,20 +1,195 @@
 package ru.evlaria.clients.brand.presentation.main
 
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
+import android.util.TypedValue
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.os.BundleCompat
+import java.math.BigDecimal
+import java.util.Date
+import java.util.UUID
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import ru.evlaria.clients.brand.application.BrandApplication
 import ru.evlaria.clients.brand.sushitaym.R
+import ru.evlaria.clients.brand.testing.idleUntil
+import ru.evlaria.clients.common.generated.ChipsMenuCP
+import ru.evlaria.clients.common.generated.ChipsMenuItem
+import ru.gardetra.sbis.cart_domain.CartDomainFeature
+import ru.gardetra.sbis.common_catalog_items_decl.models.InitCartParams
+import ru.gardetra.sbis.common_catalog_items_decl.models.cart.CartItem
+import ru.gardetra.sbis.common_catalog_items_decl.screen_feature.CartParams
+import ru.gardetra.sbis.design.sbis_text_view.SbisTextView
+import ru.gardetra.sbis.socnet.generated.Feed
+import ru.gardetra.sbis.socnet.generated.FeedController
+import ru.obnera.declaration.feature.chips_menu.ui.ChipsMenuParams
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 
     private fun texts(group: ViewGroup) = (0 until group.childCount).map { (group.getChildAt(it) as TextView).text.toString() }
+
+    /** Тексты экрана [view] в порядке показа. */
+    private fun shown(view: View): List<String> = if (view.visibility != View.VISIBLE) emptyList() else when (view) {
+        is TextView -> listOf(view.text.toString())
+        is SbisTextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { shown(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun start(): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    private fun MainActivity.section() = supportFragmentManager.findFragmentById(R.id.main_content)!!
+
+    /** Корзина, которую тест наполнил: доменный плагин корзины хранит её между запусками приложения в тестах. */
+    private var filledCart: (() -> Unit)? = null
+
+    @After
+    fun clear() {
+        ChipsMenuCP.setItems(emptyList())
+        filledCart?.invoke()
+    }
+
+    @Test
+    fun menuSectionShowsTheBrandCatalog() {
+        ChipsMenuCP.setItems(listOf(ChipsMenuItem("rolls", null, "Роллы", 1), ChipsMenuItem("soups", null, "Супы", 1)))
+        val catalog = start().section()
+        idleUntil { "Супы" in shown(catalog.requireView()) }
+        assertEquals(listOf("Роллы", "Супы"), shown(catalog.requireView()))
+        // брендовый каталог: раздел главного экрана без тулбара над меню
+        val params = BundleCompat.getParcelable(catalog.requireArguments(), "CHIPS_MENU_PARAMS", ChipsMenuParams::class.java)
+        assertEquals(ChipsMenuParams(hasToolbar = false), params)
+    }
+
+    @Test
+    fun cartSectionShowsTheCartAndItsCounterCountsTheItems() {
+        val activity = start()
+        val navigation = activity.findViewById<ViewGroup>(R.id.main_navigation)
+        navigation.getChildAt(1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val params = BundleCompat.getParcelable(activity.section().requireArguments(), "CART_PARAMS", CartParams::class.java)!!
+        val cart = (activity.application as BrandApplication).pluginManager.getFeature(CartDomainFeature::class.java)!!
+        filledCart = { cart.clear(params.initCartParams).blockingAwait() }
+        cart.update(cartItem("Пицца", 2), params.initCartParams).blockingFirst()
+        cart.update(cartItem("Суп", 1), params.initCartParams).blockingFirst()
+        // корзина другой компании в счётчик не входит
+        cart.update(cartItem("Чай", 5), InitCartParams(UUID.randomUUID())).blockingFirst()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("Корзина 3", texts(navigation)[1])
+        val shownCart = shown(activity.section().requireView())
+        assertEquals(true, shownCart.containsAll(listOf("Пицца", "Суп")) && "Чай" !in shownCart)
+    }
+
+    private fun cartItem(name: String, quantity: Int) = CartItem(
+        UUID.randomUUID(), UUID.randomUUID(), null, null, "", name, BigDecimal.TEN, BigDecimal.TEN, quantity,
+        false, false, false, arrayListOf(), null, 0, 0, false
+    )
+
+    /** Нажать на строку экрана с текстом [text]. */
+    private fun View.click(text: String): Boolean {
+        if (shown(this) == listOf(text) && this !is ViewGroup) {
+            var view: View? = this
+            while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+            return view?.performClick() == true
+        }
+        return this is ViewGroup && (0 until childCount).any { getChildAt(it).click(text) }
+    }
+
+    /** Активити, которую пересоздало действие [action]. */
+    private fun recreatedBy(activity: Activity, action: () -> Unit): MainActivity {
+        var created: Activity? = null
+        activity.application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, state: Bundle?) { created = activity }
+            override fun onActivityStarted(activity: Activity) = Unit
+            override fun onActivityResumed(activity: Activity) = Unit
+            override fun onActivityPaused(activity: Activity) = Unit
+            override fun onActivityStopped(activity: Activity) = Unit
+            override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) = Unit
+            override fun onActivityDestroyed(activity: Activity) = Unit
+        })
+        action()
+        shadowOf(Looper.getMainLooper()).idle()
+        return created as MainActivity
+    }
+
+    @Test
+    fun settingsSectionShowsTheAppItemsAndAppliesTheChosenTheme() {
+        val activity = start()
+        val navigation = activity.findViewById<ViewGroup>(R.id.main_navigation)
+        navigation.getChildAt(navigation.childCount - 1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val settings = shown(activity.section().requireView())
+        // версия - из манифеста
+        val items = listOf("Версия 1.0 (1)", "Дата установки", "Тема оформления")
+        assertEquals(items, settings.filter { it in items })
+
+        activity.section().requireView().click("Тема оформления")
+        shadowOf(Looper.getMainLooper()).idle()
+        val recreated = recreatedBy(activity) { activity.section().requireView().click("Тёмная") }
+        // тема применена к пересозданной активити, экран выбора темы остался открытым
+        val background = TypedValue().also { recreated.theme.resolveAttribute(android.R.attr.windowBackground, it, true) }
+        assertEquals(recreated.getColor(R.color.brand_dark_background), background.data)
+        assertEquals(listOf("Светлая", "Тёмная"), shown(recreated.section().requireView()))
+    }
+
+    @Test
+    fun languageChosenInTheSettingsChangesTheAppTextsAndItsScreenStays() {
+        val activity = start()
+        activity.findViewById<ViewGroup>(R.id.main_navigation).click("Настройки")
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.section().requireView().click("Язык")
+        idleUntil { "Қазақ тілі" in shown(activity.section().requireView()) }
+        val recreated = recreatedBy(activity) { activity.section().requireView().click("Қазақ тілі") }
+        assertEquals(listOf("Мәзір", "Себет", "Жаңалықтар", "Баптаулар"), texts(recreated.findViewById(R.id.main_navigation)))
+        idleUntil { "Қазақ тілі" in shown(recreated.section().requireView()) }
+        assertEquals("Тіл", shown(recreated.section().requireView()).first())
+    }
+
+    @Test
+    fun appLinkOpensItsSectionAndAForeignLinkIsPassedOn() {
+        fun startWith(link: String) = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+            .setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+        assertEquals("news", startWith("sushitaym://news/42").section().tag)
+        // своя ссылка, которую не берёт ни один обработчик, ничего не открывает
+        assertEquals("catalog", startWith("sushitaym://review/7").section().tag)
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+
+        // чужая ссылка уходит во вкладку браузера
+        startWith("https://example.com/menu")
+        val passed = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(listOf(Intent.ACTION_VIEW, "https://example.com/menu"), listOf(passed.action, passed.dataString))
+        assertEquals(true, passed.hasExtra("android.support.customtabs.extra.SESSION"))
+    }
+
+    @Test
+    fun newsSectionListsTheNews() {
+        // лента контроллера общая на процесс: новости теста - самые свежие
+        val feed = FeedController.instance()
+        feed.put(Feed(eventId = UUID.randomUUID(), dateTime = Date(FRESH), briefJson = """["p", "Открылись на Ленина"]"""))
+        feed.put(Feed(eventId = UUID.randomUUID(), dateTime = Date(FRESH + 1), briefJson = """["p", "Новое меню"]"""))
+        val activity = start()
+        activity.findViewById<ViewGroup>(R.id.main_navigation).click("Новости")
+        idleUntil { "Открылись на Ленина" in shown(activity.section().requireView()) }
+        val news = listOf("Новое меню", "Открылись на Ленина")
+        assertEquals(news, shown(activity.section().requireView()).filter { it in news })
+    }
 
     @Test
     fun mainScreenShowsTheMenuAndKeepsTheSelectedSectionOnRecreate() {
@@ -22,13 +197,14 @@ class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         val activity = controller.get()
         val navigation = activity.findViewById<ViewGroup>(R.id.main_navigation)
-        assertEquals(listOf("Меню", "Корзина", "Заказы", "Профиль"), texts(navigation))
+        // разделов без экрана (заказы, профиль) нет
+        assertEquals(listOf("Меню", "Корзина", "Новости", "Настройки"), texts(navigation))
         assertEquals("catalog", activity.supportFragmentManager.findFragmentById(R.id.main_content)!!.tag)
         assertEquals(true, navigation.getChildAt(0).isSelected)
 
         navigation.getChildAt(2).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("orders", activity.supportFragmentManager.findFragmentById(R.id.main_content)!!.tag)
+        assertEquals("news", activity.supportFragmentManager.findFragmentById(R.id.main_content)!!.tag)
 
         // the floating buttons are made on first use, hidden, ordered with the main one last
         val fabs = activity.findViewById<ViewGroup>(R.id.main_fab_container)
@@ -40,7 +216,11 @@ class MainActivityTest {
 
         val recreated = controller.recreate().get()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("orders", recreated.mainScreen.selectedItem!!.persistentUniqueIdentifier)
+        assertEquals("news", recreated.mainScreen.selectedItem!!.persistentUniqueIdentifier)
         assertEquals(true, recreated.findViewById<ViewGroup>(R.id.main_navigation).getChildAt(2).isSelected)
+    }
+
+    private companion object {
+        const val FRESH = 4_000_000_000_000L
     }
 }
