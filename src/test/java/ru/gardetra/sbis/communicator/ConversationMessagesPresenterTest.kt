@@ -20,26 +20,22 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import ru.evlaria.clients.brand.application.BrandApplication
-import ru.gardetra.sbis.common.data.DependencyProvider
-import ru.gardetra.sbis.communicator.common.CommunicatorCommonPlugin
-import ru.gardetra.sbis.communicator.common.di.MessageControllerProvider
 import ru.gardetra.sbis.communicator.crm.conversation.contract.CRMConversationFeature
 import ru.gardetra.sbis.communicator.crm.conversation.data.CRMCoreConversationInfo
 import ru.gardetra.sbis.communicator.crm.conversation.ui.CRMConversationFragment
 import ru.gardetra.sbis.communicator.design.R
 import ru.gardetra.sbis.communicator.generated.Message
+import ru.gardetra.sbis.communicator.generated.MessageController
+import ru.gardetra.sbis.communicator.generated.MessageFilter
 import ru.evlaria.clients.brand.testing.idleUntil
 
 @RunWith(RobolectricTestRunner::class)
 class ConversationMessagesPresenterTest {
 
-    private val original = CommunicatorCommonPlugin.messageControllerProvider
-    private val controller = InMemoryMessageController().also { c ->
-        CommunicatorCommonPlugin.messageControllerProvider = MessageControllerProvider(DependencyProvider.create { c })
-    }
+    private val controller = MessageController.instance().also { it.reset() }
     private val consultation = UUID.randomUUID()
     private val incoming = Message(UUID.randomUUID(), consultation, "Здравствуйте", "Здравствуйте № 1 № 42", isRead = false)
-        .also { controller.cache[it.uuid] = it }
+        .also { controller.put(it); controller.list(request(null)) }
 
     private val chat = (RuntimeEnvironment.getApplication() as BrandApplication).pluginManager
         .getFeature(CRMConversationFeature::class.java)!!
@@ -50,8 +46,9 @@ class ConversationMessagesPresenterTest {
     @After
     fun restore() {
         activity.destroy()
-        CommunicatorCommonPlugin.messageControllerProvider = original
     }
+
+    private fun request(id: String?) = MessageFilter(consultation).apply { requestId = id }
 
     private fun <V : View> view(id: Int) = chat.requireView().findViewById<V>(id)
     /** Строка [position] списка, когда она покажется: коллекция читается в фоне. */
@@ -67,7 +64,7 @@ class ConversationMessagesPresenterTest {
         assertEquals("Здравствуйте", shown(0)!!.text.toString())
         // номер сообщения для тестовой среды — после последней метки, у текста без номера его нет
         assertEquals("Здравствуйте msgNum 42", shown(0)!!.contentDescription)
-        assertTrue(incoming.isRead)
+        assertTrue(controller.list(request(null)).items[0].isRead)
         view<EditText>(R.id.communicator_crm_conversation_input).setText(" Привет ")
         view<View>(R.id.communicator_crm_conversation_send).performClick()
         assertEquals("Привет", shown(1)!!.contentDescription)
@@ -75,16 +72,18 @@ class ConversationMessagesPresenterTest {
     }
 
     @Test
-    fun refreshEventOfTheActiveRequestReportsARemovedQuoteOrMovesToTheTarget() {
+    fun refreshEventOfTheActiveRequestReportsANetworkErrorOrMovesToTheTarget() {
         val helper = chat.presenter.collectionHelper
         helper.setTarget(incoming.uuid, "req-1")
-        controller.refreshed(hashMapOf("request_id" to "req-2", "quoted_message_removed" to "")) // another request
-        controller.refreshed(hashMapOf("request_id" to "req-1", "quoted_message_removed" to "", "network_error" to ""))
+        controller.isOnline = false
+        controller.list(request("req-2")) // another request
+        controller.list(request("req-1"))
         idle()
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.communicator_quoted_message_was_deleted), ShadowToast.getTextOfLatestToast())
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.communicator_signing_network_error), ShadowToast.getTextOfLatestToast())
         assertNull(helper.targetMessageUuid)
+        controller.isOnline = true
         helper.setTarget(incoming.uuid, "req-3")
-        controller.refreshed(hashMapOf("request_id" to "req-3")).also { idle() }
+        controller.list(request("req-3")).also { idle() }
         assertNull(helper.activeRequestId)
         assertEquals(incoming.uuid, helper.targetMessageUuid)
     }

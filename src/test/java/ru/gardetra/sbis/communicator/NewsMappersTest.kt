@@ -12,18 +12,14 @@ import ru.gardetra.sbis.news.data.model.RepostPublicationChannel
 import ru.gardetra.sbis.news.di.newscard.NewsCardModule
 import ru.gardetra.sbis.news.di.newscard.NewsCardModule_ProvideFeedActionsMapperFactory
 import ru.gardetra.sbis.common.data.DependencyProvider
-import ru.gardetra.sbis.platform.generated.Subscription
 import ru.gardetra.sbis.socnet.generated.ActionOnNews
 import ru.gardetra.sbis.socnet.generated.ChannelListMode
 import ru.gardetra.sbis.socnet.generated.DataRefreshCallbackSocnet
-import ru.gardetra.sbis.socnet.generated.DataRefreshedFeedFilterControllerCallback
-import ru.gardetra.sbis.socnet.generated.DataRefreshedFeedFilterControllerEvent
 import ru.gardetra.sbis.socnet.generated.Feed
 import ru.gardetra.sbis.socnet.generated.FeedFilterController
 import ru.gardetra.sbis.socnet.generated.NewsActionOption
 import ru.gardetra.sbis.socnet.generated.PublicationChannel
 import ru.gardetra.sbis.socnet.generated.PublicationChannelItem
-import ru.gardetra.sbis.socnet.generated.SubscriptionSocnet
 import ru.gardetra.sbis.socnet.generated.Visibility
 
 class NewsMappersTest {
@@ -60,32 +56,18 @@ class NewsMappersTest {
 
     @Test
     fun feedFilterSubscriptionSwitchesBothSubscriptionsAndForwardsFilterChanges() {
-        val log = mutableListOf<String>()
-        var filterCallback: DataRefreshedFeedFilterControllerCallback? = null
-        val controller = object : FeedFilterController() {
-            override fun dataRefreshed() = object : DataRefreshedFeedFilterControllerEvent() {
-                override fun subscribe(cb: DataRefreshedFeedFilterControllerCallback?): Subscription {
-                    filterCallback = cb
-                    return object : Subscription() {
-                        override fun enable() { log += "filter on" }
-                        override fun disable() { log += "filter off" }
-                    }
-                }
-            }
-            override fun setDataRefreshCallbackChannelsNew(callback: DataRefreshCallbackSocnet, mode: ChannelListMode) =
-                object : SubscriptionSocnet() {
-                    override fun enable() { log += "channels on $mode" }
-                    override fun disable() { log += "channels off" }
-                }
-        }
+        val controller = FeedFilterController.instance().apply { reset() }
         val received = mutableListOf<Map<String, String>>()
         val subscription = RootFilterComplexSubscription(DependencyProvider.create { controller }, object : DataRefreshCallbackSocnet() {
             override fun execute(params: HashMap<String, String>) { received += params }
         })
+        controller.selectFilter("Акции")
         subscription.disable()
+        controller.selectFilter(null)
+        controller.setChannels(ChannelListMode.MAIN_FILTER_FULL, listOf("Акции"))
         subscription.enable()
-        assertEquals(listOf("filter off", "channels off", "filter on", "channels on MAIN_FILTER_FULL"), log)
-        filterCallback!!.onEvent(hashMapOf("filter" to "all"))
-        assertEquals(listOf(mapOf("filter" to "all")), received)
+        controller.setChannels(ChannelListMode.MAIN_FILTER, listOf("Акции")) // another mode
+        controller.setChannels(ChannelListMode.MAIN_FILTER_FULL, listOf("Акции", "Меню"))
+        assertEquals(listOf(mapOf("filter" to "Акции"), mapOf("mode" to "MAIN_FILTER_FULL", "count" to "2")), received)
     }
 }

@@ -18,6 +18,7 @@ import ru.gardetra.sbis.communicator.crm.conversation.ui.CRMConversationFragment
 import ru.gardetra.sbis.communicator.declaration.crm.providers.CRMAnotherOperatorFragmentProvider
 import ru.gardetra.sbis.communicator.declaration.crm.providers.CRMAnotherOperatorParams
 import ru.gardetra.sbis.consultations.generated.ConsultationService
+import ru.gardetra.sbis.consultations.generated.LocalConsultationService
 import ru.gardetra.sbis.consultations.generated.OperatorCollectionProvider
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
@@ -36,12 +37,12 @@ object CRMConversationPlugin : BasePlugin<Unit>() {
     override val dependency: Dependency = Dependency.EMPTY
     override val customizationOptions: Unit = Unit
 
-    /** Сервис консультаций платформы, создаётся при первом обращении. */
-    var consultationServiceProvider: DependencyProvider<ConsultationService> =
-        DependencyProvider.create { ConsultationService.instance() }
+    /** Сервис консультаций платформы, создаётся при инициализации плагина. */
+    lateinit var consultationServiceProvider: DependencyProvider<ConsultationService>
+        private set
 
     /** Список операторов платформы для передачи консультации, создаётся при первом обращении. */
-    var operatorCollectionProvider: DependencyProvider<OperatorCollectionProvider> =
+    val operatorCollectionProvider: DependencyProvider<OperatorCollectionProvider> =
         DependencyProvider.create { OperatorCollectionProvider.instance() }
 
     /** Общие зависимости уровня приложения для графов экранов модуля, задаются при инициализации плагина. */
@@ -55,6 +56,9 @@ object CRMConversationPlugin : BasePlugin<Unit>() {
         }
         // Размер списка сообщений зависит от устройства
         ConversationListSizeSettings.init(application)
+        // Нативной библиотеки консультаций в приложении нет: сервис - её замена в памяти
+        val consultationService = LocalConsultationService()
+        consultationServiceProvider = DependencyProvider { consultationService }
     }
 
     /** Фича чата CRM: граф экрана строится на контексте приложения. */
