@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.communicator.crm.conversation
 
 import android.content.Context
+import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import ru.gardetra.sbis.common.data.DependencyProvider
@@ -65,6 +66,8 @@ object CRMConversationPlugin : BasePlugin<Unit>() {
     internal object ConversationFeature : CRMConversationFeature {
         override fun createConversationFragment(coreConversationInfo: CRMCoreConversationInfo): Fragment =
             CRMConversationFragment.newInstance(coreConversationInfo)
+
+        override fun createConversationFragment(intent: Intent): Fragment? = CRMConversationFragment.newInstance(intent.extras)
 
         override fun createConversationComponent(
             viewModelStoreOwner: ViewModelStoreOwner,

@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.communicator.crm.conversation.contract
 
+import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import ru.gardetra.sbis.communicator.base.conversation.presentation.crud.ConversationCollectionStorage
@@ -27,4 +28,7 @@ internal interface CRMConversationFeature : Feature {
 
     /** Экран чата консультации [coreConversationInfo]: список сообщений и строка отправки. */
     fun createConversationFragment(coreConversationInfo: CRMCoreConversationInfo): Fragment
+
+    /** Экран чата, который открывает интент [intent] (уведомление о сообщении); null - интент не про чат. */
+    fun createConversationFragment(intent: Intent): Fragment?
 }

@@ -42,5 +42,6 @@ internal class CRMConversationCollectionStorage(
             fromUuid = filter.anchorMessageUuid
             count = filter.pageSize.toLong()
             includeAnchor = true
+            requestId = filter.requestId
         })
 }

@@ -67,7 +67,8 @@ internal class CRMConversationMessagesPresenter(
 
     private val initFilter = MessageCollectionFilter(
         coreConversationInfo.consultationUuid,
-        pageSize = ConversationListSizeSettings.listSize
+        pageSize = ConversationListSizeSettings.listSize,
+        requestId = UUID.randomUUID().toString()
     )
 
     /** Колбэки обновления данных контроллера передаются презентеру на главном потоке. */
@@ -93,6 +94,8 @@ internal class CRMConversationMessagesPresenter(
                 showCollection(collection.items.map { mapper.map(it, repository.getAuthorUuid(it.uuid)) })
             }
         }
+        // Контроллер сразу отдаёт кэш, а синхронизировав чат, сообщает о запросе: тогда список перечитывается
+        collectionHelper.setTarget(null, initFilter.requestId)
         listComponent.initCollection(initFilter)
     }
 
@@ -118,6 +121,11 @@ internal class CRMConversationMessagesPresenter(
         // Долгая смена коллекции показывает прогресс; без якоря компонент возвращается к фильтру начала чата
         onCollectionChangesStarted()
         listComponent.changeFilter(anchorUuid?.let { initFilter.copy(anchorMessageUuid = it) })
+    }
+
+    /** Передать консультацию другому оператору. */
+    fun onAnotherOperatorClick() {
+        coreConversationInfo.consultationUuid?.let(router::openAnotherOperator)
     }
 
     override fun markMessagesAsRead(uuids: ArrayList<UUID>, groups: ArrayList<ServiceMessageGroup>) {

@@ -14,6 +14,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import java.util.UUID
@@ -26,6 +27,7 @@ import ru.gardetra.sbis.communicator.crm.conversation.data.CRMConversationCollec
 import ru.gardetra.sbis.communicator.crm.conversation.data.CRMCoreConversationInfo
 import ru.gardetra.sbis.communicator.crm.conversation.data.model.CRMConversationMessage
 import ru.gardetra.sbis.communicator.crm.conversation.interactor.crud.CRMMessageControllerRepository
+import ru.gardetra.sbis.communicator.crm.conversation.presentation.CRMConversationListViewModel
 import ru.gardetra.sbis.communicator.crm.conversation.presentation.CRMConversationMessagesPresenter
 import ru.gardetra.sbis.communicator.design.R
 
@@ -45,6 +47,7 @@ internal class CRMConversationFragment :
     private var list: RecyclerView? = null
     private var progress: View? = null
     private var olderProgress: View? = null
+    private var stub: TextView? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -71,6 +74,13 @@ internal class CRMConversationFragment :
         super.onViewCreated(view, savedInstanceState)
         progress = view.findViewById(R.id.communicator_crm_conversation_progress)
         olderProgress = view.findViewById(R.id.communicator_crm_conversation_older_progress)
+        // Заглушка пустого чата - по виду чата, её задаёт граф чата во вью-модели списка
+        stub = view.findViewById<TextView>(R.id.communicator_crm_conversation_stub).apply {
+            setText(ViewModelProvider(this@CRMConversationFragment)[CRMConversationListViewModel::class.java].noDataMessageRes())
+        }
+        view.findViewById<View>(R.id.communicator_crm_conversation_another_operator).setOnClickListener {
+            presenter.onAnotherOperatorClick()
+        }
         list = view.findViewById<RecyclerView>(R.id.communicator_crm_conversation_list).also {
             it.layoutManager = LinearLayoutManager(requireContext()).apply { stackFromEnd = true }
             it.adapter = adapter
@@ -88,6 +98,7 @@ internal class CRMConversationFragment :
         list = null
         progress = null
         olderProgress = null
+        stub = null
         super.onDestroyView()
     }
 
@@ -112,14 +123,17 @@ internal class CRMConversationFragment :
 
     override fun showLoading() {
         progress?.visibility = View.VISIBLE
+        stub?.visibility = View.GONE
     }
 
     override fun hideLoading() {
         progress?.visibility = View.GONE
+        stub?.visibility = if (adapter.itemCount == 0) View.VISIBLE else View.GONE
     }
 
     override fun updateDataList(dataList: List<CRMConversationMessage>, offset: Int) {
         adapter.setItems(dataList, offset)
+        if (progress?.visibility != View.VISIBLE) stub?.visibility = if (dataList.isEmpty()) View.VISIBLE else View.GONE
         if (dataList.isNotEmpty()) list?.scrollToPosition(dataList.size - 1)
     }
 
@@ -161,13 +175,18 @@ internal class CRMConversationFragment :
         private const val ARG_CURRENT_USER = "current_user_uuid"
         private const val ARG_IS_CHANNEL = "is_channel"
 
+        /** Аргументы экрана чата консультации [info]: их же несёт интент, который открывает чат. */
+        fun arguments(info: CRMCoreConversationInfo) = bundleOf(
+            ARG_CONSULTATION to info.consultationUuid,
+            ARG_CURRENT_USER to info.currentUserUuid,
+            ARG_IS_CHANNEL to info.isChannel
+        )
+
         /** Экран чата консультации [info]. */
-        fun newInstance(info: CRMCoreConversationInfo) = CRMConversationFragment().apply {
-            arguments = bundleOf(
-                ARG_CONSULTATION to info.consultationUuid,
-                ARG_CURRENT_USER to info.currentUserUuid,
-                ARG_IS_CHANNEL to info.isChannel
-            )
-        }
+        fun newInstance(info: CRMCoreConversationInfo) = CRMConversationFragment().apply { arguments = arguments(info) }
+
+        /** Экран чата по аргументам [extras] интента; null - интент не открывает чат. */
+        fun newInstance(extras: Bundle?): CRMConversationFragment? =
+            extras?.takeIf { it.getSerializable(ARG_CONSULTATION) != null }?.let { CRMConversationFragment().apply { arguments = Bundle(it) } }
     }
 }

@@ -8,9 +8,11 @@ import java.util.UUID
  * @property conversationUuid диалог
  * @property anchorMessageUuid сообщение, вокруг которого строится коллекция, null — последние сообщения
  * @property pageSize размер порции
+ * @property requestId запрос коллекции: он приходит в событии обновления, когда контроллер синхронизирует сообщения
  */
 data class MessageCollectionFilter(
     val conversationUuid: UUID?,
     val anchorMessageUuid: UUID? = null,
-    val pageSize: Int = 0
+    val pageSize: Int = 0,
+    val requestId: String? = null
 )
