@@ -1,5 +1,6 @@
 package ru.evlaria.clients.brand.presentation.main
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.ViewGroup
@@ -14,6 +15,9 @@ import ru.evlaria.clients.brand.presentation.main.presentation.view.BrandSppUuid
 import ru.evlaria.clients.brand.presentation.main.presentation.view.BrandTestCompanyConfig
 import ru.evlaria.clients.brand.sushitaym.R
 import ru.gardetra.sbis.common.util.toUuid
+import ru.gardetra.sbis.communicator.crm.conversation.contract.CRMConversationDependency
+import ru.gardetra.sbis.communicator.crm.conversation.contract.CRMConversationFeature
+import ru.gardetra.sbis.communicator.crm.conversation.reassing_operator.another_operator.ui.CRMAnotherOperatorActivity
 import ru.gardetra.sbis.design_dialogs.dialogs.container.base.BaseContainerDialogFragment
 import ru.gardetra.sbis.main_screen.widget.MainScreenWidget
 import ru.gardetra.sbis.main_screen.widget.view.fabcontainer.createLazyFabContainer
@@ -35,7 +39,8 @@ import ru.obnera.models.model.map
 /**
  * Главная активити приложения бренда: главный экран с меню разделов.
  */
-class MainActivity : AppCompatActivity(), MainScreenHost, ReviewDetailsDependency, PurchaseDetailsDependency {
+class MainActivity : AppCompatActivity(), MainScreenHost, ReviewDetailsDependency, PurchaseDetailsDependency,
+    CRMConversationDependency {
 
     private val plugins get() = (application as BrandApplication).pluginManager
 
@@ -71,7 +76,22 @@ class MainActivity : AppCompatActivity(), MainScreenHost, ReviewDetailsDependenc
         supportFragmentManager.setFragmentResultListener(BrandSettingsFragment.SETTINGS_RESULT_KEY, this) { key, bundle ->
             Server.saveServerHost(this, Server.Host.fromName(bundle.getString(key)))
         }
+        if (savedInstanceState == null) openConversation(intent)
     }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        openConversation(intent)
+    }
+
+    /** Чат консультации, который открывает интент (уведомление о сообщении), - поверх главного экрана. */
+    private fun openConversation(intent: Intent) {
+        val chat = plugins.getFeature(CRMConversationFeature::class.java)?.createConversationFragment(intent) ?: return
+        supportFragmentManager.beginTransaction().replace(R.id.main_content, chat).addToBackStack(null).commit()
+    }
+
+    override fun getAnotherOperatorIntent(context: Context, consultationUuid: UUID): Intent =
+        CRMAnotherOperatorActivity.newIntent(context, consultationUuid)
 
     override fun openCompany(companyUuid: UUID) = moduleScreens.openCompany(companyUuid)
 
