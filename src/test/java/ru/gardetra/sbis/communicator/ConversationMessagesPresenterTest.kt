@@ -1,11 +1,10 @@
 package ru.gardetra.sbis.communicator
 
-import android.os.Looper
+import android.content.Intent
 import android.view.Gravity
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import java.util.UUID
 import org.junit.After
@@ -17,74 +16,78 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import ru.evlaria.clients.brand.application.BrandApplication
-import ru.gardetra.sbis.communicator.crm.conversation.contract.CRMConversationFeature
+import ru.evlaria.clients.brand.presentation.main.MainActivity
+import ru.evlaria.clients.brand.sushitaym.R as AppR
+import ru.evlaria.clients.brand.testing.idleUntil
+import ru.gardetra.sbis.communicator.crm.conversation.CRMConversationPlugin
 import ru.gardetra.sbis.communicator.crm.conversation.data.CRMCoreConversationInfo
 import ru.gardetra.sbis.communicator.crm.conversation.ui.CRMConversationFragment
 import ru.gardetra.sbis.communicator.design.R
 import ru.gardetra.sbis.communicator.generated.Message
 import ru.gardetra.sbis.communicator.generated.MessageController
 import ru.gardetra.sbis.communicator.generated.MessageFilter
-import ru.evlaria.clients.brand.testing.idleUntil
 
 @RunWith(RobolectricTestRunner::class)
 class ConversationMessagesPresenterTest {
 
+    private val app = RuntimeEnvironment.getApplication()
     private val controller = MessageController.instance().also { it.reset() }
-    private val consultation = UUID.randomUUID()
-    private val incoming = Message(UUID.randomUUID(), consultation, "Здравствуйте", "Здравствуйте № 1 № 42", isRead = false)
-        .also { controller.put(it); controller.list(request(null)) }
-
-    private val chat = (RuntimeEnvironment.getApplication() as BrandApplication).pluginManager
-        .getFeature(CRMConversationFeature::class.java)!!
-        .createConversationFragment(CRMCoreConversationInfo(consultation, UUID.randomUUID())) as CRMConversationFragment
-    private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup()
-        .also { it.get().supportFragmentManager.beginTransaction().add(android.R.id.content, chat).commitNow() }
+    private val consultation = CRMConversationPlugin.consultationServiceProvider.get().createByClient(UUID.randomUUID()).conversationId!!
+    private val main = Robolectric.buildActivity(MainActivity::class.java,
+        Intent(app, MainActivity::class.java).putExtras(CRMConversationFragment.arguments(CRMCoreConversationInfo(consultation, UUID.randomUUID()))))
 
     @After
-    fun restore() {
-        activity.destroy()
+    fun close() {
+        main.destroy()
     }
 
-    private fun request(id: String?) = MessageFilter(consultation).apply { requestId = id }
-
-    private fun <V : View> view(id: Int) = chat.requireView().findViewById<V>(id)
-    /** Строка [position] списка, когда она покажется: коллекция читается в фоне. */
-    private fun shown(position: Int): TextView? {
-        val list = view<RecyclerView>(R.id.communicator_crm_conversation_list)
-        idleUntil { list.findViewHolderForAdapterPosition(position) != null }
-        return list.findViewHolderForAdapterPosition(position)?.itemView as TextView?
+    /** Главный экран, открытый уведомлением о сообщении консультации: поверх него - чат. */
+    private fun openChat(): View {
+        main.setup()
+        return main.get().supportFragmentManager.findFragmentById(AppR.id.main_content)!!.requireView()
     }
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    @Test
-    fun chatShowsTheMessagesMarksIncomingReadAndShowsASentTextAsOutgoing() {
-        assertEquals("Здравствуйте", shown(0)!!.text.toString())
-        // номер сообщения для тестовой среды — после последней метки, у текста без номера его нет
-        assertEquals("Здравствуйте msgNum 42", shown(0)!!.contentDescription)
-        assertTrue(controller.list(request(null)).items[0].isRead)
-        view<EditText>(R.id.communicator_crm_conversation_input).setText(" Привет ")
-        view<View>(R.id.communicator_crm_conversation_send).performClick()
-        assertEquals("Привет", shown(1)!!.contentDescription)
-        assertEquals(Gravity.END, shown(1)!!.gravity and Gravity.END)
+    /** Строки списка, когда их станет [count]: коллекция читается в фоне. */
+    private fun View.rows(count: Int): List<TextView> {
+        val list = findViewById<RecyclerView>(R.id.communicator_crm_conversation_list)
+        idleUntil { list.adapter!!.itemCount == count && list.childCount == count }
+        return (0 until list.childCount).map { list.getChildAt(it) as TextView }
+    }
+
+    private fun View.send(text: String) {
+        findViewById<EditText>(R.id.communicator_crm_conversation_input).setText(text)
+        findViewById<View>(R.id.communicator_crm_conversation_send).performClick()
     }
 
     @Test
-    fun refreshEventOfTheActiveRequestReportsANetworkErrorOrMovesToTheTarget() {
-        val helper = chat.presenter.collectionHelper
-        helper.setTarget(incoming.uuid, "req-1")
+    fun chatFromTheMainScreenShowsSyncedMessagesMarksThemReadAndSendsAReply() {
+        controller.put(Message(UUID.randomUUID(), consultation, "Здравствуйте", "Здравствуйте № 1 № 42", isRead = false))
+        val chat = openChat()
+        // кэш пуст, сообщение приходит с синхронизацией запроса чата
+        val incoming = chat.rows(1)[0]
+        assertEquals("Здравствуйте", incoming.text.toString())
+        assertEquals("Здравствуйте msgNum 42", incoming.contentDescription)
+        assertTrue(controller.list(MessageFilter(consultation)).items[0].isRead)
+
+        chat.send("   ")
+        chat.send(" Привет ")
+        val sent = chat.rows(2)[1]
+        assertEquals("Привет", sent.text.toString())
+        assertEquals(Gravity.END, sent.gravity and Gravity.END)
+        assertEquals(View.GONE, chat.findViewById<View>(R.id.communicator_crm_conversation_stub).visibility)
+    }
+
+    @Test
+    fun emptyChatShowsItsStubAndAFailedSyncShowsTheNetworkError() {
         controller.isOnline = false
-        controller.list(request("req-2")) // another request
-        controller.list(request("req-1"))
-        idle()
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.communicator_signing_network_error), ShadowToast.getTextOfLatestToast())
-        assertNull(helper.targetMessageUuid)
-        controller.isOnline = true
-        helper.setTarget(incoming.uuid, "req-3")
-        controller.list(request("req-3")).also { idle() }
-        assertNull(helper.activeRequestId)
-        assertEquals(incoming.uuid, helper.targetMessageUuid)
+        val chat = openChat()
+        idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(app.getString(R.string.communicator_signing_network_error), ShadowToast.getTextOfLatestToast())
+        val stub = chat.findViewById<TextView>(R.id.communicator_crm_conversation_stub)
+        assertEquals(View.VISIBLE, stub.visibility)
+        assertEquals(app.getString(R.string.communicator_stub_view_dialog_conversation_no_messages), stub.text.toString())
+        val fragment = main.get().supportFragmentManager.findFragmentById(AppR.id.main_content) as CRMConversationFragment
+        assertNull(fragment.presenter.collectionHelper.activeRequestId)
     }
 }
