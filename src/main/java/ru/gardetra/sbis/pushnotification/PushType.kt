@@ -5,5 +5,8 @@ package ru.gardetra.sbis.pushnotification
  */
 enum class PushType {
     /** Новости компании. */
-    SABYGET_NEWS
+    SABYGET_NEWS,
+
+    /** Сообщение в чате консультации. */
+    CONSULTATION_MESSAGE
 }

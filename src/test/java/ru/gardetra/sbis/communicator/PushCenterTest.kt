@@ -3,7 +3,6 @@ package ru.gardetra.sbis.communicator
 import android.app.NotificationManager
 import android.content.Context
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,8 +24,8 @@ class PushCenterTest {
     fun newsPushFromTheRunningAppShowsOneNotificationPerPush() {
         val app = RuntimeEnvironment.getApplication() as BrandApplication
         val center = app.pluginManager.getFeature(PushCenter::class.java)!!
-        // the news plugin's options at start: SABYGET_NEWS pushes are handled
-        assertEquals(setOf(PushType.SABYGET_NEWS), center.getSubscribedTypes())
+        // the news plugin's options at start: SABYGET_NEWS pushes are handled; chat messages by the communicator
+        assertEquals(setOf(PushType.SABYGET_NEWS, PushType.CONSULTATION_MESSAGE), center.getSubscribedTypes())
 
         val push = PushNotificationMessage("push-1", PushType.SABYGET_NEWS,
             mapOf(NewsPushNotificationController.KEY_NEWS_ID to "news-7", NewsPushNotificationController.KEY_TITLE to "Новое меню"))
@@ -37,7 +36,7 @@ class PushCenterTest {
         assertEquals("Новое меню", manager.allNotifications[0].extras.getString("android.title"))
 
         center.unregisterNotificationController(PushType.SABYGET_NEWS)
-        assertTrue(center.getSubscribedTypes().isEmpty())
+        assertEquals(setOf(PushType.CONSULTATION_MESSAGE), center.getSubscribedTypes())
         assertEquals(0, manager.allNotifications.size)
     }
 

@@ -1,20 +1,31 @@
 package ru.gardetra.sbis.communicator
 
+import android.app.NotificationManager
+import android.app.RemoteInput
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.core.app.RemoteInput
 import java.util.UUID
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.evlaria.clients.brand.application.BrandApplication
+import ru.evlaria.clients.brand.presentation.main.MainActivity
+import ru.evlaria.clients.brand.sushitaym.R as AppR
+import ru.evlaria.clients.brand.testing.idleUntil
+import ru.gardetra.sbis.communicator.crm.conversation.ui.CRMConversationFragment
 import ru.gardetra.sbis.communicator.generated.Message
 import ru.gardetra.sbis.communicator.generated.MessageController
 import ru.gardetra.sbis.communicator.generated.MessageFilter
-import ru.gardetra.sbis.communicator.push.model.MessagePushModel
-import ru.gardetra.sbis.communicator.receiver.QuickReplyReceiver
-import ru.evlaria.clients.brand.testing.idleUntil
+import ru.gardetra.sbis.communicator.push.controller.MessagePushNotificationController.Companion as Push
+import ru.gardetra.sbis.pushnotification.PushType
+import ru.gardetra.sbis.pushnotification.center.PushCenter
+import ru.gardetra.sbis.pushnotification.model.PushNotificationMessage
 
 @RunWith(RobolectricTestRunner::class)
 class QuickReplyTest {
@@ -25,29 +36,28 @@ class QuickReplyTest {
     /** Сообщения диалога [dialog] после синхронизации с облаком. */
     private fun synced(dialog: UUID) = MessageFilter(dialog).let { controller.list(it); controller.list(it).items }
 
-    /** Ответ из уведомления: явный интент приёмнику, объявленному в манифесте. */
-    private fun replyIntent(dialog: UUID, message: UUID, person: UUID, reply: String?) =
-        Intent(RuntimeEnvironment.getApplication(), QuickReplyReceiver::class.java).apply {
-        putExtra("DialogUuid", dialog)
-        putExtra("MessageUuid", message)
-        putExtra("PersonModel", MessagePushModel.Sender(person, "Анна"))
-        if (reply != null) {
-            RemoteInput.addResultsToIntent(arrayOf(RemoteInput.Builder("ReplyMessage").build()), this,
-                Bundle().apply { putString("ReplyMessage", reply) })
-        }
-    }
-
     @Test
-    fun replyTypedIntoTheNotificationIsSentToTheDialogAndMarksTheMessageRead() {
-        val app = RuntimeEnvironment.getApplication()
+    fun chatPushShowsANotificationWhoseReplyIsSentToTheDialogAndWhoseTapOpensTheChat() {
+        val app = RuntimeEnvironment.getApplication() as BrandApplication
         val dialog = UUID.randomUUID()
         val message = Message(UUID.randomUUID(), dialog, "Заказ готов", isRead = false).also(controller::put)
-        val person = UUID.randomUUID()
+        app.pluginManager.getFeature(PushCenter::class.java)!!.handle(PushNotificationMessage("push-1", PushType.CONSULTATION_MESSAGE, mapOf(
+            Push.KEY_DIALOG to dialog.toString(), Push.KEY_MESSAGE to message.uuid.toString(), Push.KEY_SENDER to UUID.randomUUID().toString(),
+            Push.KEY_SENDER_NAME to "Анна", Push.KEY_RECIPIENT to UUID.randomUUID().toString(), Push.KEY_TEXT to "Заказ готов")))
+        val notification = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.single()
+        assertEquals("Анна", notification.extras.getString("android.title"))
 
-        // no reply text: nothing is sent
-        app.sendBroadcast(replyIntent(dialog, message.uuid, person, null))
-        app.sendBroadcast(replyIntent(dialog, message.uuid, person, " Спасибо! "))
+        // ответ без текста не отправляется
+        val action = notification.actions.single()
+        app.sendBroadcast(Intent(shadowOf(action.actionIntent).savedIntent))
+        val reply = Intent(shadowOf(action.actionIntent).savedIntent)
+        RemoteInput.addResultsToIntent(action.remoteInputs, reply, Bundle().apply { putString("ReplyMessage", " Спасибо! ") })
+        app.sendBroadcast(reply)
         idleUntil { synced(dialog).size == 2 }
         assertEquals(listOf("Заказ готов" to true, "Спасибо!" to true), synced(dialog).map { it.text to it.isRead })
+
+        // нажатие на уведомление открывает чат на главном экране
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(notification.contentIntent).savedIntent).setup()
+        assertTrue(main.get().supportFragmentManager.findFragmentById(AppR.id.main_content) is CRMConversationFragment)
     }
 }
