@@ -18,6 +18,7 @@ class FeedController {
     private val read = HashSet<UUID>()
     private val hidden = HashSet<UUID>()
     private val votes = HashMap<String, Set<String>>()
+    private val answerComments = HashMap<String, Map<String, String>>()
     private val callbacks = CopyOnWriteArrayList<Pair<DataRefreshedFeedControllerCallback, Subscription>>()
 
     /** Добавить или заменить новость [feed] по её [Feed.eventId]. */
@@ -27,14 +28,15 @@ class FeedController {
     }
 
     /**
-     * Порция ленты по фильтру [filter]: новости от новых к старым, без скрытых; поиск - по тексту новости без учёта
-     * регистра. В [hasMore] кладётся, есть ли новости после порции.
+     * Порция ленты по фильтру [filter]: новости выбранной ленты от новых к старым, без скрытых; поиск - по тексту
+     * новости без учёта регистра. В [hasMore] кладётся, есть ли новости после порции.
      */
     @Synchronized
     fun list(filter: FeedListFilter, hasMore: BooleanArray? = null): ArrayList<Feed> {
         val query = filter.searchString?.trim()?.lowercase()?.takeIf { it.isNotEmpty() }
         val matching = feeds.values
             .filter { it.eventId !in hidden }
+            .filter { filter.filterName == null || it.channel == filter.filterName }
             .filter { query == null || listOfNotNull(it.briefJson, it.textJson).any { text -> query in text.lowercase() } }
             .sortedByDescending { it.dateTime }
         val from = filter.offset.coerceIn(0, matching.size)
@@ -79,11 +81,29 @@ class FeedController {
         if (ids.isNotEmpty()) notifyChanged(ACTION_UPDATE, ids)
     }
 
-    /** Отправить ответ на вопрос [questionUuid] опроса [interviewUuid]: выбранные варианты [answerUuids]. */
-    @Synchronized
-    fun sendInterviewAnswer(interviewUuid: String, questionUuid: String, answerUuids: Set<String>) {
-        votes["$interviewUuid/$questionUuid"] = answerUuids
+    /**
+     * Отправить ответ на вопрос [questionUuid] опроса [interviewUuid]: выбранные варианты [answerUuids] с комментариями
+     * [comments]; голоса прежнего ответа снимаются, новость опроса обновляется.
+     */
+    fun sendInterviewAnswer(interviewUuid: String, questionUuid: String, answerUuids: Set<String>, comments: Map<String, String> = emptyMap()) {
+        val key = "$interviewUuid/$questionUuid"
+        val feed = synchronized(this) {
+            val previous = votes.put(key, answerUuids).orEmpty()
+            answerComments[key] = comments.filterKeys { it in answerUuids }
+            feeds.values.firstOrNull { it.interview?.interviewUuid == interviewUuid && it.interview?.questionUuid == questionUuid }
+                ?.also { feed ->
+                    feed.interview!!.answers.forEach {
+                        it.votes += (if (it.answerUuid in answerUuids) 1 else 0) - (if (it.answerUuid in previous) 1 else 0)
+                    }
+                }
+        }
+        feed?.let { notifyChanged(ACTION_UPDATE, listOf(it.eventId!!)) }
     }
+
+    /** Комментарии отправленного ответа на вопрос опроса к его вариантам. */
+    @Synchronized
+    fun getInterviewComments(interviewUuid: String, questionUuid: String): Map<String, String> =
+        answerComments["$interviewUuid/$questionUuid"].orEmpty()
 
     /** Отправленный ответ на вопрос опроса, null - ответа нет. */
     @Synchronized
@@ -103,6 +123,17 @@ class FeedController {
             "Ids" to ids.joinToString(", ") { "'$it'" }
         )
         callbacks.filter { it.second.isEnabled }.forEach { it.first.onEvent(HashMap(params)) }
+    }
+
+    /** Забыть ленту, отметки, голоса и подписчиков. */
+    @Synchronized
+    fun reset() {
+        feeds.clear()
+        read.clear()
+        hidden.clear()
+        votes.clear()
+        answerComments.clear()
+        callbacks.clear()
     }
 
     companion object {

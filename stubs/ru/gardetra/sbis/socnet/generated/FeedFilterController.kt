@@ -1,7 +1,7 @@
 /*
  * Stand-in for the platform's native news feed filter controller (a generated JNI service of the social network
- * library, not part of this project). It keeps the selected feed filter of this run in memory and tells the
- * subscribers of the filter and of the channel lists about a change, as the native controller's refresh events do.
+ * library, not part of this project). It keeps the selected feed filter and the channel lists of this run in
+ * memory and tells the subscribers of the filter and of the channel lists about a change, as the native controller's refresh events do.
  */
 package ru.gardetra.sbis.socnet.generated
 
@@ -16,6 +16,7 @@ class FeedFilterController private constructor() {
 
     private val filterSubscribers = EventSubscribers<DataRefreshedFeedFilterControllerCallback>()
     private val channelSubscribers = CopyOnWriteArrayList<ChannelSubscription>()
+    private val channels = HashMap<ChannelListMode, List<String>>()
 
     /** Выбранный фильтр ленты: канал, null — все новости. */
     @Volatile
@@ -31,9 +32,13 @@ class FeedFilterController private constructor() {
 
     /** Список каналов [names] режима [mode] загружен: подписчики режима узнают о нём. */
     fun setChannels(mode: ChannelListMode, names: List<String>) {
+        synchronized(channels) { channels[mode] = names.toList() }
         channelSubscribers.filter { it.mode == mode && it.isEnabled }
             .forEach { it.callback.execute(hashMapOf(KEY_MODE to mode.name, KEY_COUNT to names.size.toString())) }
     }
+
+    /** Загруженный список каналов режима [mode]. */
+    fun getChannels(mode: ChannelListMode): List<String> = synchronized(channels) { channels[mode].orEmpty() }
 
     /** Событие обновления текущего фильтра. */
     fun dataRefreshed(): DataRefreshedFeedFilterControllerEvent = object : DataRefreshedFeedFilterControllerEvent() {
@@ -44,9 +49,10 @@ class FeedFilterController private constructor() {
     fun setDataRefreshCallbackChannelsNew(callback: DataRefreshCallbackSocnet, mode: ChannelListMode): SubscriptionSocnet =
         ChannelSubscription(callback, mode).also { channelSubscribers += it }
 
-    /** Забыть фильтр и подписчиков. */
+    /** Забыть фильтр, каналы и подписчиков. */
     fun reset() {
         currentFilter = null
+        synchronized(channels) { channels.clear() }
         channelSubscribers.clear()
         filterSubscribers.clear()
     }

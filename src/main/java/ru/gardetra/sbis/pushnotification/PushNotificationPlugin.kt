@@ -6,6 +6,7 @@ import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
 import ru.gardetra.sbis.pushnotification.center.PushCenter
+import ru.gardetra.sbis.pushnotification.controller.DigestPushNotificationController
 import ru.gardetra.sbis.pushnotification.proxy.TransactionNotificationManager
 import ru.gardetra.sbis.pushnotification.repository.PushNotificationRepositoryImpl
 import ru.gardetra.sbis.pushnotification.util.counters.AppIconCounterUpdater
@@ -31,6 +32,10 @@ object PushNotificationPlugin : BasePlugin<PushNotificationPlugin.CustomizationO
             PushNotificationRepositoryImpl(application),
             AppIconCounterUpdater()
         )
+        // Дайджест-пуши показываются, только если приложение включило их обработку
+        if (customizationOptions.isDigestMessageHandlerEnabled) {
+            pushCenter.registerNotificationController(PushType.DIGEST, DigestPushNotificationController(application))
+        }
     }
 
     /**

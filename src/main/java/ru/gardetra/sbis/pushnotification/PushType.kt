@@ -8,5 +8,8 @@ enum class PushType {
     SABYGET_NEWS,
 
     /** Сообщение в чате консультации. */
-    CONSULTATION_MESSAGE
+    CONSULTATION_MESSAGE,
+
+    /** Дайджест: сводка событий за период. */
+    DIGEST
 }

@@ -3,7 +3,10 @@ package ru.gardetra.sbis.news
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import java.util.Date
@@ -22,12 +25,18 @@ import ru.gardetra.sbis.info_decl.news.NewsListFragmentFeature
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonId
 import ru.gardetra.sbis.design.container.SbisContainerImpl
 import ru.gardetra.sbis.design.toolbar.Toolbar
+import ru.gardetra.sbis.news.ui.newscard.NewsCardFragment
 import ru.gardetra.sbis.news.ui.newslist.NewsListFragment
 import ru.gardetra.sbis.news.ui.newslist.adapter.NewsListAdapter
 import ru.gardetra.sbis.news.ui.newslist.adapter.viewmodel.BaseNewsListVM
 import ru.gardetra.sbis.news.view.listview.NewsListView
+import ru.gardetra.sbis.news.view.votingview.VotingView
+import ru.gardetra.sbis.socnet.generated.ActionOnNews
 import ru.gardetra.sbis.socnet.generated.Feed
 import ru.gardetra.sbis.socnet.generated.FeedController
+import ru.gardetra.sbis.socnet.generated.FeedInterview
+import ru.gardetra.sbis.socnet.generated.FeedInterviewAnswer
+import ru.gardetra.sbis.socnet.generated.NewsActionOption
 import ru.gardetra.sbis.socnet_common.util.rightButton1
 
 @RunWith(RobolectricTestRunner::class)
@@ -55,7 +64,7 @@ class NewsListScreenTest {
 
     @Test
     fun newsListFromThePluginShowsTheNewestPageReadsAllAndLoadsTheNextPageOnScroll() {
-        val controller = FeedController.instance()
+        val controller = FeedController.instance().apply { reset() }
         val ids = (1..30).map { n ->
             UUID.randomUUID().also {
                 controller.put(Feed(eventId = it, dateTime = Date(n * 1000L), briefJson = """["p", "Новость $n"]"""))
@@ -100,6 +109,45 @@ class NewsListScreenTest {
 
         assertEquals(View.VISIBLE, list.stubView.visibility)
         assertEquals(fragment.getString(R.string.news_list_empty_by_search), list.stubView.messageView.text.toString())
+    }
+
+    @Test
+    fun newsCardOpensFromTheListWhoseRowsShowTheVoteRatingAndActions() {
+        val controller = FeedController.instance().apply { reset() }
+        val id = UUID.randomUUID()
+        controller.put(Feed(eventId = id, dateTime = Date(2000L), briefJson = """["p", "Новое меню"]""", textJson = """["p", "Роллы и супы"]""",
+            actionOptions = arrayListOf(NewsActionOption(ActionOnNews.HIDE, "Скрыть")),
+            interview = FeedInterview("i1", "q1", "Что добавить?", arrayListOf(FeedInterviewAnswer("a1", "Роллы"), FeedInterviewAnswer("a2", "Супы")))))
+        controller.put(Feed(eventId = UUID.randomUUID(), dateTime = Date(1000L), briefJson = """["p", "Часы работы"]"""))
+        val fragment = feature.createNewsListFragment()
+        open(fragment)
+        val list = fragment.requireView().findViewById<NewsListView>(R.id.news_list_view)
+        fun row() = list.recyclerView.findViewHolderForAdapterPosition(0) as NewsListAdapter.ViewHolder?
+        fun voting() = row()!!.root.getChildAt(2) as VotingView
+        fun texts(group: ViewGroup) = (0 until group.childCount).map { group.getChildAt(it) }.filterIsInstance<TextView>()
+            .filter { it.visibility == View.VISIBLE }.map { it.text.toString() }
+        waitFor { row() != null }
+
+        // опрос: выбранный вариант с комментарием уходит в контроллер, строка показывает новые голоса
+        (voting().getChildAt(1) as CheckBox).isChecked = true
+        (voting().getChildAt(2) as EditText).setText("без лука")
+        voting().getChildAt(5).performClick()
+        waitFor { row()?.let { texts(voting()).contains("Роллы (1)") } == true }
+        assertEquals(setOf("a1"), controller.getInterviewAnswer("i1", "q1"))
+        assertEquals(listOf("Что добавить?", "Роллы (1)", "без лука", "Супы (0)", "Ответить", "Голосов: 1"), texts(voting()))
+        // панель рейтинга и действия новости; список комментариев в приложении отключён
+        val row = row()!!
+        assertEquals(listOf("Новое меню", "Оценить", "Скрыть"), listOf(row.textView.text.toString()) + texts(row.root) +
+            texts(row.root.getChildAt(3) as ViewGroup) + texts(row.root.getChildAt(4) as ViewGroup))
+
+        // карточка открывается поверх ленты и отмечает новость прочитанной
+        row.root.performClick()
+        waitFor { controller.isRead(id) }
+        val card = fragment.parentFragmentManager.fragments.last()
+        assertTrue(card is NewsCardFragment)
+        assertTrue(controller.isRead(id))
+        val content = (card.requireView() as ViewGroup).getChildAt(0) as ViewGroup
+        assertEquals("Роллы и супы", (content.getChildAt(1) as TextView).text.toString())
     }
 
     private companion object {

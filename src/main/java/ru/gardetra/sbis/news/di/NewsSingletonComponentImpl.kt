@@ -1,8 +1,10 @@
 package ru.gardetra.sbis.news.di
 
 import android.content.Context
+import java.util.UUID
 import ru.gardetra.sbis.base_components.adapter.selectable.SelectionHelper
 import ru.gardetra.sbis.base_components.adapter.universal.UniversalBindingItem
+import ru.gardetra.sbis.common.data.DependencyProvider
 import ru.gardetra.sbis.common.util.NetworkUtils
 import ru.gardetra.sbis.common.util.scroll.ScrollHelper
 import ru.gardetra.sbis.info_decl.news.ui.config.NewsModuleConfiguration
@@ -11,6 +13,9 @@ import ru.gardetra.sbis.mvp.interactor.crudinterface.subscribing.SubscriptionMan
 import ru.gardetra.sbis.news.data.block.NewsBlockingService
 import ru.gardetra.sbis.news.data.interactor.FeedActionInteractor
 import ru.gardetra.sbis.news.data.interactor.FeedListCommand
+import ru.gardetra.sbis.news.data.interactor.NewsActionHandler
+import ru.gardetra.sbis.news.data.interactor.filter.RootFilterComplexSubscription
+import ru.gardetra.sbis.news.data.interactor.interview.InterviewInteractor
 import ru.gardetra.sbis.news.data.interactor.interview.InterviewInteractorImpl
 import ru.gardetra.sbis.news.data.lifecycle.ScreenAttachTracker
 import ru.gardetra.sbis.news.data.mapper.FeedListItemMapper
@@ -20,9 +25,13 @@ import ru.gardetra.sbis.news.data.observer.comment.CommentCounterObserver
 import ru.gardetra.sbis.news.ui.newslist.NewsListContract
 import ru.gardetra.sbis.news.ui.newslist.NewsListPresenterImpl
 import ru.gardetra.sbis.news.ui.newslist.NewsListUiFilter
+import ru.gardetra.sbis.news.ui.newslist.adapter.viewmodel.BaseNewsListVM
 import ru.gardetra.sbis.news.ui.newslist.router.NewsListRouterImpl
 import ru.gardetra.sbis.news.util.NewsSessionHelper
+import ru.gardetra.sbis.socnet.generated.DataRefreshCallbackSocnet
 import ru.gardetra.sbis.socnet.generated.FeedController
+import ru.gardetra.sbis.socnet.generated.FeedFilterController
+import ru.gardetra.sbis.socnet_rating.SocnetRatingPlugin
 import ru.gardetra.sbis.socnet_rating.data.observer.RatingObserver
 
 /**
@@ -44,9 +53,17 @@ internal class NewsSingletonComponentImpl(
     override val feedController: FeedController
         get() = FeedController.instance()
 
-    private val mapper = FeedListItemMapper()
+    private val mapper = FeedListItemMapper(appContext, { feedController }, { SocnetRatingPlugin.graph(appContext).ratingController })
     private val listCommand = FeedListCommand({ feedController }, mapper)
     private val actionInteractor = FeedActionInteractor { feedController }
+
+    override val newsActionHandler: NewsActionHandler
+        get() = actionInteractor
+
+    override fun createInterviewInteractor(): InterviewInteractor = InterviewInteractorImpl { feedController }
+
+    override fun readNews(newsId: String): BaseNewsListVM? =
+        runCatching { UUID.fromString(newsId) }.getOrNull()?.let(feedController::read)?.let(mapper::map)
     private val networkUtils = NetworkUtils(appContext)
     private val blockingService = NewsBlockingService()
     private val ratingObserver = RatingObserver()
@@ -57,10 +74,18 @@ internal class NewsSingletonComponentImpl(
         listCommand,
         listCommand,
         listCommand,
-        InterviewInteractorImpl { feedController },
+        createInterviewInteractor(),
         actionInteractor,
-        // При открытии выбрана лента всех новостей
-        FeedFilterChangedObserver().apply { onFilterSelected(null) },
+        // Лента - выбранная в фильтре контроллера, смена фильтра перечитывает список
+        FeedFilterChangedObserver().apply {
+            val filterController = FeedFilterController.instance()
+            onFilterSelected(filterController.currentFilter)
+            follow(RootFilterComplexSubscription(DependencyProvider { filterController }, object : DataRefreshCallbackSocnet() {
+                override fun execute(params: HashMap<String, String>) {
+                    if (params.containsKey(KEY_FILTER)) onFilterSelected(params[KEY_FILTER]?.ifEmpty { null })
+                }
+            }))
+        },
         NewsSessionHelper(),
         ratingObserver,
         commentCounterObserver,
@@ -75,4 +100,9 @@ internal class NewsSingletonComponentImpl(
         NewsListRouterImpl(),
         blockingService
     )
+
+    private companion object {
+        /** Ключ выбранной ленты в событии фильтра контроллера. */
+        const val KEY_FILTER = "filter"
+    }
 }

@@ -19,7 +19,9 @@ class Feed(
     var repostWarning: String? = null,
     var availableRepostDestinations: ArrayList<PublicationChannel> = ArrayList(),
     var actionOptions: ArrayList<NewsActionOption> = ArrayList(),
-    var zenParams: ZenParams? = null
+    var zenParams: ZenParams? = null,
+    var channel: String? = null,
+    var interview: FeedInterview? = null
 ) {
     override fun toString(): String = "Feed{eventId=$eventId,objectId=$objectId,dateTime=$dateTime}"
 }

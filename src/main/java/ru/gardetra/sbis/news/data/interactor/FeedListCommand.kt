@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.news.data.interactor
 
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.UUID
 import ru.gardetra.sbis.base_components.adapter.universal.UniversalBindingItem
@@ -42,6 +43,8 @@ internal class FeedListCommand(
             .flatMapIterable { it }
             .map<UniversalBindingItem>(mapper::map)
             .subscribeOn(Schedulers.io())
+            // Перечитанная новость заменяется в списке на главном потоке
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     override fun refresh(uuid: UUID?): Observable<UniversalBindingItem> = read(uuid)
@@ -50,5 +53,5 @@ internal class FeedListCommand(
         Observable.fromCallable {
             ids.mapNotNull { id -> runCatching { UUID.fromString(id) }.getOrNull()?.let(controller()::read) }
                 .map<_, UniversalBindingItem>(mapper::map)
-        }.subscribeOn(Schedulers.io())
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 }

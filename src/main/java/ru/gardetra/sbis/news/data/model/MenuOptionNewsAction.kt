@@ -13,4 +13,8 @@ open class MenuOptionNewsAction(val option: NewsActionOption) {
     /** Действие контроллера. */
     val controllerAction: ActionOnNews
         get() = option.action
+
+    override fun equals(other: Any?): Boolean = other is MenuOptionNewsAction && other.javaClass == javaClass && other.option == option
+
+    override fun hashCode(): Int = option.hashCode()
 }

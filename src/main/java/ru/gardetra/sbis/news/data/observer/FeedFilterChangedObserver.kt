@@ -2,6 +2,7 @@ package ru.gardetra.sbis.news.data.observer
 
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
+import ru.gardetra.sbis.platform.generated.Subscription
 
 /**
  * Обозреватель ленты фильтра: новый подписчик сразу получает текущую ленту.
@@ -19,7 +20,15 @@ class FeedFilterChangedObserver {
         filter.onNext(NewsFilterInfo(filterName, changed, canReadAll))
     }
 
+    private var source: Subscription? = null
+
+    /** Следить за фильтром контроллера через [subscription]: она отключается вместе с обозревателем. */
+    fun follow(subscription: Subscription) {
+        source = subscription
+    }
+
     fun dispose() {
+        source?.disable()
         filter.onComplete()
     }
 }

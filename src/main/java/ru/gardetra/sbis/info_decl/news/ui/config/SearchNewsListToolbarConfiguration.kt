@@ -3,13 +3,15 @@ package ru.gardetra.sbis.info_decl.news.ui.config
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.view.inputmethod.InputMethodManager
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
+import ru.gardetra.sbis.news.R
 import ru.gardetra.sbis.design.view.input.searchinput.SearchInput
 
 /**
- * Тулбар ленты по умолчанию: строка поиска [SearchInput].
+ * Тулбар ленты по умолчанию: строка поиска [SearchInput] с кнопкой фильтра ленты.
  */
 class SearchNewsListToolbarConfiguration : NewsListToolbarConfiguration {
 
@@ -21,7 +23,7 @@ class SearchNewsListToolbarConfiguration : NewsListToolbarConfiguration {
         Behavior(toolbar as SearchInput)
 
     /**
-     * Поведение строки поиска [searchInput]: события запроса, фокуса и клавиатуры поля.
+     * Поведение строки поиска [searchInput]: события запроса, фокуса и клавиатуры поля и кнопки фильтра ленты.
      */
     class Behavior(private val searchInput: SearchInput) : NewsListToolbarConfiguration.ToolbarBehavior {
 
@@ -36,6 +38,11 @@ class SearchNewsListToolbarConfiguration : NewsListToolbarConfiguration {
                 queryChanges.onNext(query)
                 if (query.isEmpty()) cancels.onNext(Unit)
             }
+            // Кнопка фильтра ленты - в конце строки поиска
+            searchInput.addView(Button(searchInput.context).apply {
+                setText(R.string.news_filter_button)
+                setOnClickListener { filterClicks.onNext(Unit) }
+            })
             searchInput.searchView.setOnFocusChangeListener { _, hasFocus -> focusChanges.onNext(hasFocus) }
             searchInput.searchView.setOnEditorActionListener { _, actionId, _ ->
                 editorActions.onNext(actionId)
@@ -92,4 +99,5 @@ class SearchNewsListToolbarConfiguration : NewsListToolbarConfiguration {
         private fun inputMethodManager() =
             searchInput.context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
     }
+
 }

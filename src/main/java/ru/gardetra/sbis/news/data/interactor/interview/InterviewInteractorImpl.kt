@@ -17,10 +17,20 @@ internal class InterviewInteractorImpl(
     /** Черновики: вопрос опроса -> отмеченные варианты. */
     private val drafts = ConcurrentHashMap<String, MutableSet<String>>()
 
+    /** Черновики комментариев: вопрос опроса -> комментарии к вариантам. */
+    private val comments = ConcurrentHashMap<String, MutableMap<String, String>>()
+
+    /** Отправляются отмеченные варианты модели с комментариями: набранными в черновике, иначе из модели. */
     override fun sendAnswer(model: InterviewVM): Completable = Completable.fromAction {
-        val checked = model.answers.filter { it.isChecked }.map { it.answerUuid }.toSet()
-        controller().sendInterviewAnswer(model.interviewUuid, model.questionUuid, checked)
-        drafts.remove(key(model.interviewUuid, model.questionUuid))
+        val key = key(model.interviewUuid, model.questionUuid)
+        val checked = model.answers.filter { it.isChecked }
+        val draftComments = comments[key].orEmpty()
+        val answerComments = checked.mapNotNull { answer ->
+            (draftComments[answer.answerUuid] ?: answer.userComment)?.trim()?.takeIf { it.isNotEmpty() }?.let { answer.answerUuid to it }
+        }.toMap()
+        controller().sendInterviewAnswer(model.interviewUuid, model.questionUuid, checked.map { it.answerUuid }.toSet(), answerComments)
+        drafts.remove(key)
+        comments.remove(key)
     }.subscribeOn(Schedulers.io())
 
     override fun selectMyAnswer(isChecked: Boolean, interviewUuid: String, questionUuid: String, source: Revision.ModifySource) =
@@ -34,10 +44,15 @@ internal class InterviewInteractorImpl(
         if (isChecked) draft += answerUuid else draft -= answerUuid
     }
 
-    // Комментарий к варианту уходит вместе с ответом в модели опроса, черновик хранит только выбор
-    override fun setComment(interviewUuid: String, questionUuid: String, answerUuid: String, comment: String?, source: Revision.ModifySource) = Unit
+    override fun setComment(interviewUuid: String, questionUuid: String, answerUuid: String, comment: String?, source: Revision.ModifySource) {
+        val draft = comments.getOrPut(key(interviewUuid, questionUuid)) { ConcurrentHashMap() }
+        if (comment == null) draft.remove(answerUuid) else draft[answerUuid] = comment
+    }
 
-    override fun dispose() = drafts.clear()
+    override fun dispose() {
+        drafts.clear()
+        comments.clear()
+    }
 
     private fun key(interviewUuid: String, questionUuid: String) = "$interviewUuid/$questionUuid"
 

@@ -6,6 +6,9 @@ import android.net.Uri
 import android.view.View
 import androidx.fragment.app.Fragment
 import ru.gardetra.sbis.news.adapter.item.data.WebViewData
+import ru.gardetra.sbis.news.ui.filter.NewsFilterFragment
+import ru.gardetra.sbis.news.ui.interview.InterviewDetailsFragment
+import ru.gardetra.sbis.news.ui.newscard.NewsCardFragment
 import ru.gardetra.sbis.news.ui.newscard.NewsCardTransferModel
 import ru.gardetra.sbis.news.view.votingview.model.InterviewVM
 import ru.gardetra.sbis.socnet_common.router.RouterComponent
@@ -31,9 +34,7 @@ internal class NewsListRouterImpl : NewsListRouter {
     // Карточка открывается в том же контейнере, поэтому открытой рядом с лентой карточки нет
     override fun invalidateSubContent() = Unit
 
-    override fun showNewsFilter() {
-        Timber.d("News filter screen is not a part of the application")
-    }
+    override fun showNewsFilter() = showOverList(NewsFilterFragment())
 
     override fun showLinkInWebView(webViewData: WebViewData) {
         val context = host?.context ?: return
@@ -44,17 +45,14 @@ internal class NewsListRouterImpl : NewsListRouter {
         }
     }
 
-    override fun showInterviewDetails(model: InterviewVM) {
-        Timber.d("Interview details screen is not a part of the application: ${model.interviewUuid}")
-    }
+    override fun showInterviewDetails(model: InterviewVM) = showOverList(InterviewDetailsFragment.newInstance(model))
 
     override fun startActionBlock(rootId: String, settings: ActionBlockSettings, anchorViewTag: String?) {
         showOverList(SocnetRatingPlugin.feature_2.getActionBlockFragment(rootId, settings, null, anchorViewTag))
     }
 
-    override fun showNewsCard(newsId: String, model: NewsCardTransferModel) {
-        Timber.d("News card screen is not a part of the application: $newsId")
-    }
+    override fun showNewsCard(newsId: String, model: NewsCardTransferModel) =
+        showOverList(NewsCardFragment.newInstance(newsId, model))
 
     /** Показать [fragment] поверх списка в его контейнере, "Назад" возвращает к списку. */
     private fun showOverList(fragment: Fragment) {
