@@ -1,9 +1,11 @@
 package ru.gardetra.sbis.notification_settings
 
 import android.content.Context
+import androidx.fragment.app.Fragment
 import ru.gardetra.sbis.common.data.DependencyProvider
 import ru.gardetra.sbis.notification_settings.data.NotificationSettingsManagerProvider
 import ru.gardetra.sbis.notification_settings.di.NotificationSettingsSingletonComponent
+import ru.gardetra.sbis.notification_settings.ui.main_screen.ui.NotificationSettingsFragment
 import ru.gardetra.sbis.notification_settings.ui.main_screen.util.FragmentContainerIdProvider
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
@@ -17,8 +19,14 @@ import ru.gardetra.sbis.push.generated.PushService
 object NotificationSettingsPlugin : BasePlugin<Unit>() {
 
     /** Компонент уровня приложения, созданный при этой инициализации: от него открываются экраны настроек. */
-    override val api: Set<FeatureWrapper<out Feature>> =
-        setOf(FeatureWrapper(NotificationSettingsSingletonComponent::class.java) { singletonComponent })
+    override val api: Set<FeatureWrapper<out Feature>> = setOf(
+        FeatureWrapper(NotificationSettingsSingletonComponent::class.java) { singletonComponent },
+        FeatureWrapper(NotificationSettingsFeature::class.java) {
+            object : NotificationSettingsFeature {
+                override fun createNotificationSettingsFragment(): Fragment = NotificationSettingsFragment.newInstance()
+            }
+        }
+    )
     override val dependency: Dependency = Dependency.EMPTY
     override val customizationOptions: Unit = Unit
 

@@ -2,11 +2,13 @@ package ru.gardetra.sbis.pushnotification
 
 import androidx.core.app.NotificationManagerCompat
 import ru.gardetra.sbis.plugin_struct.BasePlugin
+import ru.gardetra.sbis.push.generated.PushService
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
 import ru.gardetra.sbis.pushnotification.center.PushCenter
 import ru.gardetra.sbis.pushnotification.controller.DigestPushNotificationController
+import ru.gardetra.sbis.pushnotification.model.PushNotificationMessage
 import ru.gardetra.sbis.pushnotification.proxy.TransactionNotificationManager
 import ru.gardetra.sbis.pushnotification.repository.PushNotificationRepositoryImpl
 import ru.gardetra.sbis.pushnotification.util.counters.AppIconCounterUpdater
@@ -26,12 +28,19 @@ object PushNotificationPlugin : BasePlugin<PushNotificationPlugin.CustomizationO
     override val customizationOptions: PushNotificationPlugin.CustomizationOptions = CustomizationOptions()
 
     override fun initialize() {
+        val counter = AppIconCounterUpdater()
         pushCenter = PushCenter(
             application,
-            TransactionNotificationManager(NotificationManagerCompat.from(application)),
+            // Уведомления несут сумму непрочитанного: её показывает значок на иконке приложения
+            TransactionNotificationManager(NotificationManagerCompat.from(application)) { counter.total },
             PushNotificationRepositoryImpl(application),
-            AppIconCounterUpdater()
+            counter
         )
+        // Пуши приходят на устройство через сервис пушей платформы; пуши незнакомых типов не обрабатываются
+        val center = pushCenter
+        PushService.instance().receiver = PushService.PushReceiver { id, type, data, count ->
+            PushType.values().firstOrNull { it.name == type }?.let { center.handle(PushNotificationMessage(id, it, data, count)) }
+        }
         // Дайджест-пуши показываются, только если приложение включило их обработку
         if (customizationOptions.isDigestMessageHandlerEnabled) {
             pushCenter.registerNotificationController(PushType.DIGEST, DigestPushNotificationController(application))

@@ -1,23 +1,27 @@
 package ru.gardetra.sbis.communicator
 
+import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.Fragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.evlaria.clients.brand.testing.idleUntil
+import ru.gardetra.sbis.notification_settings.NotificationSettingsFeature
 import ru.evlaria.clients.brand.application.BrandApplication
 import ru.gardetra.sbis.design.stubview.StubViewCase
-import ru.gardetra.sbis.notification_settings.data.subtypestonotify.TypeToNotify
 import ru.gardetra.sbis.notification_settings.di.NotificationSettingsSingletonComponent
-import ru.gardetra.sbis.notification_settings.di.subtypestonotify.content.DaggerSubtypeSelectionContentComponent
 import ru.gardetra.sbis.notification_settings.ui.main_screen.di.DaggerNewNotificationSettingsComponent
 import ru.gardetra.sbis.notification_settings.ui.main_screen.store.NotificationSettingsStore
 import ru.gardetra.sbis.notification_settings.ui.main_screen.ui.NotificationSettingsView
 import ru.gardetra.sbis.notification_settings.ui.main_screen.ui.NotificationTypeData
-import ru.gardetra.sbis.notification_settings.ui.subtypestonotify.content.SubtypeSelectionContentContract
-import ru.gardetra.sbis.notification_settings.ui.subtypestonotify.content.SubtypeToNotifyVM
 import ru.gardetra.sbis.plugin_struct.utils.SbisThemedContext
 import ru.gardetra.sbis.push.generated.PushService
 import ru.gardetra.sbis.push.generated.TypeSettingRow
@@ -31,25 +35,38 @@ class NotificationSettingsTest {
             .getFeature(NotificationSettingsSingletonComponent::class.java)!!
 
     @Test
-    fun subtypeSelectionShowsTheSubtypesOfTheTypeAndTogglesTheClickedOne() {
-        val service = PushService.instance()
+    fun settingsScreenFromThePluginSwitchesATypeAndOpensItsSubtypesWhereAClickTogglesOne() {
+        val service = PushService.instance().apply { reset() }
+        service.put("", TypeSettingRow("news", "Новости", true))
+        service.put("", TypeSettingRow("chat", "Сообщения", true))
         service.put("news", TypeSettingRow("promo", "Акции", true))
         service.put("news", TypeSettingRow("other", "", false))
-        val presenter = DaggerSubtypeSelectionContentComponent.factory().create(settings, TypeToNotify("news", "Новости")).getPresenter()
-        var shown = emptyList<SubtypeToNotifyVM>()
-        presenter.attachView(object : SubtypeSelectionContentContract.View {
-            override fun showSubtypes(subtypes: List<SubtypeToNotifyVM>) { shown = subtypes }
-        })
-        assertEquals(listOf(SubtypeToNotifyVM("promo", "Акции", true), SubtypeToNotifyVM("other", "Прочие уведомления", false)), shown)
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val screen = (activity.application as BrandApplication).pluginManager.getFeature(NotificationSettingsFeature::class.java)!!
+            .createNotificationSettingsFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        fun boxes(root: View): List<CheckBox> = if (root is CheckBox) listOf(root) else
+            (root as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { boxes(group.getChildAt(it)) } }.orEmpty()
+        idleUntil { boxes(screen.requireView()).size == 2 }
+        assertEquals(listOf("Новости" to true, "Сообщения" to true), boxes(screen.requireView()).map { it.text.toString() to it.isChecked })
 
-        presenter.onSubtypeClick(shown[0])
+        boxes(screen.requireView())[1].performClick()
+        idleUntil { !service.getTypeSettings("")[1].isEnabled }
+        assertEquals(listOf(true, false), service.getTypeSettings("").map { it.isEnabled })
+
+        // подтипы типа "Новости": экран поверх настроек
+        ((boxes(screen.requireView())[0].parent as ViewGroup).getChildAt(1)).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val subtypes = activity.supportFragmentManager.findFragmentByTag("news")!!.requireView()
+        assertEquals(listOf("Акции" to true, "Прочие уведомления" to false), boxes(subtypes).map { it.text.toString() to it.isChecked })
+        boxes(subtypes)[0].performClick()
         assertEquals(listOf(false, false), service.getTypeSettings("news").map { it.isEnabled })
-        assertEquals(listOf(false, false), shown.map { it.isChecked })
+        assertEquals(listOf(false, false), boxes(subtypes).map { it.isChecked })
     }
 
     @Test
     fun mainScreenShowsTheTypeSettingsAndSwitchesTheClickedOneOrShowsTheErrorStub() {
-        val service = PushService.instance()
+        val service = PushService.instance().apply { reset() }
         service.put("chat", TypeSettingRow("mention", "Упоминания", true))
         val app = RuntimeEnvironment.getApplication()
         val view = object : NotificationSettingsView {

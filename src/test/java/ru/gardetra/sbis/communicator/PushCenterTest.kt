@@ -10,6 +10,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.evlaria.clients.brand.application.BrandApplication
 import ru.gardetra.sbis.news.push.NewsPushNotificationController
+import ru.gardetra.sbis.push.generated.PushService
 import ru.gardetra.sbis.pushnotification.PushType
 import ru.gardetra.sbis.pushnotification.center.PushCenter
 import ru.gardetra.sbis.pushnotification.center.PushSubscriptionManagerImpl
@@ -21,19 +22,21 @@ import ru.gardetra.sbis.pushnotification.repository.PushNotificationRepository
 class PushCenterTest {
 
     @Test
-    fun newsPushFromTheRunningAppShowsOneNotificationPerPush() {
+    fun newsPushReachingTheDeviceShowsOneNotificationPerPushWithTheUnreadCountForTheIconBadge() {
         val app = RuntimeEnvironment.getApplication() as BrandApplication
         val center = app.pluginManager.getFeature(PushCenter::class.java)!!
         // the news plugin's options at start: SABYGET_NEWS pushes are handled; chat messages by the communicator
         assertEquals(setOf(PushType.SABYGET_NEWS, PushType.CONSULTATION_MESSAGE), center.getSubscribedTypes())
 
-        val push = PushNotificationMessage("push-1", PushType.SABYGET_NEWS,
-            mapOf(NewsPushNotificationController.KEY_NEWS_ID to "news-7", NewsPushNotificationController.KEY_TITLE to "Новое меню"))
-        center.handle(push)
-        center.handle(push)
+        // пуш приходит через сервис пушей платформы; пуш незнакомого типа не обрабатывается
+        val data = mapOf(NewsPushNotificationController.KEY_NEWS_ID to "news-7", NewsPushNotificationController.KEY_TITLE to "Новое меню")
+        PushService.instance().receive("push-0", "UNKNOWN", data, 5)
+        PushService.instance().receive("push-1", PushType.SABYGET_NEWS.name, data, 3)
+        PushService.instance().receive("push-1", PushType.SABYGET_NEWS.name, data, 3)
         val manager = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
         assertEquals(1, manager.allNotifications.size)
         assertEquals("Новое меню", manager.allNotifications[0].extras.getString("android.title"))
+        assertEquals(3, manager.allNotifications[0].number)
 
         center.unregisterNotificationController(PushType.SABYGET_NEWS)
         assertEquals(setOf(PushType.CONSULTATION_MESSAGE), center.getSubscribedTypes())

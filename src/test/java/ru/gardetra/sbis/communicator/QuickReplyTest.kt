@@ -14,7 +14,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import ru.evlaria.clients.brand.application.BrandApplication
 import ru.evlaria.clients.brand.presentation.main.MainActivity
 import ru.evlaria.clients.brand.sushitaym.R as AppR
 import ru.evlaria.clients.brand.testing.idleUntil
@@ -24,8 +23,7 @@ import ru.gardetra.sbis.communicator.generated.MessageController
 import ru.gardetra.sbis.communicator.generated.MessageFilter
 import ru.gardetra.sbis.communicator.push.controller.MessagePushNotificationController.Companion as Push
 import ru.gardetra.sbis.pushnotification.PushType
-import ru.gardetra.sbis.pushnotification.center.PushCenter
-import ru.gardetra.sbis.pushnotification.model.PushNotificationMessage
+import ru.gardetra.sbis.push.generated.PushService
 
 @RunWith(RobolectricTestRunner::class)
 class QuickReplyTest {
@@ -38,12 +36,12 @@ class QuickReplyTest {
 
     @Test
     fun chatPushShowsANotificationWhoseReplyIsSentToTheDialogAndWhoseTapOpensTheChat() {
-        val app = RuntimeEnvironment.getApplication() as BrandApplication
+        val app = RuntimeEnvironment.getApplication()
         val dialog = UUID.randomUUID()
         val message = Message(UUID.randomUUID(), dialog, "Заказ готов", isRead = false).also(controller::put)
-        app.pluginManager.getFeature(PushCenter::class.java)!!.handle(PushNotificationMessage("push-1", PushType.CONSULTATION_MESSAGE, mapOf(
+        PushService.instance().receive("push-1", PushType.CONSULTATION_MESSAGE.name, mapOf(
             Push.KEY_DIALOG to dialog.toString(), Push.KEY_MESSAGE to message.uuid.toString(), Push.KEY_SENDER to UUID.randomUUID().toString(),
-            Push.KEY_SENDER_NAME to "Анна", Push.KEY_RECIPIENT to UUID.randomUUID().toString(), Push.KEY_TEXT to "Заказ готов")))
+            Push.KEY_SENDER_NAME to "Анна", Push.KEY_RECIPIENT to UUID.randomUUID().toString(), Push.KEY_TEXT to "Заказ готов"))
         val notification = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.single()
         assertEquals("Анна", notification.extras.getString("android.title"))
 
@@ -53,8 +51,9 @@ class QuickReplyTest {
         val reply = Intent(shadowOf(action.actionIntent).savedIntent)
         RemoteInput.addResultsToIntent(action.remoteInputs, reply, Bundle().apply { putString("ReplyMessage", " Спасибо! ") })
         app.sendBroadcast(reply)
-        idleUntil { synced(dialog).size == 2 }
-        assertEquals(listOf("Заказ готов" to true, "Спасибо!" to true), synced(dialog).map { it.text to it.isRead })
+        val replied = listOf("Заказ готов" to true, "Спасибо!" to true)
+        idleUntil { synced(dialog).map { it.text to it.isRead } == replied }
+        assertEquals(replied, synced(dialog).map { it.text to it.isRead })
 
         // нажатие на уведомление открывает чат на главном экране
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(notification.contentIntent).savedIntent).setup()

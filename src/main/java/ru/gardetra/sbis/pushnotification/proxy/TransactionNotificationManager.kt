@@ -5,8 +5,12 @@ import androidx.core.app.NotificationManagerCompat
 
 /**
  * Менеджер уведомлений, который помнит показанные им уведомления и снимает только их.
+ * Каждое уведомление несёт число [badgeCount]: его показывает значок на иконке приложения.
  */
-class TransactionNotificationManager(private val notificationManager: NotificationManagerCompat) {
+class TransactionNotificationManager(
+    private val notificationManager: NotificationManagerCompat,
+    private val badgeCount: () -> Int = { 0 }
+) {
 
     private val shown = LinkedHashSet<Pair<String?, Int>>()
 
@@ -17,6 +21,7 @@ class TransactionNotificationManager(private val notificationManager: Notificati
     @Synchronized
     fun notify(tag: String?, id: Int, notification: Notification) {
         try {
+            notification.number = badgeCount()
             notificationManager.notify(tag, id, notification)
             shown += tag to id
         } catch (e: SecurityException) {
