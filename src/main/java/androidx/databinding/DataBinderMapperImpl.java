@@ -22,6 +22,9 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new ru.gardetra.sbis.my_profile.DataBinderMapperImpl());
         addMapper(new ru.gardetra.sbis.language.DataBinderMapperImpl());
         addMapper(new ru.gardetra.sbis.auth_content.DataBinderMapperImpl());
+        addMapper(new ru.gardetra.sbis.auth_settings.DataBinderMapperImpl());
+        addMapper(new ru.gardetra.sbis.login.auth_devices.DataBinderMapperImpl());
+        addMapper(new ru.gardetra.sbis.pin_code.DataBinderMapperImpl());
         addMapper(new ru.gardetra.sbis.application_tools.DataBinderMapperImpl());
         addMapper(new ru.gardetra.sbis.design.gallery.DataBinderMapperImpl());
         addMapper(new ru.gardetra.sbis.disk.DataBinderMapperImpl());
