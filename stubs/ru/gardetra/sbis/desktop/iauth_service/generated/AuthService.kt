@@ -18,6 +18,7 @@ class AuthService private constructor() {
     private val random = SecureRandom()
     private var pendingPhone: String? = null
     private var confirmedLogin: String? = null
+    private var confirmedPhone: String? = null
 
     /** Показывать ли вход в демо-аккаунт. */
     @Volatile
@@ -103,6 +104,15 @@ class AuthService private constructor() {
         return open(login)
     }
 
+    /** Подтвердить кодом [code] телефон, на который он отправлен (регистрация нового аккаунта на этот телефон). */
+    @Synchronized
+    fun confirmPhone(code: String) {
+        val phone = pendingPhone ?: throw AuthException(AuthException.Kind.PHONE_REQUIRED)
+        if (code != lastSentCode) throw AuthException(AuthException.Kind.CODE_INCORRECT)
+        confirmedPhone = phone
+        lastSentCode = null
+    }
+
     /** Войти аккаунтом, подтверждённым последним кодом. */
     @Synchronized
     fun loginWithConfirmation(): UUID =
@@ -120,6 +130,24 @@ class AuthService private constructor() {
     fun checkAuthPossibility(loginOrPhone: String): CheckAuthPossibilityByLoginOrPhoneResult {
         val phone = phones.containsKey(normalize(loginOrPhone))
         return CheckAuthPossibilityByLoginOrPhoneResult(phone || passwords.containsKey(loginOrPhone), phone)
+    }
+
+    /** Сменить пароль вошедшего пользователя: нужен его текущий пароль [oldPassword]. */
+    @Synchronized
+    fun changePassword(oldPassword: String, newPassword: String) {
+        val login = currentLogin ?: throw AuthException(AuthException.Kind.CONFIRMATION_REQUIRED)
+        if (passwords[login] != oldPassword) throw AuthException(AuthException.Kind.WRONG_CREDENTIALS)
+        passwords[login] = newPassword
+    }
+
+    /** Удалить аккаунт вошедшего пользователя с его телефонами и токенами и завершить сессию. */
+    @Synchronized
+    fun deleteAccount() {
+        val login = currentLogin ?: return
+        passwords.remove(login)
+        phones.values.removeAll { it == login }
+        externalTokens.values.removeAll { it == login }
+        logout()
     }
 
     /** Завершить сессию. */

@@ -8,10 +8,12 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.core.os.BundleCompat
 import androidx.core.os.bundleOf
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
+import ru.gardetra.sbis.login.change_password.R
 import ru.gardetra.sbis.login.change_password.di.DaggerChangePasswordComponent
 import ru.gardetra.sbis.login.change_password.presentation.ChangePasswordConfig
 import ru.gardetra.sbis.login.change_password.presentation.viewmodel.ChangePasswordViewModel
@@ -38,11 +40,14 @@ class ChangePasswordFragment : Fragment() {
         val old = password()
         val new = password().apply { doAfterTextChanged { viewModel.onNewPasswordChanged(it.toString()) } }
         val confirmation = password()
+        // Ошибка проверки или смены пароля
+        val error = TextView(context).apply { id = R.id.auth_change_password_error }
         return LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
             addView(old)
             addView(new)
             addView(confirmation)
+            addView(error)
             addView(Button(context).apply {
                 setText(android.R.string.ok)
                 setOnClickListener {
@@ -50,6 +55,12 @@ class ChangePasswordFragment : Fragment() {
                 }
             })
         }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val error = view.findViewById<TextView>(R.id.auth_change_password_error)
+        viewModel.error.observe(viewLifecycleOwner) { error.text = it }
     }
 
     companion object {

@@ -2,10 +2,12 @@ package ru.gardetra.sbis.login.common.registration.data.repository
 
 import ru.gardetra.sbis.auth_register.generated.RegistrationService
 import ru.gardetra.sbis.common.util.ResourceProvider
+import ru.gardetra.sbis.desktop.iauth_service.generated.AuthException
 import ru.gardetra.sbis.desktop.iauth_service.generated.AuthService
 import ru.gardetra.sbis.login.common.data.mappers.SocialAuthDataMapper
 import ru.gardetra.sbis.login.common.data.storage.Prefs
 import ru.gardetra.sbis.login.common.domain.datastructures.exceptions.BadPhoneException
+import ru.gardetra.sbis.login.common.domain.datastructures.exceptions.CodeIncorrectError
 import ru.gardetra.sbis.login.common.domain.datastructures.exceptions.PhoneBusyError
 import ru.gardetra.sbis.login.common.domain.datastructures.exceptions.PhoneFillingException
 import ru.gardetra.sbis.login.common.registration.data.mappers.CompanyRegistrationDataMapper
@@ -48,6 +50,18 @@ class RegistrationRepository(
         checkNotNull(socialAuthData) { "Social network data is not set" }
         AuthService.instance().sendCode(phone)
         this.phone = phone
+    }
+
+    /**
+     * Подтвердить кодом [code] из SMS телефон, на который он отправлен: неверный код - [CodeIncorrectError],
+     * код не отправлялся - [PhoneFillingException].
+     */
+    fun confirmPhone(code: String) {
+        try {
+            AuthService.instance().confirmPhone(code)
+        } catch (e: AuthException) {
+            throw if (e.kind == AuthException.Kind.CODE_INCORRECT) CodeIncorrectError() else PhoneFillingException()
+        }
     }
 
     /** Завершить регистрацию: завести аккаунт по данным соцсети и телефону; возвращает данные для входа. */

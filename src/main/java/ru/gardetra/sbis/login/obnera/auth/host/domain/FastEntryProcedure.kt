@@ -26,6 +26,11 @@ class FastEntryProcedure @Inject constructor(
         registrationRepository.continueRegistrationBySocNet(phone)
     }
 
+    /** Подтвердить телефон регистрации кодом [code] из SMS; неверный код - исключение. */
+    suspend fun confirmPhone(code: String) = withContext(dispatchers.io) {
+        registrationRepository.confirmPhone(code)
+    }
+
     /** Завершить регистрацию и войти новым аккаунтом. */
     suspend fun finishRegistration() = withContext(dispatchers.io) {
         authenticationRepository.loginBySocialMedia(registrationRepository.finishRegistrationBySocNet())
