@@ -3,6 +3,10 @@ package ru.gardetra.sbis.login
 import android.accounts.Account
 import android.accounts.AccountManager
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -16,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowTrace
 import ru.evlaria.clients.brand.application.BrandApplication
+import ru.evlaria.clients.brand.testing.idleUntil
 import ru.gardetra.sbis.desktop.iauth_service.generated.AuthService
 import ru.gardetra.sbis.login.common.auth.AccountAuthenticator
 import ru.gardetra.sbis.login.common.auth.AuthenticatorService
@@ -25,6 +30,7 @@ import ru.gardetra.sbis.login.common.domain.datastructures.password.PasswordSecu
 import ru.gardetra.sbis.login.common.domain.interactor.session.SessionInteractor
 import ru.gardetra.sbis.login.obnera.auth.SabyClientsAuthPlugin
 import ru.gardetra.sbis.login.obnera.auth.host.SabyClientsLoginActivity
+import ru.gardetra.sbis.pin_code.view.BubbleLimitedInputView
 import ru.gardetra.sbis.verification_decl.login.LoginInterface
 import ru.gardetra.sbis.verification_decl.login.event.HostEvent
 
@@ -110,5 +116,34 @@ class LoginAppGraphTest {
         assertTrue(runCatching { repository.confirmLoginByPhone(wrong) }.exceptionOrNull() is CodeIncorrectError)
         assertNotNull(repository.confirmLoginByPhone(code))
         assertEquals("petr", component.sessionInteractor.getUserAccount()?.name)
+    }
+
+    @Test
+    fun loginScreenFromTheAuthenticatorSignsInWithThePhoneCodeAndRefusesAWrongOne() {
+        server.addAccount("zoya", "Secret12", phone = "+79000000031")
+        val intent = AccountAuthenticator(app).getAuthToken(null, Account("zoya", SessionInteractor.ACCOUNT_TYPE), "any", null)
+            .getParcelable<Intent>(AccountManager.KEY_INTENT)!!
+        val screen = Robolectric.buildActivity(SabyClientsLoginActivity::class.java, intent).setup().get()
+        val root = screen.findViewById<View>(ru.gardetra.sbis.auth_obnera.R.id.auth_obnera_login_container)
+        root.findViewById<EditText>(ru.gardetra.sbis.auth_obnera.R.id.auth_obnera_fast_entry_phone).setText("+7 900 000-00-31")
+        root.findViewById<View>(ru.gardetra.sbis.auth_obnera.R.id.auth_obnera_fast_entry_send).performClick()
+        idleUntil { AuthService.instance().lastSentCode != null }
+        val code = AuthService.instance().lastSentCode!!
+        val field = root.find(BubbleLimitedInputView::class.java)!!
+        idleUntil { field.isShown }
+
+        field.setText(if (code == "0000") "1111" else "0000")
+        idleUntil { root.find(TextView::class.java) { it.text.toString() == "Неверный код" } != null }
+        assertFalse(component.loginInterface.isAuthorized())
+        field.setText(code)
+        idleUntil { screen.isFinishing }
+        assertTrue(screen.isFinishing)
+        assertEquals("zoya", component.sessionInteractor.getUserAccount()?.name)
+    }
+
+    private fun <V : View> View.find(type: Class<V>, match: (V) -> Boolean = { true }): V? = when {
+        type.isInstance(this) && match(type.cast(this)!!) -> type.cast(this)
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(type, match) }
+        else -> null
     }
 }

@@ -1,18 +1,27 @@
 package ru.gardetra.sbis.login
 
+import android.os.Looper
 import android.text.InputType
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.evlaria.clients.brand.application.BrandApplication
+import ru.evlaria.clients.brand.testing.idleUntil
 import ru.gardetra.sbis.auth_settings.databinding.AuthSettingsToolbarCustomViewBindingImpl
-import ru.gardetra.sbis.login.auth_devices.databinding.AuthDevicesChangePasswordPreferenceSwitchBindingImpl
-import ru.gardetra.sbis.login.auth_devices.databinding.AuthDevicesDeleteAccountPreferenceSwitchBindingImpl
+import ru.gardetra.sbis.desktop.iauth_service.generated.AuthService
 import ru.gardetra.sbis.login.auth_devices.databinding.AuthDevicesLockPreferenceBindingImpl
+import ru.gardetra.sbis.login.auth_devices.devices.SecurityScreenFeature
 import ru.gardetra.sbis.login.auth_devices.devices.presentation.SecurityViewModel
 import ru.gardetra.sbis.login.auth_devices.devices.presentation.SecurityViewModel.Command
 import ru.gardetra.sbis.pin_code.PinCodeViewModel
@@ -31,21 +40,42 @@ class LoginBindingsTest {
     )
 
     @Test
+    fun securityScreenFromThePluginChangesThePasswordOnlyWithTheCurrentOne() {
+        val server = AuthService.instance().apply { logout() }
+        server.addAccount("lida", "Secret12")
+        server.login("lida", "Secret12")
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val screen = (activity.application as BrandApplication).pluginManager.getFeature(SecurityScreenFeature::class.java)!!
+            .createSecurityFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        val rows = screen.requireView() as ViewGroup
+        assertEquals("Сменить пароль", (rows.getChildAt(0) as ViewGroup).getChildAt(0).let { (it as TextView).text.toString() })
+        rows.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val form = screen.childFragmentManager.fragments.single().requireView() as ViewGroup
+        fun save(old: String, new: String) {
+            (form.getChildAt(0) as EditText).setText(old)
+            (form.getChildAt(1) as EditText).setText(new)
+            (form.getChildAt(2) as EditText).setText(new)
+            form.getChildAt(4).performClick()
+        }
+        save("secret", "Stronger#99")
+        idleUntil { (form.getChildAt(3) as TextView).text.isNotEmpty() }
+        assertEquals("Неверный текущий пароль", (form.getChildAt(3) as TextView).text.toString())
+        save("Secret12", "Stronger#99")
+        idleUntil { screen.childFragmentManager.fragments.isEmpty() }
+        assertTrue(runCatching { server.login("lida", "Stronger#99") }.isSuccess)
+    }
+
+    @Test
     fun securityRowsRunTheirActions() {
         val viewModel = SecurityViewModel()
-        val changePassword = AuthDevicesChangePasswordPreferenceSwitchBindingImpl(null, inflate("auth_devices_change_password_preference_switch"))
-        val deleteAccount = AuthDevicesDeleteAccountPreferenceSwitchBindingImpl(null, inflate("auth_devices_delete_account_preference_switch"))
         val lock = AuthDevicesLockPreferenceBindingImpl(null, inflate("auth_devices_lock_preference"))
-        changePassword.setViewModel(viewModel)
-        deleteAccount.setViewModel(viewModel)
         lock.setViewModel(viewModel)
-        val commands = listOf(changePassword, deleteAccount, lock).map { binding ->
-            binding.executePendingBindings()
-            binding.root.performClick()
-            viewModel.command.value
-        }
-        assertEquals(listOf(Command.CHANGE_PASSWORD, Command.DELETE_ACCOUNT, Command.LOCK_SCREEN), commands)
-        assertEquals("Сменить пароль", changePassword.authDevicesTitle.text.toString())
+        lock.executePendingBindings()
+        lock.root.performClick()
+        assertEquals(Command.LOCK_SCREEN, viewModel.command.value)
 
         val toolbar = AuthSettingsToolbarCustomViewBindingImpl(null, inflate("auth_settings_toolbar_custom_view"))
         toolbar.executePendingBindings()
