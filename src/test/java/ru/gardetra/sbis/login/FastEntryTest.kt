@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import javax.inject.Provider
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +21,8 @@ import ru.gardetra.sbis.desktop.iauth_service.generated.AuthService
 import ru.gardetra.sbis.login.common.data.mappers.SocialAuthDataMapper
 import ru.gardetra.sbis.login.common.data.storage.Prefs
 import ru.gardetra.sbis.login.common.domain.datastructures.exceptions.BadPhoneException
+import ru.gardetra.sbis.login.common.domain.datastructures.exceptions.CodeIncorrectError
+import ru.gardetra.sbis.login.common.domain.datastructures.exceptions.ConfirmationRequiredException
 import ru.gardetra.sbis.login.common.domain.datastructures.exceptions.PhoneBusyError
 import ru.gardetra.sbis.login.common.registration.data.mappers.CompanyRegistrationDataMapper
 import ru.gardetra.sbis.login.common.registration.data.mappers.RegistrDataByOauthMapper
@@ -67,13 +70,31 @@ class FastEntryTest {
     ).get()
 
     @Test
-    fun socialRegistrationConfirmsPhoneAndSignsIn() = runBlocking {
+    fun socialRegistrationNeedsTheSmsCodeAndAfterLogoutNothingSignsInWithoutANewCode() = runBlocking {
+        val server = AuthService.instance().apply { reset() }
+        val session = SabyClientsAuthPlugin.loginComponent.sessionInteractor
+        val repository = SabyClientsAuthPlugin.loginComponent.authenticationRepository()
         registration.socialAuthData = SocialAuthData("vk", "vk-token-1")
         val procedure = procedure
         procedure.isPhoneAvailbable("+7 900 000-00-11")
         procedure.continueRegistrationBySocNet("+7 900 000-00-11")
+        // без кода из SMS аккаунт не заводится, неверный код не подтверждает телефон
+        assertTrue(runCatching { procedure.finishRegistration() }.exceptionOrNull() is ConfirmationRequiredException)
+        val code = server.lastSentCode!!
+        assertTrue(runCatching { procedure.confirmPhone(if (code == "0000") "1111" else "0000") }.exceptionOrNull() is CodeIncorrectError)
+        assertNull(session.getUserAccount())
+        procedure.confirmPhone(code)
         procedure.finishRegistration()
-        assertEquals("vk:79000000011", SabyClientsAuthPlugin.loginComponent.sessionInteractor.getUserAccount()?.name)
+        assertEquals("vk:79000000011", session.getUserAccount()?.name)
+
+        // вход по коду, затем выход: ни подтверждение, ни прежний код больше не входят
+        repository.loginByPhone("+7 900 000-00-11")
+        val loginCode = server.lastSentCode!!
+        repository.confirmLoginByPhone(loginCode)
+        session.needReloginUser()
+        assertTrue(runCatching { repository.loginWithConfirmation() }.exceptionOrNull() is ConfirmationRequiredException)
+        assertTrue(runCatching { repository.login("+7 900 000-00-11", loginCode) }.isFailure)
+        assertNull(session.getUserAccount())
     }
 
     @Test

@@ -39,7 +39,7 @@ class LoginAppGraphTest {
 
     private val app get() = RuntimeEnvironment.getApplication() as BrandApplication
     private val component get() = SabyClientsAuthPlugin.loginComponent
-    private val server get() = AuthService.instance().apply { logout() }
+    private val server get() = AuthService.instance().apply { reset() }
 
     @Test
     fun pluginBuildsLoginGraphWithAppOptions() {

@@ -41,7 +41,7 @@ class LoginBindingsTest {
 
     @Test
     fun securityScreenFromThePluginChangesThePasswordOnlyWithTheCurrentOne() {
-        val server = AuthService.instance().apply { logout() }
+        val server = AuthService.instance().apply { reset() }
         server.addAccount("lida", "Secret12")
         server.login("lida", "Secret12")
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()

@@ -2,7 +2,8 @@
  * Stand-in for the platform's authentication service (a JNI wrapper over the native library that
  * talks to the authentication server; both are outside this project). It keeps its "server" in
  * memory: it knows only the accounts, phones and tokens that a caller (a test) registers, signs
- * nobody in by itself and calls no network. Codes "sent" by SMS are kept in [lastSentCode].
+ * nobody in by itself and calls no network. Codes "sent" by SMS are kept in [lastSentCode]; a code
+ * works once, for the phone it was sent to, and a registration needs a phone confirmed by its code.
  */
 package ru.gardetra.sbis.desktop.iauth_service.generated
 
@@ -61,7 +62,11 @@ class AuthService private constructor() {
     fun login(loginOrPhone: String, passwordOrCode: String): UUID {
         if (loginOrPhone.isBlank()) throw AuthException(AuthException.Kind.EMPTY_LOGIN)
         val byPhone = phones[normalize(loginOrPhone)]
-        if (byPhone != null && lastSentCode != null && passwordOrCode == lastSentCode) return open(byPhone)
+        // Код из SMS подходит только к телефону, на который он отправлен, и только один раз
+        if (byPhone != null && pendingPhone == normalize(loginOrPhone) && lastSentCode != null && passwordOrCode == lastSentCode) {
+            lastSentCode = null
+            return open(byPhone)
+        }
         val login = byPhone ?: loginOrPhone
         if (passwords[login] != passwordOrCode) throw AuthException(AuthException.Kind.WRONG_CREDENTIALS)
         return open(login)
@@ -82,6 +87,7 @@ class AuthService private constructor() {
         val plain = normalize(phone)
         if (plain.length !in 10..15 || !plain.all { it.isDigit() }) throw AuthException(AuthException.Kind.BAD_PHONE)
         pendingPhone = plain
+        confirmedPhone = null
         lastSentCode = (0 until CODE_LENGTH).joinToString("") { random.nextInt(10).toString() }
     }
 
@@ -118,11 +124,17 @@ class AuthService private constructor() {
     fun loginWithConfirmation(): UUID =
         open(confirmedLogin ?: throw AuthException(AuthException.Kind.CONFIRMATION_REQUIRED))
 
-    /** Привязать телефон, на который отправлен код, к аккаунту [login]. */
+    /**
+     * Зарегистрировать аккаунт [login], входящий по внешнему токену [token], на телефон [phone]: только если этот
+     * телефон подтверждён кодом ([confirmPhone]); подтверждение расходуется.
+     */
     @Synchronized
-    fun bindPendingPhone(login: String) {
-        val phone = pendingPhone ?: throw AuthException(AuthException.Kind.PHONE_REQUIRED)
-        phones[phone] = login
+    fun registerByConfirmedPhone(login: String, token: String, phone: String) {
+        val plain = normalize(phone)
+        if (confirmedPhone == null || confirmedPhone != plain) throw AuthException(AuthException.Kind.CONFIRMATION_REQUIRED)
+        confirmedPhone = null
+        phones[plain] = login
+        externalTokens[token] = login
     }
 
     /** Есть ли аккаунт с таким логином или телефоном. */
@@ -150,11 +162,25 @@ class AuthService private constructor() {
         logout()
     }
 
-    /** Завершить сессию. */
+    /** Завершить сессию: подтверждения кодом и отправленный код больше не действуют. */
     @Synchronized
     fun logout() {
         sessionId = null
         currentLogin = null
+        confirmedLogin = null
+        confirmedPhone = null
+        pendingPhone = null
+        lastSentCode = null
+    }
+
+    /** Забыть аккаунты, телефоны, токены и сессию. */
+    @Synchronized
+    fun reset() {
+        logout()
+        passwords.clear()
+        phones.clear()
+        externalTokens.clear()
+        isDemoAvailable = false
     }
 
     private fun open(login: String): UUID {

@@ -8,6 +8,7 @@ import ru.gardetra.sbis.login.common.data.mappers.SocialAuthDataMapper
 import ru.gardetra.sbis.login.common.data.storage.Prefs
 import ru.gardetra.sbis.login.common.domain.datastructures.exceptions.BadPhoneException
 import ru.gardetra.sbis.login.common.domain.datastructures.exceptions.CodeIncorrectError
+import ru.gardetra.sbis.login.common.domain.datastructures.exceptions.ConfirmationRequiredException
 import ru.gardetra.sbis.login.common.domain.datastructures.exceptions.PhoneBusyError
 import ru.gardetra.sbis.login.common.domain.datastructures.exceptions.PhoneFillingException
 import ru.gardetra.sbis.login.common.registration.data.mappers.CompanyRegistrationDataMapper
@@ -69,9 +70,11 @@ class RegistrationRepository(
         val data = checkNotNull(socialAuthData) { "Social network data is not set" }
         val phone = phone ?: throw PhoneFillingException()
         val login = socialAuthDataMapper.map(data, phone)
-        AuthService.instance().run {
-            addAccount(login, data.token, phone)
-            addExternalToken(data.token, login)
+        // Аккаунт заводится, только если телефон подтверждён кодом из SMS, отправленным на него
+        try {
+            AuthService.instance().registerByConfirmedPhone(login, data.token, phone)
+        } catch (e: AuthException) {
+            throw ConfirmationRequiredException(phone)
         }
         prefs.lastLogin = login
         return data
