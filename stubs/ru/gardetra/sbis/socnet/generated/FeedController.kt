@@ -1,7 +1,8 @@
 /*
  * Stand-in for the platform's native news feed controller (a generated JNI service of the social network library,
- * not part of this project). It keeps the feed of this run in memory: news newest first, read marks, hidden news
- * and votes, and tells subscribers about changes the way the native controller's refresh event does.
+ * not part of this project). It keeps the feed of this run in memory: news newest first (of the chosen feed channel),
+ * read marks, hidden news and interview votes with comments, and tells subscribers about changes the way the native
+ * controller's refresh event does.
  */
 package ru.gardetra.sbis.socnet.generated
 
