@@ -1,11 +1,10 @@
 package ru.gardetra.sbis.communicator
 
-import android.os.Looper
+import android.content.Intent
 import android.view.Gravity
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import java.util.UUID
 import org.junit.After
@@ -17,75 +16,78 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import ru.evlaria.clients.brand.application.BrandApplication
-import ru.gardetra.sbis.common.data.DependencyProvider
-import ru.gardetra.sbis.communicator.common.CommunicatorCommonPlugin
-import ru.gardetra.sbis.communicator.common.di.MessageControllerProvider
-import ru.gardetra.sbis.communicator.crm.conversation.contract.CRMConversationFeature
+import ru.evlaria.clients.brand.presentation.main.MainActivity
+import ru.evlaria.clients.brand.sushitaym.R as AppR
+import ru.evlaria.clients.brand.testing.idleUntil
+import ru.gardetra.sbis.communicator.crm.conversation.CRMConversationPlugin
 import ru.gardetra.sbis.communicator.crm.conversation.data.CRMCoreConversationInfo
 import ru.gardetra.sbis.communicator.crm.conversation.ui.CRMConversationFragment
 import ru.gardetra.sbis.communicator.design.R
 import ru.gardetra.sbis.communicator.generated.Message
-import ru.evlaria.clients.brand.testing.idleUntil
+import ru.gardetra.sbis.communicator.generated.MessageController
+import ru.gardetra.sbis.communicator.generated.MessageFilter
 
 @RunWith(RobolectricTestRunner::class)
 class ConversationMessagesPresenterTest {
 
-    private val original = CommunicatorCommonPlugin.messageControllerProvider
-    private val controller = InMemoryMessageController().also { c ->
-        CommunicatorCommonPlugin.messageControllerProvider = MessageControllerProvider(DependencyProvider.create { c })
-    }
-    private val consultation = UUID.randomUUID()
-    private val incoming = Message(UUID.randomUUID(), consultation, "Здравствуйте", "Здравствуйте № 1 № 42", isRead = false)
-        .also { controller.cache[it.uuid] = it }
-
-    private val chat = (RuntimeEnvironment.getApplication() as BrandApplication).pluginManager
-        .getFeature(CRMConversationFeature::class.java)!!
-        .createConversationFragment(CRMCoreConversationInfo(consultation, UUID.randomUUID())) as CRMConversationFragment
-    private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup()
-        .also { it.get().supportFragmentManager.beginTransaction().add(android.R.id.content, chat).commitNow() }
+    private val app = RuntimeEnvironment.getApplication()
+    private val controller = MessageController.instance().also { it.reset() }
+    private val consultation = CRMConversationPlugin.consultationServiceProvider.get().createByClient(UUID.randomUUID()).conversationId!!
+    private val main = Robolectric.buildActivity(MainActivity::class.java,
+        Intent(app, MainActivity::class.java).putExtras(CRMConversationFragment.arguments(CRMCoreConversationInfo(consultation, UUID.randomUUID()))))
 
     @After
-    fun restore() {
-        activity.destroy()
-        CommunicatorCommonPlugin.messageControllerProvider = original
+    fun close() {
+        main.destroy()
     }
 
-    private fun <V : View> view(id: Int) = chat.requireView().findViewById<V>(id)
-    /** Строка [position] списка, когда она покажется: коллекция читается в фоне. */
-    private fun shown(position: Int): TextView? {
-        val list = view<RecyclerView>(R.id.communicator_crm_conversation_list)
-        idleUntil { list.findViewHolderForAdapterPosition(position) != null }
-        return list.findViewHolderForAdapterPosition(position)?.itemView as TextView?
+    /** Главный экран, открытый уведомлением о сообщении консультации: поверх него - чат. */
+    private fun openChat(): View {
+        main.setup()
+        return main.get().supportFragmentManager.findFragmentById(AppR.id.main_content)!!.requireView()
     }
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    @Test
-    fun chatShowsTheMessagesMarksIncomingReadAndShowsASentTextAsOutgoing() {
-        assertEquals("Здравствуйте", shown(0)!!.text.toString())
-        // номер сообщения для тестовой среды — после последней метки, у текста без номера его нет
-        assertEquals("Здравствуйте msgNum 42", shown(0)!!.contentDescription)
-        assertTrue(incoming.isRead)
-        view<EditText>(R.id.communicator_crm_conversation_input).setText(" Привет ")
-        view<View>(R.id.communicator_crm_conversation_send).performClick()
-        assertEquals("Привет", shown(1)!!.contentDescription)
-        assertEquals(Gravity.END, shown(1)!!.gravity and Gravity.END)
+    /** Строки списка, когда их станет [count]: коллекция читается в фоне. */
+    private fun View.rows(count: Int): List<TextView> {
+        val list = findViewById<RecyclerView>(R.id.communicator_crm_conversation_list)
+        idleUntil { list.adapter!!.itemCount == count && list.childCount == count }
+        return (0 until list.childCount).map { list.getChildAt(it) as TextView }
+    }
+
+    private fun View.send(text: String) {
+        findViewById<EditText>(R.id.communicator_crm_conversation_input).setText(text)
+        findViewById<View>(R.id.communicator_crm_conversation_send).performClick()
     }
 
     @Test
-    fun refreshEventOfTheActiveRequestReportsARemovedQuoteOrMovesToTheTarget() {
-        val helper = chat.presenter.collectionHelper
-        helper.setTarget(incoming.uuid, "req-1")
-        controller.refreshed(hashMapOf("request_id" to "req-2", "quoted_message_removed" to "")) // another request
-        controller.refreshed(hashMapOf("request_id" to "req-1", "quoted_message_removed" to "", "network_error" to ""))
-        idle()
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.communicator_quoted_message_was_deleted), ShadowToast.getTextOfLatestToast())
-        assertNull(helper.targetMessageUuid)
-        helper.setTarget(incoming.uuid, "req-3")
-        controller.refreshed(hashMapOf("request_id" to "req-3")).also { idle() }
-        assertNull(helper.activeRequestId)
-        assertEquals(incoming.uuid, helper.targetMessageUuid)
+    fun chatFromTheMainScreenShowsSyncedMessagesMarksThemReadAndSendsAReply() {
+        controller.put(Message(UUID.randomUUID(), consultation, "Здравствуйте", "Здравствуйте № 1 № 42", isRead = false))
+        val chat = openChat()
+        // кэш пуст, сообщение приходит с синхронизацией запроса чата
+        val incoming = chat.rows(1)[0]
+        assertEquals("Здравствуйте", incoming.text.toString())
+        assertEquals("Здравствуйте msgNum 42", incoming.contentDescription)
+        assertTrue(controller.list(MessageFilter(consultation)).items[0].isRead)
+
+        chat.send("   ")
+        chat.send(" Привет ")
+        val sent = chat.rows(2)[1]
+        assertEquals("Привет", sent.text.toString())
+        assertEquals(Gravity.END, sent.gravity and Gravity.END)
+        assertEquals(View.GONE, chat.findViewById<View>(R.id.communicator_crm_conversation_stub).visibility)
+    }
+
+    @Test
+    fun emptyChatShowsItsStubAndAFailedSyncShowsTheNetworkError() {
+        controller.isOnline = false
+        val chat = openChat()
+        idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(app.getString(R.string.communicator_signing_network_error), ShadowToast.getTextOfLatestToast())
+        val stub = chat.findViewById<TextView>(R.id.communicator_crm_conversation_stub)
+        assertEquals(View.VISIBLE, stub.visibility)
+        assertEquals(app.getString(R.string.communicator_stub_view_dialog_conversation_no_messages), stub.text.toString())
+        val fragment = main.get().supportFragmentManager.findFragmentById(AppR.id.main_content) as CRMConversationFragment
+        assertNull(fragment.presenter.collectionHelper.activeRequestId)
     }
 }

@@ -1,73 +1,62 @@
 package ru.gardetra.sbis.communicator
 
+import android.app.NotificationManager
+import android.app.RemoteInput
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.core.app.RemoteInput
-import java.util.ArrayList
 import java.util.UUID
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import ru.gardetra.sbis.common.data.DependencyProvider
-import ru.gardetra.sbis.communicator.common.CommunicatorCommonPlugin
-import ru.gardetra.sbis.communicator.common.di.MessageControllerProvider
-import ru.gardetra.sbis.communicator.generated.MessageController
-import ru.gardetra.sbis.communicator.generated.SendMessageResult
-import ru.gardetra.sbis.communicator.push.model.MessagePushModel
-import ru.gardetra.sbis.communicator.receiver.QuickReplyReceiver
+import org.robolectric.Shadows.shadowOf
+import ru.evlaria.clients.brand.presentation.main.MainActivity
+import ru.evlaria.clients.brand.sushitaym.R as AppR
 import ru.evlaria.clients.brand.testing.idleUntil
+import ru.gardetra.sbis.communicator.crm.conversation.ui.CRMConversationFragment
+import ru.gardetra.sbis.communicator.generated.Message
+import ru.gardetra.sbis.communicator.generated.MessageController
+import ru.gardetra.sbis.communicator.generated.MessageFilter
+import ru.gardetra.sbis.communicator.push.controller.MessagePushNotificationController.Companion as Push
+import ru.gardetra.sbis.pushnotification.PushType
+import ru.gardetra.sbis.push.generated.PushService
 
 @RunWith(RobolectricTestRunner::class)
 class QuickReplyTest {
 
-    private class Controller : InMemoryMessageController() {
-        val sent = mutableListOf<String>()
-        val read = mutableListOf<UUID>()
-        override fun enqueueMessage2(conversationUuid: UUID?, folderUuid: UUID?, text: String, documentUuid: UUID?,
-                                     recipients: ArrayList<UUID>, attachments: ArrayList<String>?, answeredMessageUuid: UUID?,
-                                     quotedMessageUuid: UUID?, serviceObject: String?, requestId: String?): SendMessageResult {
-            sent += "$conversationUuid:$text:$recipients"
-            return SendMessageResult(conversationUuid, UUID.randomUUID())
-        }
-        override fun markMessagesAsRead(conversationUuid: UUID, messages: ArrayList<UUID>) { read += messages }
-    }
+    /** Контроллер сообщений программы: замена нативного. */
+    private val controller = MessageController.instance().also { it.reset() }
 
-    private val original = CommunicatorCommonPlugin.messageControllerProvider
-
-    @After
-    fun restore() {
-        CommunicatorCommonPlugin.messageControllerProvider = original
-    }
-
-    /** Ответ из уведомления: явный интент приёмнику, объявленному в манифесте. */
-    private fun replyIntent(dialog: UUID, message: UUID, person: UUID, reply: String?) =
-        Intent(RuntimeEnvironment.getApplication(), QuickReplyReceiver::class.java).apply {
-        putExtra("DialogUuid", dialog)
-        putExtra("MessageUuid", message)
-        putExtra("PersonModel", MessagePushModel.Sender(person, "Анна"))
-        if (reply != null) {
-            RemoteInput.addResultsToIntent(arrayOf(RemoteInput.Builder("ReplyMessage").build()), this,
-                Bundle().apply { putString("ReplyMessage", reply) })
-        }
-    }
+    /** Сообщения диалога [dialog] после синхронизации с облаком. */
+    private fun synced(dialog: UUID) = MessageFilter(dialog).let { controller.list(it); controller.list(it).items }
 
     @Test
-    fun replyTypedIntoTheNotificationIsSentToTheDialogAndMarksTheMessageRead() {
-        val controller = Controller()
-        CommunicatorCommonPlugin.messageControllerProvider = MessageControllerProvider(DependencyProvider.create { controller })
+    fun chatPushShowsANotificationWhoseReplyIsSentToTheDialogAndWhoseTapOpensTheChat() {
         val app = RuntimeEnvironment.getApplication()
         val dialog = UUID.randomUUID()
-        val message = UUID.randomUUID()
-        val person = UUID.randomUUID()
+        val message = Message(UUID.randomUUID(), dialog, "Заказ готов", isRead = false).also(controller::put)
+        PushService.instance().receive("push-1", PushType.CONSULTATION_MESSAGE.name, mapOf(
+            Push.KEY_DIALOG to dialog.toString(), Push.KEY_MESSAGE to message.uuid.toString(), Push.KEY_SENDER to UUID.randomUUID().toString(),
+            Push.KEY_SENDER_NAME to "Анна", Push.KEY_RECIPIENT to UUID.randomUUID().toString(), Push.KEY_TEXT to "Заказ готов"))
+        val notification = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.single()
+        assertEquals("Анна", notification.extras.getString("android.title"))
 
-        // no reply text: nothing is sent
-        app.sendBroadcast(replyIntent(dialog, message, person, null))
-        app.sendBroadcast(replyIntent(dialog, message, person, " Спасибо! "))
-        idleUntil { controller.read.isNotEmpty() }
-        assertEquals(listOf("$dialog:Спасибо!:[$person]"), controller.sent)
-        assertEquals(listOf(message), controller.read)
+        // ответ без текста не отправляется
+        val action = notification.actions.single()
+        app.sendBroadcast(Intent(shadowOf(action.actionIntent).savedIntent))
+        val reply = Intent(shadowOf(action.actionIntent).savedIntent)
+        RemoteInput.addResultsToIntent(action.remoteInputs, reply, Bundle().apply { putString("ReplyMessage", " Спасибо! ") })
+        app.sendBroadcast(reply)
+        val replied = listOf("Заказ готов" to true, "Спасибо!" to true)
+        idleUntil { synced(dialog).map { it.text to it.isRead } == replied }
+        assertEquals(replied, synced(dialog).map { it.text to it.isRead })
+
+        // нажатие на уведомление открывает чат на главном экране
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(notification.contentIntent).savedIntent).setup()
+        assertTrue(main.get().supportFragmentManager.findFragmentById(AppR.id.main_content) is CRMConversationFragment)
     }
 }

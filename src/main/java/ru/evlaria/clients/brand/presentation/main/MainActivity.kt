@@ -18,6 +18,9 @@ import ru.gardetra.sbis.common.navigation.NavxId
 import ru.gardetra.sbis.common.util.toUuid
 import ru.gardetra.sbis.common_catalog_items_decl.models.InitCartParams
 import ru.gardetra.sbis.common_catalog_items_decl.screen_feature.CartParams
+import ru.gardetra.sbis.communicator.crm.conversation.contract.CRMConversationDependency
+import ru.gardetra.sbis.communicator.crm.conversation.contract.CRMConversationFeature
+import ru.gardetra.sbis.communicator.crm.conversation.reassing_operator.another_operator.ui.CRMAnotherOperatorActivity
 import ru.gardetra.sbis.design.change_theme.view.ThemeSettingsFragment
 import ru.gardetra.sbis.design_dialogs.dialogs.container.base.BaseContainerDialogFragment
 import ru.gardetra.sbis.main_screen.widget.MainScreenWidget
@@ -46,7 +49,8 @@ import ru.obnera.domain.utils.UtilsPlugin
 /**
  * Главная активити приложения бренда: главный экран с меню разделов.
  */
-class MainActivity : AppCompatActivity(), MainScreenHost, ReviewDetailsDependency, PurchaseDetailsDependency {
+class MainActivity : AppCompatActivity(), MainScreenHost, ReviewDetailsDependency, PurchaseDetailsDependency,
+    CRMConversationDependency {
 
     private val plugins get() = (application as BrandApplication).pluginManager
 
@@ -109,8 +113,11 @@ class MainActivity : AppCompatActivity(), MainScreenHost, ReviewDetailsDependenc
         supportFragmentManager.setFragmentResultListener(BrandSettingsFragment.SETTINGS_RESULT_KEY, this) { key, bundle ->
             Server.saveServerHost(this, Server.Host.fromName(bundle.getString(key)))
         }
-        // Ссылка, с которой открыта активити, открывается один раз, а не при каждом пересоздании.
-        if (savedInstanceState == null) pendingLink = intent.dataString
+        // Ссылка и чат, с которыми открыта активити, открываются один раз, а не при каждом пересоздании.
+        if (savedInstanceState == null) {
+            pendingLink = intent.dataString
+            openConversation(intent)
+        }
     }
 
     /** Обработчики ссылок этой активити действуют, пока она на экране: ссылку берёт та, что видна. */
@@ -127,6 +134,20 @@ class MainActivity : AppCompatActivity(), MainScreenHost, ReviewDetailsDependenc
         linkHandlers.forEach { plugins.getFeature(LinkOpenerRegistrar::class.java)?.unregister(it) }
         super.onPause()
     }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        openConversation(intent)
+    }
+
+    /** Чат консультации, который открывает интент (уведомление о сообщении), - поверх главного экрана. */
+    private fun openConversation(intent: Intent) {
+        val chat = plugins.getFeature(CRMConversationFeature::class.java)?.createConversationFragment(intent) ?: return
+        supportFragmentManager.beginTransaction().replace(R.id.main_content, chat).addToBackStack(null).commit()
+    }
+
+    override fun getAnotherOperatorIntent(context: Context, consultationUuid: UUID): Intent =
+        CRMAnotherOperatorActivity.newIntent(context, consultationUuid)
 
     override fun openCompany(companyUuid: UUID) = moduleScreens.openCompany(companyUuid)
 

@@ -2,10 +2,13 @@ package ru.gardetra.sbis.login.common.registration.data.repository
 
 import ru.gardetra.sbis.auth_register.generated.RegistrationService
 import ru.gardetra.sbis.common.util.ResourceProvider
+import ru.gardetra.sbis.desktop.iauth_service.generated.AuthException
 import ru.gardetra.sbis.desktop.iauth_service.generated.AuthService
 import ru.gardetra.sbis.login.common.data.mappers.SocialAuthDataMapper
 import ru.gardetra.sbis.login.common.data.storage.Prefs
 import ru.gardetra.sbis.login.common.domain.datastructures.exceptions.BadPhoneException
+import ru.gardetra.sbis.login.common.domain.datastructures.exceptions.CodeIncorrectError
+import ru.gardetra.sbis.login.common.domain.datastructures.exceptions.ConfirmationRequiredException
 import ru.gardetra.sbis.login.common.domain.datastructures.exceptions.PhoneBusyError
 import ru.gardetra.sbis.login.common.domain.datastructures.exceptions.PhoneFillingException
 import ru.gardetra.sbis.login.common.registration.data.mappers.CompanyRegistrationDataMapper
@@ -50,14 +53,28 @@ class RegistrationRepository(
         this.phone = phone
     }
 
+    /**
+     * Подтвердить кодом [code] из SMS телефон, на который он отправлен: неверный код - [CodeIncorrectError],
+     * код не отправлялся - [PhoneFillingException].
+     */
+    fun confirmPhone(code: String) {
+        try {
+            AuthService.instance().confirmPhone(code)
+        } catch (e: AuthException) {
+            throw if (e.kind == AuthException.Kind.CODE_INCORRECT) CodeIncorrectError() else PhoneFillingException()
+        }
+    }
+
     /** Завершить регистрацию: завести аккаунт по данным соцсети и телефону; возвращает данные для входа. */
     fun finishRegistrationBySocNet(): SocialAuthData {
         val data = checkNotNull(socialAuthData) { "Social network data is not set" }
         val phone = phone ?: throw PhoneFillingException()
         val login = socialAuthDataMapper.map(data, phone)
-        AuthService.instance().run {
-            addAccount(login, data.token, phone)
-            addExternalToken(data.token, login)
+        // Аккаунт заводится, только если телефон подтверждён кодом из SMS, отправленным на него
+        try {
+            AuthService.instance().registerByConfirmedPhone(login, data.token, phone)
+        } catch (e: AuthException) {
+            throw ConfirmationRequiredException(phone)
         }
         prefs.lastLogin = login
         return data
