@@ -27,7 +27,7 @@ class LocalReviewManager : ReviewManager() {
 
     /** Данные сервера уже здесь: список как есть, подписчики узнают об обновлении. */
     override fun refresh(f: ReviewFilter): ListResultOfReviewDtoMapOfStringString =
-        list(f).also { dataRefreshed.emit { it.onEvent(HashMap()) } }
+        list(f).also { dataRefreshedEvent.emit(HashMap()) }
 
     override fun read(uuid: UUID?, ido: String?): ReviewDto? = synchronized(reviews) {
         (uuid?.let(reviews::get) ?: ido?.let { id -> reviews.values.firstOrNull { it.ido == id } })?.copy()
@@ -48,7 +48,7 @@ class LocalReviewManager : ReviewManager() {
     /** Сохранить отзыв: дата отзыва - время сохранения. */
     override fun update(review: ReviewDto): ReviewDto {
         if (read(review.uuid, null) == null) throw ExceptionInvalidReviewUuid("Review ${review.uuid} is not found")
-        return store(review.copy(date = Date())).also { chainRatingRefreshed.emit { it.onEvent(HashMap()) } }
+        return store(review.copy(date = Date())).also { chainRatingRefreshedEvent.emit(HashMap()) }
     }
 
     override fun delete(uuid: UUID): Boolean =
@@ -81,11 +81,7 @@ class LocalReviewManager : ReviewManager() {
         override fun hasSubscriptions() = reviewRefreshed.hasSubscriptions()
     }
 
-    override fun dataRefreshed(): DataRefreshedEvent = object : DataRefreshedEvent() {
-        override fun subscribe(cb: DataRefreshedCallback?) = dataRefreshed.subscribe(cb)
-        override fun subscribeUnmanaged(cb: DataRefreshedCallback?) = dataRefreshed.subscribeUnmanaged(cb)
-        override fun hasSubscriptions() = dataRefreshed.hasSubscriptions()
-    }
+    override fun dataRefreshed(): DataRefreshedEvent = dataRefreshedEvent
 
     override fun reviewUnreadCountRefreshed(): ReviewUnreadCountRefreshedEvent = object : ReviewUnreadCountRefreshedEvent() {
         override fun subscribe(cb: ReviewUnreadCountRefreshedCallback?) = reviewUnreadCountRefreshed.subscribe(cb)
@@ -93,11 +89,7 @@ class LocalReviewManager : ReviewManager() {
         override fun hasSubscriptions() = reviewUnreadCountRefreshed.hasSubscriptions()
     }
 
-    override fun chainRatingRefreshed(): ChainRatingRefreshedEvent = object : ChainRatingRefreshedEvent() {
-        override fun subscribe(cb: ChainRatingRefreshedCallback?) = chainRatingRefreshed.subscribe(cb)
-        override fun subscribeUnmanaged(cb: ChainRatingRefreshedCallback?) = chainRatingRefreshed.subscribeUnmanaged(cb)
-        override fun hasSubscriptions() = chainRatingRefreshed.hasSubscriptions()
-    }
+    override fun chainRatingRefreshed(): ChainRatingRefreshedEvent = chainRatingRefreshedEvent
 
     /** Оценка клиента [reaction] отзыву [uuid]: прежняя оценка снимается. */
     override fun setLike(uuid: UUID, reaction: UserReaction) {
@@ -130,9 +122,9 @@ class LocalReviewManager : ReviewManager() {
         private val reviews = LinkedHashMap<UUID, ReviewDto>()
         private val unreadAnswers: MutableSet<UUID> = java.util.concurrent.ConcurrentHashMap.newKeySet()
         private val reviewRefreshed = Callbacks<ReviewRefreshedCallback>()
-        private val dataRefreshed = Callbacks<DataRefreshedCallback>()
+        private var dataRefreshedEvent = DataRefreshedEvent()
         private val reviewUnreadCountRefreshed = Callbacks<ReviewUnreadCountRefreshedCallback>()
-        private val chainRatingRefreshed = Callbacks<ChainRatingRefreshedCallback>()
+        private var chainRatingRefreshedEvent = ChainRatingRefreshedEvent()
 
         /** Отзыв, пришедший с сервера (чужой или свой с ответом компании: такой ответ ещё не прочитан). */
         @JvmStatic
@@ -146,7 +138,9 @@ class LocalReviewManager : ReviewManager() {
         fun reset() {
             synchronized(reviews) { reviews.clear() }
             unreadAnswers.clear()
-            listOf(reviewRefreshed, dataRefreshed, reviewUnreadCountRefreshed, chainRatingRefreshed).forEach { it.clear() }
+            listOf(reviewRefreshed, reviewUnreadCountRefreshed).forEach { it.clear() }
+            dataRefreshedEvent = DataRefreshedEvent()
+            chainRatingRefreshedEvent = ChainRatingRefreshedEvent()
         }
 
         private fun store(review: ReviewDto): ReviewDto {
@@ -157,7 +151,7 @@ class LocalReviewManager : ReviewManager() {
 
         private fun refreshed(uuid: UUID) {
             reviewRefreshed.emit { it.onEvent(hashMapOf("uuid" to uuid.toString())) }
-            dataRefreshed.emit { it.onEvent(HashMap()) }
+            dataRefreshedEvent.emit(HashMap())
         }
     }
 }

@@ -180,8 +180,8 @@ class MainActivityTest {
 
     @Test
     fun newsSectionListsTheNews() {
-        // лента контроллера общая на процесс: новости теста - самые свежие
-        val feed = FeedController.instance()
+        // лента контроллера общая на процесс: тест начинает с пустой
+        val feed = FeedController.instance().apply { reset() }
         feed.put(Feed(eventId = UUID.randomUUID(), dateTime = Date(FRESH), briefJson = """["p", "Открылись на Ленина"]"""))
         feed.put(Feed(eventId = UUID.randomUUID(), dateTime = Date(FRESH + 1), briefJson = """["p", "Новое меню"]"""))
         val activity = start()
