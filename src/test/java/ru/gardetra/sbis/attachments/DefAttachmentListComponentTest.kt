@@ -4,6 +4,7 @@ import java.util.UUID
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,11 +20,15 @@ import ru.gardetra.sbis.attachments.decl.v2.AttachmentListSortType
 import ru.gardetra.sbis.attachments.decl.v2.DefAttachmentListComponentFactory
 import ru.gardetra.sbis.attachments.decl.v2.DefAttachmentListEntity
 import ru.gardetra.sbis.attachments.generated.AdditionalParameter
+import ru.gardetra.sbis.attachments.generated.Attachment
+import ru.gardetra.sbis.attachments.generated.AttachmentController
 import ru.gardetra.sbis.attachments.generated.ParamType
 import ru.gardetra.sbis.attachments.generated.SortType
 import ru.gardetra.sbis.attachments.models.v2.base.AttachmentFile
 import ru.gardetra.sbis.attachments.models.v2.base.AttachmentModelId
+import ru.gardetra.sbis.attachments.models.v2.base.fullTitle
 import ru.gardetra.sbis.common.util.FileUtil
+import ru.evlaria.clients.brand.testing.idleUntil
 
 @RunWith(RobolectricTestRunner::class)
 class DefAttachmentListComponentTest {
@@ -33,6 +38,32 @@ class DefAttachmentListComponentTest {
             (RuntimeEnvironment.getApplication() as BrandApplication).pluginManager
                 .getFeature(DefAttachmentListComponentFactory::class.java)
         )
+
+    @Before
+    fun resetController() = AttachmentController.instance().reset()
+
+    @Test
+    fun listShowsTheControllerAttachmentsOfTheFolderFoldersFirst() {
+        val controller = AttachmentController.instance()
+        val root = controller.getRootFolderId("Disk")
+        controller.add(Attachment("1", "Disk", root, "Счёт", "pdf", modifiedAt = 1))
+        controller.add(Attachment("2", "Disk", root, "Акты", isFolder = true))
+        controller.add(Attachment("3", "Disk", root, "Договор", "docx", modifiedAt = 2))
+        controller.add(Attachment("4", "Disk", "2", "Акт", "pdf"))
+        controller.add(Attachment("5", "Docs", null, "Чужой", "pdf"))
+        val component = factory.create()
+        val shown = component.items.test()
+
+        component.setParams(
+            DefAttachmentListEntity.CloudFolder("Disk", UUID.fromString(root)),
+            AttachmentListSortParams(AttachmentListSortType.BY_MODIFY_DATE, foldersFirst = true),
+            BaseFilterParams()
+        )
+        idleUntil { shown.valueCount() == 1 }
+
+        assertEquals(listOf("Акты", "Договор.docx", "Счёт.pdf"), shown.values().last().map { it.fullTitle() })
+        assertEquals(FileUtil.FileType.FOLDER, shown.values().last()[0].type)
+    }
 
     @Test
     fun settersBuildParamsAndControllerFilter() {
