@@ -9,12 +9,14 @@ import ru.gardetra.sbis.common.data.DependencyProvider
 import ru.gardetra.sbis.diskmobile.generated.ContentStorageApi
 import ru.gardetra.sbis.diskmobile.generated.FileLoaderApi
 import ru.gardetra.sbis.diskmobile.generated.LoaderLogger
+import ru.gardetra.sbis.event_bus.EventBus
 import ru.gardetra.sbis.mvp.interactor.FileInteractor
 import ru.gardetra.sbis.mvp.interactor.crudinterface.event.EventManagerServiceSubscriber
 import ru.gardetra.sbis.mvp.interactor.crudinterface.subscribing.SubscriptionManager
 
 /**
- * Модуль загрузки вложений: объекты загрузчика Диска создаются лениво, при первом обращении.
+ * Модуль загрузки вложений: объекты загрузчика Диска создаются лениво, при первом обращении; события платформы
+ * приходят по шине приложения [EventBus].
  */
 @Module
 class AttachmentsLoadingDIModule {
@@ -39,7 +41,7 @@ class AttachmentsLoadingDIModule {
     @Provides
     @Singleton
     fun eventManagerServiceSubscriber(context: Context): EventManagerServiceSubscriber =
-        EventManagerServiceSubscriber(context)
+        EventBus.subscriber(context)
 
     @Provides
     @Singleton
