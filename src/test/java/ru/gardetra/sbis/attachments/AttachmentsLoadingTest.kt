@@ -13,6 +13,7 @@ import ru.evlaria.clients.brand.application.BrandApplication
 import ru.gardetra.sbis.attachments.loading.AttachmentsLoadingPlugin
 import ru.gardetra.sbis.attachments.loading.decl.AttachmentLoadingState
 import ru.gardetra.sbis.attachments.loading.decl.AttachmentsLoadingManager
+import ru.gardetra.sbis.desktop.iauth_service.generated.AuthService
 
 @RunWith(RobolectricTestRunner::class)
 class AttachmentsLoadingTest {
@@ -53,5 +54,18 @@ class AttachmentsLoadingTest {
 
         states.assertValueAt(1, AttachmentLoadingState.Failed("Нет соединения с интернетом"))
         assertNull(manager.startUpload(Uri.fromFile(File(app.cacheDir, "missing.txt"))))
+    }
+
+    @Test
+    fun anotherUserSigningInCancelsTheQueuedUploads() {
+        val auth = AuthService.instance().apply { logout(); addAccount("anna", "Secret12") }
+        val loader = AttachmentsLoadingPlugin.getComponent().getFileLoader().get()
+        val loadId = checkNotNull(manager.startUpload(Uri.fromFile(newFile("abc"))))
+        val states = manager.observe(loadId).test()
+
+        auth.login("anna", "Secret12")
+
+        states.assertValues(AttachmentLoadingState.InProgress(0), AttachmentLoadingState.Cancelled).assertComplete()
+        assertEquals(emptyMap<UUID, Long>(), loader.queuedLoads())
     }
 }

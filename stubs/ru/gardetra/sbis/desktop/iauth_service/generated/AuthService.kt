@@ -8,6 +8,7 @@ package ru.gardetra.sbis.desktop.iauth_service.generated
 
 import java.security.SecureRandom
 import java.util.UUID
+import ru.gardetra.sbis.event_bus.EventBus
 
 /** Сервис аутентификации платформы. */
 class AuthService private constructor() {
@@ -126,21 +127,29 @@ class AuthService private constructor() {
     @Synchronized
     fun logout() {
         sessionId = null
+        val changed = currentLogin != null
         currentLogin = null
+        if (changed) userChanged()
     }
 
     private fun open(login: String): UUID {
         val id = UUID.randomUUID()
         sessionId = id
+        val changed = currentLogin != login
         currentLogin = login
+        if (changed) userChanged()
         return id
     }
+
+    /** Платформа сообщает о смене пользователя событием на шине приложения. */
+    private fun userChanged() = EventBus.publish(USER_CHANGED_EVENT)
 
     private fun normalize(phone: String) = phone.filter { it.isDigit() }
 
     companion object {
         private const val CODE_LENGTH = 4
         private const val DEMO_LOGIN = "demo"
+        private const val USER_CHANGED_EVENT = "UserChanged"
         private val INSTANCE = AuthService()
 
         /** Сервис платформы (один на процесс). */
