@@ -4,12 +4,14 @@ import android.app.Activity
 import android.os.Parcel
 import android.os.Parcelable
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
-import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import java.util.Date
 import java.util.UUID
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,11 +27,12 @@ import ru.gardetra.sbis.attachments.models.property.AttachmentFlag
 import ru.gardetra.sbis.attachments.models.property.UploadState
 import ru.gardetra.sbis.attachments.ui.view.card.AttachmentCardView
 import ru.gardetra.sbis.attachments.ui.view.card.AttachmentUploadCardView
+import ru.gardetra.sbis.attachments.ui.view.register.AttachmentsView
 import ru.gardetra.sbis.attachments.ui.view.register.AttachmentsViewMode
-import ru.gardetra.sbis.attachments.ui.view.register.adapter.AttachmentsAdapter
 import ru.gardetra.sbis.attachments.ui.view.register.adapter.holder.AttachmentViewHolder
 import ru.gardetra.sbis.attachments.ui.view.register.contract.AttachmentsActionListener
 import ru.gardetra.sbis.common.util.FileUtil
+import ru.gardetra.sbis.design.message_panel.view.controller.collectDistinctAttachments
 import ru.gardetra.sbis.edo_decl.doc_opener.card.config.PrintFormDocCardConfig
 import ru.gardetra.sbis.edo_decl.doc_opener.doc_model.DocModel
 import ru.gardetra.sbis.edo_decl.doc_opener.doc_model.DocPrintFormId
@@ -53,56 +56,62 @@ class AttachmentsAdapterTest {
         state = state
     )
 
-    private fun recycler(adapter: AttachmentsAdapter): RecyclerView {
+    private fun attachmentsView(mode: AttachmentsViewMode): AttachmentsView {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val parent = FrameLayout(activity)
-        val recycler = RecyclerView(activity).apply {
-            layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
-            this.adapter = adapter
-        }
-        parent.addView(recycler)
-        activity.setContentView(parent)
-        return recycler
+        val view = AttachmentsView(activity).apply { this.mode = mode; actionListener = listener }
+        activity.setContentView(FrameLayout(activity).apply { addView(view) })
+        return view
     }
 
-    private fun RecyclerView.layoutNow() {
-        measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 4000, 400)
+    private fun RecyclerView.layoutNow(width: Int = 4000) {
+        measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+        layout(0, 0, width, 400)
     }
 
     private fun RecyclerView.holder(position: Int) = findViewHolderForAdapterPosition(position) as AttachmentViewHolder
 
     @Test
-    fun messageRowShowsWhatFitsWithMoreCounterAndForwardsClicks() {
-        val adapter = AttachmentsAdapter().apply { mode = AttachmentsViewMode.MESSAGE; actionListener = listener }
-        val recycler = recycler(adapter)
-        adapter.submitList((1..7).map { item(it) })
+    fun messagePanelRowShowsWhatFitsWithMoreCounterAndForwardsClicks() {
+        val view = attachmentsView(AttachmentsViewMode.MESSAGE)
         // 80dp per card at density 1: four cards fit in 320px
-        adapter.updateLimitItem(320)
-        recycler.layoutNow()
+        view.layoutNow(320)
+        runBlocking { flowOf((1..7).map { item(it) }).collectDistinctAttachments(view) }
+        view.layoutNow(320)
 
-        assertEquals(4, adapter.itemCount)
-        val last = recycler.holder(3)
+        assertEquals(View.VISIBLE, view.visibility)
+        assertEquals(4, view.adapter!!.itemCount)
+        val last = view.holder(3)
         assertEquals(View.VISIBLE, last.moreView.visibility)
         assertEquals("+4", last.moreView.text.toString())
         last.moreView.performClick()
-        (recycler.holder(1).itemView as FrameLayout).getChildAt(0).performClick()
-        ((recycler.holder(2).itemView as FrameLayout).getChildAt(0) as AttachmentCardView).deleteView.performClick()
+        (view.holder(1).itemView as FrameLayout).getChildAt(0).performClick()
+        ((view.holder(2).itemView as FrameLayout).getChildAt(0) as AttachmentCardView).deleteView.performClick()
         assertEquals(listOf("more 3", "open 1", "delete 2"), clicks)
     }
 
     @Test
+    fun defaultListIsVerticalWithAllRowsSpacedFromTheTop() {
+        val view = attachmentsView(AttachmentsViewMode.DEFAULT)
+        view.submitList((1..3).map { item(it) })
+        view.layoutNow(320)
+
+        assertEquals(LinearLayoutManager.VERTICAL, (view.layoutManager as LinearLayoutManager).orientation)
+        assertEquals(3, view.adapter!!.itemCount)
+        assertEquals(listOf(0, 8, 8), (0..2).map { (view.holder(it).itemView.layoutParams as ViewGroup.MarginLayoutParams).topMargin })
+        assertEquals(320, view.holder(0).itemView.width)
+    }
+
+    @Test
     fun uploadProgressReachesOnlyTheUploadingCard() {
-        val adapter = AttachmentsAdapter().apply { mode = AttachmentsViewMode.MESSAGE; actionListener = listener }
-        val recycler = recycler(adapter)
+        val view = attachmentsView(AttachmentsViewMode.MESSAGE)
         val uploading = item(2, UploadState.InProcessing(10))
-        adapter.submitList(listOf(item(1), uploading))
-        recycler.layoutNow()
+        view.submitList(listOf(item(1), uploading))
+        view.layoutNow()
 
-        adapter.updateProgress(uploading.id.diskUuid!!, 55)
-        recycler.layoutNow()
+        view.updateProgress(uploading.id.diskUuid!!, 55)
+        view.layoutNow()
 
-        val card = (recycler.holder(1).itemView as FrameLayout).getChildAt(0) as AttachmentUploadCardView
+        val card = (view.holder(1).itemView as FrameLayout).getChildAt(0) as AttachmentUploadCardView
         assertEquals(55, card.progressView.progress)
         assertEquals(55, (uploading.state as UploadState.InProcessing).startProgress)
         assertEquals("file2.pdf", card.titleView.text.toString())
@@ -110,16 +119,16 @@ class AttachmentsAdapterTest {
 
     @Test
     fun resubmittingTheSameRowsRebindsNothing() {
-        val adapter = AttachmentsAdapter().apply { mode = AttachmentsViewMode.MESSAGE }
-        recycler(adapter)
-        adapter.submitList((1..3).map { item(it) })
+        val view = attachmentsView(AttachmentsViewMode.MESSAGE)
+        val adapter = view.adapter!!
+        view.submitList((1..3).map { item(it) })
         var changed = 0
         adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
             override fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) { changed += itemCount }
         })
 
-        adapter.submitList((1..3).map { item(it) })
-        adapter.submitList(listOf(item(3), item(1), item(2)))
+        view.submitList((1..3).map { item(it) })
+        view.submitList(listOf(item(3), item(1), item(2)))
 
         // only the rows moving into and out of the first slot rebind
         assertEquals(2, changed)
