@@ -1,20 +1,24 @@
 /*
  * Stand-in for the Disk mobile library's file loader (a generated JNI type of a native library that is not part of
  * this project; the real one sends the bytes to the Disk server). It reads the file through the app's resolver, keeps
- * the upload queued and reports what the server side (a test) reports back through onServer* calls.
+ * the upload queued and reports what the server side (a test) reports back through onServer* calls; a file done
+ * lies in its folder on the Disk (the attachments controller stand-in).
  */
 package ru.gardetra.sbis.diskmobile.generated
 
+import android.net.Uri
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
+import ru.gardetra.sbis.attachments.generated.Attachment
+import ru.gardetra.sbis.attachments.generated.AttachmentController
 
 /**
  * Загрузчик файлов на Диск.
  */
 class FileLoaderApi(private val resolver: UriToStreamResolver) {
 
-    /** Загрузки в очереди: идентификатор загрузки - размер файла в байтах. */
-    private val queued = ConcurrentHashMap<UUID, Long>()
+    /** Загрузки в очереди по идентификатору загрузки. */
+    private val queued = ConcurrentHashMap<UUID, Load>()
 
     @Volatile
     private var observer: FileLoaderObserver? = null
@@ -37,25 +41,35 @@ class FileLoaderApi(private val resolver: UriToStreamResolver) {
             }
             total
         } ?: return null
-        return UUID.randomUUID().also { queued[it] = size }
+        return UUID.randomUUID().also { queued[it] = Load(size, folderId, Uri.parse(uri).lastPathSegment.orEmpty()) }
     }
 
     fun cancel(loadId: UUID): Boolean = queued.remove(loadId) != null
 
-    /** Загрузки в очереди. */
-    fun queuedLoads(): Map<UUID, Long> = HashMap(queued)
+    /** Загрузки в очереди: идентификатор загрузки - размер файла в байтах. */
+    fun queuedLoads(): Map<UUID, Long> = queued.mapValues { it.value.size }
 
     fun onServerProgress(loadId: UUID, percent: Int) {
         if (queued.containsKey(loadId)) observer?.onProgress(loadId, percent)
     }
 
     fun onServerDone(loadId: UUID, diskUuid: UUID) {
-        if (queued.remove(loadId) != null) observer?.onDone(loadId, diskUuid)
+        val load = queued.remove(loadId) ?: return
+        val folder = load.folderId?.let(AttachmentController.instance()::get)
+        if (folder != null) {
+            val extension = load.name.substringAfterLast('.', "")
+            AttachmentController.instance().add(
+                Attachment(diskUuid.toString(), folder.objectName, folder.id, load.name.removeSuffix(".$extension"), extension)
+            )
+        }
+        observer?.onDone(loadId, diskUuid)
     }
 
     fun onServerError(loadId: UUID, errorCode: Int) {
         if (queued.remove(loadId) != null) observer?.onError(loadId, errorCode)
     }
+
+    private class Load(val size: Long, val folderId: String?, val name: String)
 
     private companion object {
         const val BUFFER_SIZE = 8192

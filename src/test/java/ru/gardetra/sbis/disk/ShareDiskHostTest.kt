@@ -1,16 +1,27 @@
 package ru.gardetra.sbis.disk
 
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import java.io.File
+import java.util.UUID
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 import ru.evlaria.clients.brand.application.BrandApplication
+import ru.evlaria.clients.brand.testing.idleUntil
+import ru.gardetra.sbis.attachments.generated.Attachment
+import ru.gardetra.sbis.attachments.generated.AttachmentController
+import ru.gardetra.sbis.attachments.generated.AttachmentFilter
+import ru.gardetra.sbis.attachments.loading.AttachmentsLoadingPlugin
 import ru.gardetra.sbis.common.navigation.NavxId
 import ru.gardetra.sbis.design.SbisMobileIcon
 import ru.gardetra.sbis.toolbox_decl.share.ShareData
@@ -19,32 +30,52 @@ import ru.gardetra.sbis.toolbox_decl.share.ShareHandlersFeature
 @RunWith(RobolectricTestRunner::class)
 class ShareDiskHostTest {
 
+    private val app get() = RuntimeEnvironment.getApplication() as BrandApplication
+
     private val handlers
-        get() = checkNotNull(
-            (RuntimeEnvironment.getApplication() as BrandApplication).pluginManager
-                .getFeature(ShareHandlersFeature::class.java)
-        ).shareHandlers
+        get() = checkNotNull(app.pluginManager.getFeature(ShareHandlersFeature::class.java)).shareHandlers
+
+    @Before
+    fun resetDisk() = AttachmentController.instance().reset()
+
+    private fun file(name: String, text: String) = Uri.fromFile(File(app.cacheDir, name).apply { writeText(text) }).toString()
+
+    private fun FragmentActivity.rows() = findViewById<RecyclerView>(R.id.docview_share_select_list).let { list ->
+        (0 until list.childCount).map { list.getChildAt(it) as ViewGroup }
+    }
+
+    private fun FragmentActivity.titles() = rows().map { (it.getChildAt(0) as TextView).text.toString() }
 
     @Test
-    fun sharedTextGoesToBufferHostThatShowsLoadingOfItsTarget() {
+    fun sharedFilesAndTextGoToTheChosenFolderAndTheHostCloses() {
         assertEquals(listOf("general_disk"), handlers.filter { NavxId.DISK_COMMON.id in it.navxIds }.map { it.analyticHandlerName })
-        val buffer = handlers.single { NavxId.DISK_BUFFER.id in it.navxIds }
-        assertFalse(buffer.isShareSupported(ShareData.Contact("content://contacts/1")))
+        val myDisk = handlers.single { it.analyticHandlerName == "my_disk" }
+        assertFalse(myDisk.isShareSupported(ShareData.Contact("content://contacts/1")))
+        val disk = AttachmentController.instance()
+        val root = disk.getRootFolderId("MY_DISK")
+        disk.add(Attachment("acts", "MY_DISK", root, "Акты", isFolder = true))
+        disk.add(Attachment("old", "MY_DISK", root, "Старый", "pdf"))
+        disk.add(Attachment("act1", "MY_DISK", "acts", "Акт сверки", "pdf"))
+        val shared = ShareData.Files(listOf(file("Счёт.pdf", "12345"), file("Акт.pdf", "678")), text = "Оплатить до пятницы")
 
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, buffer.getShareContent(ShareData.Text("Счёт на оплату"), null))
+            .add(android.R.id.content, myDisk.getShareContent(shared, null))
             .commitNow()
-        ShadowLooper.idleMainLooper()
+        assertEquals("Мой диск", activity.findViewById<TextView>(R.id.docview_title).text.toString())
+        assertEquals(SbisMobileIcon.Icon.smi_download.character.toString(), activity.findViewById<TextView>(R.id.docview_icon).text.toString())
+        idleUntil { activity.findViewById<View>(R.id.docview_share_select_list) != null && activity.rows().size == 2 }
+        assertEquals(listOf("Акты", "Старый.pdf"), activity.titles())
 
-        assertEquals("Буфер", activity.findViewById<TextView>(R.id.docview_title).text.toString())
-        assertEquals(
-            SbisMobileIcon.Icon.smi_breakUp.character.toString(),
-            activity.findViewById<TextView>(R.id.docview_icon).text.toString()
-        )
+        activity.rows()[0].performClick()
+        idleUntil { activity.titles() == listOf("Акт сверки.pdf") }
+        assertEquals("Акты", activity.findViewById<TextView>(R.id.docview_share_select_title).text.toString())
+        activity.findViewById<View>(R.id.docview_share_select_save).performClick()
+        idleUntil { activity.supportFragmentManager.fragments.isEmpty() }
 
-        activity.onBackPressedDispatcher.onBackPressed()
-        ShadowLooper.idleMainLooper()
-        assertEquals(emptyList<Any>(), activity.supportFragmentManager.fragments)
+        val loader = AttachmentsLoadingPlugin.getComponent().getFileLoader().get()
+        loader.queuedLoads().keys.forEach { loader.onServerDone(it, UUID.randomUUID()) }
+        val inActs = disk.list(AttachmentFilter().apply { folderId = "acts" }).map { "${it.name}.${it.extension}" }
+        assertEquals(setOf("Акт сверки.pdf", "Счёт.pdf", "Акт.pdf", "Новый документ.txt"), inActs.toSet())
     }
 }

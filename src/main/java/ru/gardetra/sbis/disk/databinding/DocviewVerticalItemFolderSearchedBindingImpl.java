@@ -5,8 +5,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import ru.gardetra.sbis.disk.BR;
+
 /**
- * Dirty bits: 0x1 full invalidation.
+ * Dirty bits: 0x1 viewModel, 0x2 full invalidation.
  */
 public class DocviewVerticalItemFolderSearchedBindingImpl extends DocviewVerticalItemFolderSearchedBinding  {
 
@@ -20,16 +22,18 @@ public class DocviewVerticalItemFolderSearchedBindingImpl extends DocviewVertica
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public DocviewVerticalItemFolderSearchedBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private DocviewVerticalItemFolderSearchedBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.docviewVerticalItemTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -37,7 +41,7 @@ public class DocviewVerticalItemFolderSearchedBindingImpl extends DocviewVertica
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -55,7 +59,23 @@ public class DocviewVerticalItemFolderSearchedBindingImpl extends DocviewVertica
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((ru.gardetra.sbis.attachments.models.v2.base.AttachmentModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable ru.gardetra.sbis.attachments.models.v2.base.AttachmentModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
@@ -72,7 +92,17 @@ public class DocviewVerticalItemFolderSearchedBindingImpl extends DocviewVertica
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
+        ru.gardetra.sbis.attachments.models.v2.base.AttachmentModel viewModel = mViewModel;
+        java.lang.String viewModelFullTitle = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.fullTitle()
+                    viewModelFullTitle = ru.gardetra.sbis.attachments.models.v2.base.AttachmentModelExtKt.fullTitle(viewModel);
+                }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.docviewVerticalItemTitle, viewModelFullTitle);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

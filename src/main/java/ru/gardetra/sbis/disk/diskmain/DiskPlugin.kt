@@ -1,5 +1,7 @@
 package ru.gardetra.sbis.disk.diskmain
 
+import ru.gardetra.sbis.attachments.decl.v2.DefAttachmentListComponentFactory
+import ru.gardetra.sbis.attachments.loading.decl.AttachmentsLoadingManager
 import ru.gardetra.sbis.disk.di.DiskSingletonComponent
 import ru.gardetra.sbis.disk.share.share_handler.BufferShareHandler
 import ru.gardetra.sbis.disk.share.share_handler.GeneralDiskShareHandler
@@ -39,4 +41,11 @@ object DiskPlugin : BasePlugin<Unit>() {
     override fun initialize() {
         diComponent = DiskSingletonComponent(application)
     }
+
+    /** Фабрика списка вложений модуля вложений: им показывается содержимое папок Диска. */
+    internal fun attachmentListComponentFactory(): DefAttachmentListComponentFactory =
+        requireFeature(DefAttachmentListComponentFactory::class.java)
+
+    /** Загрузка файлов на Диск модуля загрузки вложений. */
+    internal fun attachmentsLoadingManager(): AttachmentsLoadingManager = requireFeature(AttachmentsLoadingManager::class.java)
 }

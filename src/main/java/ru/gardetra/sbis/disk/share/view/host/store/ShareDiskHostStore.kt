@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.disk.share.view.host.store
 
 import com.arkivanov.mvikotlin.core.store.Store
+import ru.gardetra.sbis.attachments.decl.v2.DefAttachmentListEntity
 import ru.gardetra.sbis.disk.share.view.host.ShareDiskHostConfig
 import ru.gardetra.sbis.disk.share.view.host.store.ShareDiskHostStore.Intent
 import ru.gardetra.sbis.disk.share.view.host.store.ShareDiskHostStore.Label
@@ -15,17 +16,22 @@ internal interface ShareDiskHostStore : Store<Intent, State, Label> {
     sealed interface Intent {
         /** Отправка отменена. */
         data object Cancel : Intent
+
+        /** Отправить файлы в папку [folderId]. */
+        data class Upload(val folderId: String) : Intent
     }
 
     /**
      * Состояние хоста.
      *
      * @property config что и куда отправляют
-     * @property isLoading файлы ещё готовятся к отправке
+     * @property isLoading ищется раздел Диска или отправляются файлы
+     * @property section раздел Диска, в папку которого выбирают; null - ещё не найден
      */
     data class State(
         val config: ShareDiskHostConfig,
-        val isLoading: Boolean = true
+        val isLoading: Boolean = true,
+        val section: DefAttachmentListEntity? = null
     )
 
     /** Разовые события. */

@@ -5,9 +5,11 @@ import com.arkivanov.mvikotlin.core.rx.observer
 import ru.gardetra.sbis.disk.share.view.host.store.ShareDiskHostStore
 import ru.gardetra.sbis.disk.share.view.host.store.ShareDiskHostStoreFactory
 import ru.gardetra.sbis.disk.share.view.loading.ShareDiskLoadingConfig
+import ru.gardetra.sbis.disk.share.view.select.ShareDiskSelectConfig
 
 /**
- * Контроллер хоста «Поделиться в Диск»: ведёт стор и показывает его состояние через роутер.
+ * Контроллер хоста «Поделиться в Диск»: ведёт стор и показывает его состояние через роутер: загрузку, пока ищется
+ * раздел или отправляются файлы, иначе выбор папки.
  */
 internal class ShareDiskHostController(
     private val fragment: ShareDiskHostFragment,
@@ -33,6 +35,11 @@ internal class ShareDiskHostController(
         store.accept(ShareDiskHostStore.Intent.Cancel)
     }
 
+    /** Пользователь выбрал папку [folderId] для файлов. */
+    fun onFolderSelected(folderId: String) {
+        store.accept(ShareDiskHostStore.Intent.Upload(folderId))
+    }
+
     /** Отписаться от стора при уничтожении вью. */
     fun onDestroyView() {
         disposables.forEach(Disposable::dispose)
@@ -48,6 +55,8 @@ internal class ShareDiskHostController(
         if (state.isLoading) {
             val item = state.config.shareMenuNavItem
             router.showLoading(ShareDiskLoadingConfig(item.icon, fragment.getString(item.title)))
+        } else if (state.section != null) {
+            router.showSelect(ShareDiskSelectConfig(state.config.files, state.section, isNavigateBackEnabled = false))
         }
     }
 }

@@ -9,11 +9,14 @@ import androidx.activity.addCallback
 import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory
 import ru.gardetra.sbis.android_ext_decl.getParcelableUniversally
 import ru.gardetra.sbis.base_components.BaseFragment
+import ru.gardetra.sbis.disk.diskmain.DiskPlugin
 import ru.gardetra.sbis.disk.share.view.host.ShareDiskHostConfig
 import ru.gardetra.sbis.disk.share.view.host.store.ShareDiskHostStoreFactory
+import ru.gardetra.sbis.disk.share.view.select.ShareDiskSelectFragment
 
 /**
- * Хост «Поделиться в Диск»: принимает файлы для раздела из [ShareDiskHostConfig] и ведёт экраны отправки.
+ * Хост «Поделиться в Диск»: принимает файлы для раздела из [ShareDiskHostConfig] и ведёт экраны отправки: выбор
+ * папки, загрузку файлов в неё и закрытие.
  */
 internal class ShareDiskHostFragment : BaseFragment() {
 
@@ -25,7 +28,7 @@ internal class ShareDiskHostFragment : BaseFragment() {
     private val controller: ShareDiskHostController by lazy {
         ShareDiskHostController_Factory.newInstance(
             this,
-            ShareDiskHostStoreFactory(DefaultStoreFactory(), config),
+            ShareDiskHostStoreFactory(DefaultStoreFactory(), config, DiskPlugin.attachmentsLoadingManager()),
             ShareDiskHostRouter(this)
         )
     }
@@ -36,8 +39,13 @@ internal class ShareDiskHostFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         controller.onViewCreated()
-        // «Назад» отменяет отправку и закрывает хост.
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { controller.onCancel() }
+        childFragmentManager.setFragmentResultListener(ShareDiskSelectFragment.REQUEST_KEY, viewLifecycleOwner) { _, result ->
+            controller.onFolderSelected(result.getString(ShareDiskSelectFragment.FOLDER_ID_KEY)!!)
+        }
+        // «Назад» возвращает из вложенной папки, а из корня отменяет отправку и закрывает хост.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+            if (childFragmentManager.backStackEntryCount > 0) childFragmentManager.popBackStack() else controller.onCancel()
+        }
     }
 
     override fun onDestroyView() {

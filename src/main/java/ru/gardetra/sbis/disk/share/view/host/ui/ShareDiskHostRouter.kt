@@ -2,6 +2,8 @@ package ru.gardetra.sbis.disk.share.view.host.ui
 
 import ru.gardetra.sbis.disk.share.view.loading.ShareDiskLoadingConfig
 import ru.gardetra.sbis.disk.share.view.loading.ShareDiskLoadingFragment
+import ru.gardetra.sbis.disk.share.view.select.ShareDiskSelectConfig
+import ru.gardetra.sbis.disk.share.view.select.ShareDiskSelectFragment
 
 /**
  * Навигация внутри хоста «Поделиться в Диск»: экраны открываются в его контейнере.
@@ -17,6 +19,15 @@ internal class ShareDiskHostRouter(private val fragment: ShareDiskHostFragment) 
             .commitAllowingStateLoss()
     }
 
+    /** Показать выбор папки с [config]; повторный показ не пересоздаёт экран и открытые в нём папки. */
+    fun showSelect(config: ShareDiskSelectConfig) {
+        val manager = fragment.childFragmentManager
+        if (manager.findFragmentByTag(SELECT_TAG) != null) return
+        manager.beginTransaction()
+            .replace(ShareDiskHostFragment.CONTAINER_ID, ShareDiskSelectFragment.newInstance(config), SELECT_TAG)
+            .commitAllowingStateLoss()
+    }
+
     /** Закрыть хост. */
     fun close() {
         if (fragment.isAdded) {
@@ -26,5 +37,6 @@ internal class ShareDiskHostRouter(private val fragment: ShareDiskHostFragment) 
 
     private companion object {
         const val LOADING_TAG = "ShareDiskHostRouter.LOADING"
+        const val SELECT_TAG = "ShareDiskHostRouter.SELECT"
     }
 }
