@@ -11,6 +11,7 @@ package ru.gardetra.sbis.attachments.generated
  * @property modifiedAt время изменения, мс
  * @property actions имена действий, доступных над вложением
  * @property params дополнительные параметры, по которым фильтруют список
+ * @property openedAt когда вложение последний раз открывали, мс; null - не открывали
  */
 data class Attachment(
     var id: String,
@@ -27,5 +28,6 @@ data class Attachment(
     var isHidden: Boolean = false,
     var isEmployeeAttachment: Boolean = false,
     var isUploading: Boolean = false,
-    var params: HashMap<String, String> = HashMap()
+    var params: HashMap<String, String> = HashMap(),
+    var openedAt: Long? = null
 )

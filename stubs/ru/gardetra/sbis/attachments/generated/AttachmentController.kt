@@ -72,6 +72,13 @@ class AttachmentController private constructor() {
         return true
     }
 
+    /** Отметить, что вложение [id] открыли; false - такого нет. */
+    fun markOpened(id: String): Boolean {
+        val item = get(id) ?: return false
+        item.openedAt = System.currentTimeMillis()
+        return true
+    }
+
     /** Забыть все вложения. */
     fun reset() {
         attachments.clear()

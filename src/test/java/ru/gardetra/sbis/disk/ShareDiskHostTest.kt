@@ -3,6 +3,7 @@ package ru.gardetra.sbis.disk
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -10,12 +11,14 @@ import java.io.File
 import java.util.UUID
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import ru.evlaria.clients.brand.application.BrandApplication
 import ru.evlaria.clients.brand.testing.idleUntil
 import ru.gardetra.sbis.attachments.generated.Attachment
@@ -26,6 +29,8 @@ import ru.gardetra.sbis.common.navigation.NavxId
 import ru.gardetra.sbis.design.SbisMobileIcon
 import ru.gardetra.sbis.toolbox_decl.share.ShareData
 import ru.gardetra.sbis.toolbox_decl.share.ShareHandlersFeature
+import ru.gardetra.sbis.viewer.impl.attachment.AttachmentViewerFragment
+import ru.gardetra.sbis.viewer.slider.presentation.ViewerSliderActivity
 
 @RunWith(RobolectricTestRunner::class)
 class ShareDiskHostTest {
@@ -78,4 +83,40 @@ class ShareDiskHostTest {
         val inActs = disk.list(AttachmentFilter().apply { folderId = "acts" }).map { "${it.name}.${it.extension}" }
         assertEquals(setOf("Акт сверки.pdf", "Счёт.pdf", "Акт.pdf", "Новый документ.txt"), inActs.toSet())
     }
+
+    @Test
+    fun aFileOfTheFolderOpensInTheViewerWithItsAllowedActionsAndTheNextOneLoads() {
+        val disk = AttachmentController.instance()
+        val root = disk.getRootFolderId("BUFFER")
+        disk.add(Attachment("a", "BUFFER", root, "Акт", "pdf", actions = arrayListOf("OPEN", "DELETE", "MOVE")))
+        disk.add(Attachment("b", "BUFFER", root, "Договор", "pdf", actions = arrayListOf("OPEN")))
+        disk.add(Attachment("c", "BUFFER", root, "Счёт", "pdf"))
+        val buffer = handlers.single { NavxId.DISK_BUFFER.id in it.navxIds }
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, buffer.getShareContent(ShareData.Text("Оплатить"), null))
+            .commitNow()
+        idleUntil { host.findViewById<View>(R.id.docview_share_select_list) != null && host.rows().size == 3 }
+
+        host.rows()[0].performClick()
+        val viewer = Robolectric.buildActivity(ViewerSliderActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        idleUntil { viewer.page()?.view != null }
+        fun buttons() = (viewer.page()!!.view as ViewGroup).let { page ->
+            (0 until page.childCount).mapNotNull { (page.getChildAt(it) as? Button)?.text?.toString() }
+        }
+        val thumbnails = viewer.findViewById<RecyclerView>(ru.gardetra.sbis.viewer.R.id.viewer_slider_thumbnail_list)
+
+        assertEquals("Акт.pdf", viewer.page()!!.args.title)
+        assertEquals(listOf("Удалить", "Переместить"), buttons())
+        assertNotNull(disk.get("a")!!.openedAt)
+        assertEquals(2, thumbnails.adapter!!.itemCount)
+
+        thumbnails.getChildAt(1).performClick()
+        idleUntil { viewer.page()?.args?.title == "Договор.pdf" && viewer.page()?.view != null }
+        assertEquals(emptyList<String>(), buttons())
+        assertEquals(3, thumbnails.adapter!!.itemCount)
+    }
+
+    private fun ViewerSliderActivity.page() =
+        supportFragmentManager.findFragmentById(ru.gardetra.sbis.viewer.R.id.viewer_slider_page_container) as AttachmentViewerFragment?
 }

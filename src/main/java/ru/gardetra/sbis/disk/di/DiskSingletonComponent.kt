@@ -2,6 +2,7 @@ package ru.gardetra.sbis.disk.di
 
 import android.content.Context
 import ru.gardetra.sbis.common.util.FileUriUtil
+import ru.gardetra.sbis.disk.generated.DiskFilesCollectionProvider
 import ru.gardetra.sbis.disk.v2.list_component.crud3.AttachmentModelMapperFactory
 
 /**
@@ -16,4 +17,7 @@ class DiskSingletonComponent(context: Context) {
 
     /** Преобразования элементов коллекций Диска во вложения. */
     val attachmentModelMapperFactory: AttachmentModelMapperFactory = AttachmentModelMapperFactory()
+
+    /** Коллекции файлов Диска по папкам. */
+    val collectionProvider: DiskFilesCollectionProvider = DiskFilesCollectionProvider()
 }

@@ -2,6 +2,7 @@ package ru.gardetra.sbis.viewer.decl.slider
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import ru.gardetra.sbis.viewer.decl.slider.source.ViewerSliderCollectionFactory
 import ru.gardetra.sbis.viewer.decl.viewer.ViewerArgs
 
 /**
@@ -9,9 +10,11 @@ import ru.gardetra.sbis.viewer.decl.viewer.ViewerArgs
  *
  * @property viewerArgs файлы слайдера по порядку
  * @property selectedPosition позиция открываемого файла
+ * @property collectionFactory коллекция, из которой слайдер берёт и догружает файлы вместо [viewerArgs]
  */
 @Parcelize
 data class ViewerSliderArgs(
     val viewerArgs: List<ViewerArgs>,
-    val selectedPosition: Int = 0
+    val selectedPosition: Int = 0,
+    val collectionFactory: ViewerSliderCollectionFactory? = null
 ) : Parcelable

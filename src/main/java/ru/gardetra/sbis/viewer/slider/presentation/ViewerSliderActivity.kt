@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.disposables.Disposable
+import ru.gardetra.sbis.attachments.decl.viewer.DiskAttachmentViewerArgs
 import ru.gardetra.sbis.crud3.CollectionViewModel
 import ru.gardetra.sbis.design.stubview.StubView
 import ru.gardetra.sbis.viewer.R
@@ -17,6 +18,7 @@ import ru.gardetra.sbis.viewer.decl.slider.ViewerSliderArgs
 import ru.gardetra.sbis.viewer.decl.slider.source.ViewerArgsSource
 import ru.gardetra.sbis.viewer.decl.viewer.ImageViewerArgs
 import ru.gardetra.sbis.viewer.decl.viewer.ViewerArgs
+import ru.gardetra.sbis.viewer.impl.attachment.AttachmentViewerFacade
 import ru.gardetra.sbis.viewer.impl.image.ImageViewerFacade
 import ru.gardetra.sbis.viewer.impl.stub.StubThumbnailParamsFactory
 import ru.gardetra.sbis.viewer.slider.di.CollectionSliderManagerDIModule
@@ -30,7 +32,8 @@ import ru.gardetra.sbis.viewer.slider.source.ListViewerSliderCollection
 import javax.inject.Provider
 
 /**
- * Экран слайдера вьювера: страница открытого файла, лента миниатюр и заглушка, если файлов нет.
+ * Экран слайдера вьювера: страница открытого файла, лента миниатюр и заглушка, если файлов нет. Файлы берутся из
+ * коллекции аргументов (или из их готового списка) и догружаются, когда открыт последний загруженный.
  */
 class ViewerSliderActivity : FragmentActivity() {
 
@@ -45,6 +48,7 @@ class ViewerSliderActivity : FragmentActivity() {
     private val thumbnailsViewModel = ThumbnailListViewModel()
     private val thumbnails = ThumbnailListAdapter(thumbnailsViewModel)
     private var items: List<ViewerArgs> = emptyList()
+    private var isPageShown = false
     private var itemsSubscription: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -55,11 +59,14 @@ class ViewerSliderActivity : FragmentActivity() {
         currentPosition = savedInstanceState?.getInt(STATE_POSITION) ?: args.selectedPosition
         sliderManager = CollectionSliderManagerDIModule_SliderManagerFactory.create(
             CollectionSliderManagerDIModule(),
-            Provider { listOf(ImageViewerFacade()) },
+            Provider { listOf(ImageViewerFacade(), AttachmentViewerFacade()) },
             Provider { StubThumbnailParamsFactory() },
             Provider { ThumbnailListDisplayArgs() },
             Provider { ThumbnailListConfigFactory() },
-            Provider { ViewerArgsSource.Collection(ListViewerSliderCollection(args.viewerArgs), args.selectedPosition) },
+            Provider {
+                val collection = args.collectionFactory?.create() ?: ListViewerSliderCollection(args.viewerArgs)
+                ViewerArgsSource.Collection(collection, args.selectedPosition)
+            },
             Provider { CollectionViewModel<Unit, ViewerArgs>() }
         ).get()
 
@@ -69,7 +76,6 @@ class ViewerSliderActivity : FragmentActivity() {
         }
         thumbnailsViewModel.selectedPosition.observe(this) { showPage(it) }
         itemsSubscription = sliderManager.observeItems().subscribe { showItems(it) }
-        if (savedInstanceState == null) showPage(currentPosition)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -85,6 +91,10 @@ class ViewerSliderActivity : FragmentActivity() {
 
     private fun showItems(items: List<ViewerArgs>) {
         this.items = items
+        // Страница открывается с первыми файлами коллекции; после пересоздания экрана её восстанавливает менеджер фрагментов.
+        if (!isPageShown && supportFragmentManager.findFragmentById(R.id.viewer_slider_page_container) == null) {
+            showPage(currentPosition)
+        }
         val stub = sliderManager.stub
         findViewById<StubView>(R.id.viewer_slider_stub).apply {
             setContent(stub)
@@ -100,12 +110,16 @@ class ViewerSliderActivity : FragmentActivity() {
         currentPosition = position
         title = items.getOrNull(position)?.title
         supportFragmentManager.beginTransaction().replace(R.id.viewer_slider_page_container, page).commit()
+        isPageShown = true
         updateThumbnails()
+        // Открыт последний загруженный файл: догружаются следующие.
+        if (position == items.lastIndex) sliderManager.loadNext()
     }
 
     private fun updateThumbnails() {
         thumbnails.items = items.mapIndexed { index, file ->
-            ThumbnailListItem(index, (file as? ImageViewerArgs)?.imageUrl, index == currentPosition)
+            val preview = (file as? ImageViewerArgs)?.imageUrl ?: (file as? DiskAttachmentViewerArgs)?.previewUrl
+            ThumbnailListItem(index, preview, index == currentPosition)
         }
     }
 

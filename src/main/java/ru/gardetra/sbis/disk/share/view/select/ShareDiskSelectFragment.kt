@@ -22,10 +22,11 @@ import ru.gardetra.sbis.base_components.BaseFragment
 import ru.gardetra.sbis.common.util.FileUtil
 import ru.gardetra.sbis.disk.R
 import ru.gardetra.sbis.disk.diskmain.DiskPlugin
+import ru.gardetra.sbis.disk.v2.list_component.params.DiskListParams
 
 /**
  * Выбор папки Диска, в которую отправляются файлы: содержимое папки из [ShareDiskSelectConfig.defAttachmentListEntity]
- * (папки первыми), вход во вложенную папку и «Сохранить сюда». Выбранная папка уходит открывшему экрану результатом
+ * (папки первыми), вход во вложенную папку, просмотр файла во вьювере и «Сохранить сюда». Выбранная папка уходит открывшему экрану результатом
  * [REQUEST_KEY] с идентификатором папки [FOLDER_ID_KEY].
  */
 internal class ShareDiskSelectFragment : BaseFragment() {
@@ -73,11 +74,20 @@ internal class ShareDiskSelectFragment : BaseFragment() {
         itemsSubscription = component.items
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { adapter.items = it }
-        component.setParams(
-            config.defAttachmentListEntity,
-            AttachmentListSortParams(AttachmentListSortType.BY_NAME, foldersFirst = true),
-            BaseFilterParams()
-        )
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // После вьювера, где файл могли удалить или переместить, папка читается заново.
+        if (component.params == null) {
+            component.setParams(
+                config.defAttachmentListEntity,
+                AttachmentListSortParams(AttachmentListSortType.BY_NAME, foldersFirst = true),
+                BaseFilterParams()
+            )
+        } else {
+            component.refresh()
+        }
     }
 
     override fun onDestroyView() {
@@ -92,6 +102,10 @@ internal class ShareDiskSelectFragment : BaseFragment() {
                 .replace((requireView().parent as View).id, newInstance(nested))
                 .addToBackStack(null)
                 .commit()
+        } else {
+            val entity = config.defAttachmentListEntity
+            val listParams = DiskListParams(entity.blObjectName, entity.folderId())
+            startActivity(DiskPlugin.diskViewerIntent(requireContext(), listParams, checkNotNull(model.id.id)))
         }
     }
 

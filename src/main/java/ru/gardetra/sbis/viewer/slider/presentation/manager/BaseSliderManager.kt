@@ -23,6 +23,9 @@ abstract class BaseSliderManager {
     /** Заглушка вместо страниц; null - заглушки нет. */
     abstract val stub: StubViewContent?
 
+    /** Догрузить файлы после последнего загруженного. */
+    abstract fun loadNext()
+
     /** Освободить источник. */
     abstract fun dispose()
 }

@@ -46,6 +46,8 @@ class CollectionSliderManager(
     override fun getThumbnailListConfig() =
         thumbnailListConfigFactory.create(thumbnailListDisplayArgs, collectionVM.items.size)
 
+    override fun loadNext() = source.collection.loadNext(collectionVM.items.lastIndex.toLong())
+
     override fun dispose() = source.collection.dispose()
 
     override fun onReset(items: List<ViewerArgs>) = collectionVM.reset(items)
