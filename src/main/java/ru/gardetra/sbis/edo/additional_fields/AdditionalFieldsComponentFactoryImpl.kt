@@ -12,18 +12,19 @@ import ru.gardetra.sbis.edo.additional_fields.di.AdditionalFieldsFactoryDICompon
 
 /**
  * Реализация [AdditionalFieldsComponentFactory]: компонент живёт во ViewModelStore фрагмента, состояние - в его
- * SavedStateHandle.
+ * SavedStateHandle. У каждого компонента свой DI-граф из [createDi], а с ним свой UI-хост: закрытие одного экрана
+ * не отвязывает хост другого.
  */
 @OptIn(ExperimentalCoroutinesApi::class)
 internal class AdditionalFieldsComponentFactoryImpl(
-    private val di: AdditionalFieldsFactoryDIComponent
+    private val createDi: () -> AdditionalFieldsFactoryDIComponent
 ) : AdditionalFieldsComponentFactory {
 
     override fun get(fragment: Fragment, uniqueInstanceKey: String?): AdditionalFieldsComponent =
         ViewModelProvider(fragment, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T =
-                AdditionalFieldsComponentImpl(fragment, extras.createSavedStateHandle(), di, uniqueInstanceKey) as T
+                AdditionalFieldsComponentImpl(fragment, extras.createSavedStateHandle(), createDi(), uniqueInstanceKey) as T
         })[key(uniqueInstanceKey), AdditionalFieldsComponentImpl::class.java]
 
     /** Уже созданный компонент фрагмента [fragment] с ключом [uniqueInstanceKey]. */

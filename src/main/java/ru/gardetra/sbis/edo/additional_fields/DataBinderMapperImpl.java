@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.edo.additional_fields;
 
 import android.util.SparseArray;
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
@@ -11,17 +12,54 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import ru.gardetra.sbis.edo.additional_fields.databinding.EdoAdditionalFieldsItemBindingImpl;
+
 /**
- * Маппер привязок модуля: своих макетов с привязкой данных у модуля нет.
+ * Маппер привязок модуля: строка дополнительного поля.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_EDOADDITIONALFIELDSITEM = 1;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.edo_additional_fields_item, LAYOUT_EDOADDITIONALFIELDSITEM);
+  }
+
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_EDOADDITIONALFIELDSITEM: {
+          if ("layout/edo_additional_fields_item_0".equals(tag)) {
+            return new EdoAdditionalFieldsItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for edo_additional_fields_item is invalid. Received: " + tag);
+        }
+      }
+    }
     return null;
   }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+      }
+    }
     return null;
   }
 
@@ -48,14 +86,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+    static final SparseArray<String> sKeys = new SparseArray<String>(2);
 
     static {
       sKeys.put(0, "_all");
+      sKeys.put(116, "viewModel");
     }
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+
+    static {
+      sKeys.put("layout/edo_additional_fields_item_0", R.layout.edo_additional_fields_item);
+    }
   }
 }

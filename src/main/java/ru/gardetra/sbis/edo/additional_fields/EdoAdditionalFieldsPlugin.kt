@@ -23,7 +23,7 @@ object EdoAdditionalFieldsPlugin : BasePlugin<Unit>() {
     /** Строит DI-граф модуля. */
     override fun initialize() {
         SbisPopupNotification.init(application)
-        componentFactory = AdditionalFieldsComponentFactoryImpl(DaggerAdditionalFieldsFactoryDIComponent.create())
+        componentFactory = AdditionalFieldsComponentFactoryImpl(DaggerAdditionalFieldsFactoryDIComponent::create)
     }
 
     internal fun findComponent(fragment: Fragment?, uniqueInstanceKey: String?) =

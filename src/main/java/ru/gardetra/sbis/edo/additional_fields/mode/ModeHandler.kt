@@ -16,6 +16,7 @@ import ru.gardetra.sbis.edo.additional_fields.decl.service.validation.Additional
 import ru.gardetra.sbis.edo.additional_fields.decl.service.validation.AutoValidationFail
 import ru.gardetra.sbis.design.theme.res.SbisString
 import ru.gardetra.sbis.design_notification.popup.SbisPopupNotificationStyle
+import ru.gardetra.sbis.edo.additional_fields.BR
 import ru.gardetra.sbis.edo.additional_fields.R
 import ru.gardetra.sbis.edo.additional_fields.router.AdditionalFieldsUIHost
 import ru.gardetra.sbis.list.view.binding.BindingItem
@@ -101,7 +102,7 @@ internal class ModeHandler(
         val showAll = mode == AdditionalFieldsComponentMode.EDIT || config.showEmptyFieldsInView
         visibleItems.value = allItems
             .filter { showAll || !it.value.isNullOrBlank() }
-            .map { BindingItem(AdditionalFieldItem(it, mode, ::onValueChanged)) }
+            .map { BindingItem(AdditionalFieldItem(it, mode, ::onValueChanged), R.layout.edo_additional_fields_item, BR.viewModel) }
     }
 
     /**
