@@ -5,9 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.LinearLayout
 import androidx.core.os.BundleCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -20,7 +22,8 @@ import timber.log.Timber
 /**
  * Экран-хост оформления заказа: экраны оформления открываются в его контейнере, выбор вложенных
  * экранов хранит [OrderFlowHostViewModel] активности; точка продаж из параметров выбрана сразу.
- * С видом строится граф оформления для контейнера, и первым открывается выбор способа оплаты заказа.
+ * С видом строится граф оформления для контейнера, и первым открывается выбор способа оплаты заказа; над экранами
+ * оформления - дополнительные поля заказа.
  */
 class OrderFlowHostFragment : Fragment() {
 
@@ -37,6 +40,7 @@ class OrderFlowHostFragment : Fragment() {
         private set
 
     private var paymentOptions: Disposable? = null
+    private var additionalFields: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -44,10 +48,18 @@ class OrderFlowHostFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        FrameLayout(inflater.context).apply { id = R.id.order_flow_host_container }
+        LinearLayout(inflater.context).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(RecyclerView(context).apply { id = R.id.order_flow_additional_fields })
+            addView(
+                FrameLayout(context).apply { id = R.id.order_flow_host_container },
+                LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f)
+            )
+        }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val graph = OrderFlowPlugin.createComponent(view.id).also { component = it }
+        val graph = OrderFlowPlugin.createComponent(R.id.order_flow_host_container).also { component = it }
+        additionalFields = showOrderAdditionalFields(graph, view.findViewById(R.id.order_flow_additional_fields))
         // Открытые экраны восстанавливает менеджер фрагментов
         if (savedInstanceState != null) return
         val router = graph.getPaymentSettingsProvider()
@@ -61,6 +73,7 @@ class OrderFlowHostFragment : Fragment() {
 
     override fun onDestroyView() {
         paymentOptions?.dispose()
+        additionalFields?.dispose()
         super.onDestroyView()
     }
 
