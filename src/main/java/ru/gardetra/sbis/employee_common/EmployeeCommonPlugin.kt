@@ -11,13 +11,16 @@ import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
 
 /**
- * Плагин модуля: регистрируется приложением и отдаёт фичи модуля.
+ * Плагин модуля: регистрируется приложением и отдаёт синглтон-компонент модуля (шины событий карточки сотрудника,
+ * общие зависимости).
  */
 object EmployeeCommonPlugin : BasePlugin<Unit>() {
 
     private var component: EmployeeCommonSingletonComponent? = null
 
-    override val api: Set<FeatureWrapper<out Feature>> = emptySet()
+    override val api: Set<FeatureWrapper<out Feature>> = setOf(
+        FeatureWrapper(EmployeeCommonSingletonComponent::class.java) { getSingletonComponent() }
+    )
     override val dependency: Dependency = Dependency.EMPTY
     override val customizationOptions: Unit = Unit
 

@@ -7,8 +7,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import ru.evlaria.clients.brand.application.BrandApplication
 import ru.gardetra.sbis.employee_common.common_controller_wrapper.model.VisibilityStatus
 import ru.gardetra.sbis.employee_common.data.EmployeeId
+import ru.gardetra.sbis.employee_common.di.EmployeeCommonSingletonComponent
 import ru.gardetra.sbis.person_decl.profile.event.ContactChangedEvent
 
 @RunWith(RobolectricTestRunner::class)
@@ -16,7 +18,10 @@ class EmployeeCommonTest {
 
     @Test
     fun singletonComponentSharesSubjectsAndKeepsLastCardValues() {
-        val component = EmployeeCommonPlugin.getSingletonComponent()
+        val component = checkNotNull(
+            (RuntimeEnvironment.getApplication() as BrandApplication).pluginManager
+                .getFeature(EmployeeCommonSingletonComponent::class.java)
+        )
         val contactEvents = component.getContactChangedSubject().test()
         val person = UUID.randomUUID()
 
@@ -26,6 +31,7 @@ class EmployeeCommonTest {
         contactEvents.assertValue(ContactChangedEvent(person))
         component.getPersonIdSubject().test().assertValue(EmployeeId(person))
         component.getBadgesIsExistSubject().test().assertValue(false)
+        assertSame(EmployeeCommonPlugin.getSingletonComponent(), component)
         assertSame(component.getBaseItemMapper(), component.getBaseItemMapper())
         assertSame(RuntimeEnvironment.getApplication(), component.getContext())
     }

@@ -19,14 +19,15 @@ import ru.gardetra.sbis.employee_common.contact.EmployeeCommonDependency
 import ru.gardetra.sbis.employee_common.data.EmployeeId
 import ru.gardetra.sbis.employee_common.data.PersonPermissionResult
 import ru.gardetra.sbis.person_decl.profile.event.ContactChangedEvent
+import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.plugin_struct.utils.SbisThemedContext
 
 /**
- * Синглтон-компонент общего модуля сотрудников.
+ * Синглтон-компонент общего модуля сотрудников; плагин модуля отдаёт его модулям сотрудников как фичу.
  */
 @Singleton
 @Component(dependencies = [CommonSingletonComponent::class], modules = [EmployeeCommonSingletonModule::class])
-interface EmployeeCommonSingletonComponent {
+interface EmployeeCommonSingletonComponent : Feature {
     fun getContext(): Context
     fun getThemedContext(): SbisThemedContext
     fun getAppRxBus(): RxBus
