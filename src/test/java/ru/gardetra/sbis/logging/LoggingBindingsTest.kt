@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.logging
 
 import android.content.Context
+import android.content.Intent
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.os.Looper
@@ -21,10 +22,10 @@ import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
 import ru.evlaria.clients.brand.application.BrandApplication
 import ru.gardetra.sbis.logging.contract.LoggingFeature
-import ru.gardetra.sbis.logging.domain.LogDeliveryService
 import ru.gardetra.sbis.logging.databinding.LoggingLogPackageItemBinding
 import ru.gardetra.sbis.logging.databinding.LoggingMainFragmentBinding
 import ru.gardetra.sbis.logging.databinding.LoggingMainFragmentBindingImpl
+import ru.gardetra.sbis.login.obnera.auth.SabyClientsAuthPlugin
 import timber.log.Timber
 
 @RunWith(RobolectricTestRunner::class)
@@ -61,8 +62,8 @@ class LoggingBindingsTest {
         row.loggingLogPackageDelete.performClick()
         assertEquals(before, rows.childCount)
 
-        // отправка журналов, которую плагин отдаёт другим модулям (вход: автотесты), пишет пакет туда же
-        app.pluginManager.getFeature(LogDeliveryService::class.java)!!.sendLogs("autotest")
+        // отправка журналов, которую плагин отдаёт модулю входа (автотесты), пишет пакет туда же
+        SabyClientsAuthPlugin.loginComponent.autotestIntentHandler().handle(Intent().putExtra("autotest_send_logs", "autotest"))
         assertEquals(before + 1, rows.childCount)
     }
 }

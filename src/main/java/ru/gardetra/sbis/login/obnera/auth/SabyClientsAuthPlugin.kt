@@ -22,7 +22,7 @@ object SabyClientsAuthPlugin : BasePlugin<SabyClientsAuthPlugin.CustomizationOpt
         FeatureWrapper(LoginInterface::class.java) { loginComponent.loginInterface },
         FeatureWrapper(LoginSettingsInterface::class.java) { loginComponent.loginSettingsInterface() },
     )
-    override val dependency: Dependency = Dependency.EMPTY
+    override val dependency: Dependency = Dependency(optional = setOf(LogDeliveryService::class.java))
     override val customizationOptions: SabyClientsAuthPlugin.CustomizationOptions = CustomizationOptions()
 
     /** DI-граф модуля входа; строится при инициализации плагина. */
@@ -31,10 +31,11 @@ object SabyClientsAuthPlugin : BasePlugin<SabyClientsAuthPlugin.CustomizationOpt
 
     override fun initialize() {
         val options = customizationOptions
+        val logService = getFeature(LogDeliveryService::class.java)
         loginComponent = DaggerSabyClientsLoginComponent.factory().create(
             application,
             object : SabyClientsAuthDependency {
-                override val loggingService: LogDeliveryService? = null
+                override val loggingService: LogDeliveryService? = logService
                 override val consentConfig: ConsentConfig get() = options.consentConfig
                 override val isBrand: Boolean get() = options.isBrand
             }
