@@ -6,6 +6,8 @@ import ru.gardetra.sbis.design.change_theme.contract.ThemesProvider
 import ru.gardetra.sbis.design.change_theme.contract.ThemesProviderImpl
 import ru.gardetra.sbis.design.change_theme.settings_item.ChangeThemeButtonFactory
 import ru.gardetra.sbis.design.change_theme.util.Theme
+import ru.gardetra.sbis.login.auth_devices.devices.SecurityScreenFeature
+import ru.gardetra.sbis.notification_settings.NotificationSettingsFeature
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -28,11 +30,19 @@ object SettingsScreenPlugin : BasePlugin<SettingsScreenPlugin.CustomizationOptio
         }
     )
     override val dependency: Dependency =
-        Dependency(optional = setOf(ThemeChangeFragmentProvider::class.java, LanguageFeature::class.java))
+        Dependency(
+            optional = setOf(
+                ThemeChangeFragmentProvider::class.java,
+                LanguageFeature::class.java,
+                NotificationSettingsFeature::class.java,
+                SecurityScreenFeature::class.java
+            )
+        )
     override val customizationOptions: SettingsScreenPlugin.CustomizationOptions = CustomizationOptions()
 
     /** Пункты-кнопки экрана настроек в порядке показа; пункт, экран которого не дал ни один плагин, не показывается. */
-    internal fun buttons(): List<Button> = listOfNotNull(themeButton(), languageButton())
+    internal fun buttons(): List<Button> =
+        listOfNotNull(themeButton(), languageButton(), notificationsButton(), securityButton())
 
     /** Тема оформления: выбор из тем приложения, первая - тема по умолчанию. */
     private fun themeButton(): Button? {
@@ -55,6 +65,24 @@ object SettingsScreenPlugin : BasePlugin<SettingsScreenPlugin.CustomizationOptio
                     withEnabled = true
                 )
             }
+        )
+    }
+
+    /** Уведомления: экран настроек уведомлений фичи настроек уведомлений. */
+    private fun notificationsButton(): Button? {
+        val feature = getFeature(NotificationSettingsFeature::class.java) ?: return null
+        return Button(
+            titleRes = R.string.notification_settings_title,
+            onClicked = ShowUniversalFragment { _, _ -> feature.createNotificationSettingsFragment() }
+        )
+    }
+
+    /** Безопасность: смена пароля и удаление аккаунта. */
+    private fun securityButton(): Button? {
+        val feature = getFeature(SecurityScreenFeature::class.java) ?: return null
+        return Button(
+            titleRes = R.string.settings_screen_security,
+            onClicked = ShowUniversalFragment { _, _ -> feature.createSecurityFragment() }
         )
     }
 

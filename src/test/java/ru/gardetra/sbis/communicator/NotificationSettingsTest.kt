@@ -4,7 +4,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
-import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.Fragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -13,8 +12,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import ru.evlaria.clients.brand.presentation.main.MainActivity
+import ru.evlaria.clients.brand.sushitaym.R
+import ru.evlaria.clients.brand.testing.click
 import ru.evlaria.clients.brand.testing.idleUntil
-import ru.gardetra.sbis.notification_settings.NotificationSettingsFeature
 import ru.evlaria.clients.brand.application.BrandApplication
 import ru.gardetra.sbis.design.stubview.StubViewCase
 import ru.gardetra.sbis.notification_settings.di.NotificationSettingsSingletonComponent
@@ -35,16 +36,18 @@ class NotificationSettingsTest {
             .getFeature(NotificationSettingsSingletonComponent::class.java)!!
 
     @Test
-    fun settingsScreenFromThePluginSwitchesATypeAndOpensItsSubtypesWhereAClickTogglesOne() {
+    fun settingsSectionOpensTheScreenThatSwitchesATypeAndOpensItsSubtypesWhereAClickTogglesOne() {
         val service = PushService.instance().apply { reset() }
         service.put("", TypeSettingRow("news", "Новости", true))
         service.put("", TypeSettingRow("chat", "Сообщения", true))
         service.put("news", TypeSettingRow("promo", "Акции", true))
         service.put("news", TypeSettingRow("other", "", false))
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val screen = (activity.application as BrandApplication).pluginManager.getFeature(NotificationSettingsFeature::class.java)!!
-            .createNotificationSettingsFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<ViewGroup>(R.id.main_navigation).click("Настройки")
+        val settings = activity.supportFragmentManager.findFragmentById(R.id.main_content)!!
+        settings.requireView().click("Уведомления")
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = settings.childFragmentManager.fragments.single()
         fun boxes(root: View): List<CheckBox> = if (root is CheckBox) listOf(root) else
             (root as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { boxes(group.getChildAt(it)) } }.orEmpty()
         idleUntil { boxes(screen.requireView()).size == 2 }

@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,12 +15,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import ru.evlaria.clients.brand.application.BrandApplication
+import ru.evlaria.clients.brand.presentation.main.MainActivity
+import ru.evlaria.clients.brand.sushitaym.R
+import ru.evlaria.clients.brand.testing.click
 import ru.evlaria.clients.brand.testing.idleUntil
 import ru.gardetra.sbis.auth_settings.databinding.AuthSettingsToolbarCustomViewBindingImpl
 import ru.gardetra.sbis.desktop.iauth_service.generated.AuthService
 import ru.gardetra.sbis.login.auth_devices.databinding.AuthDevicesLockPreferenceBindingImpl
-import ru.gardetra.sbis.login.auth_devices.devices.SecurityScreenFeature
 import ru.gardetra.sbis.login.auth_devices.devices.presentation.SecurityViewModel
 import ru.gardetra.sbis.login.auth_devices.devices.presentation.SecurityViewModel.Command
 import ru.gardetra.sbis.pin_code.PinCodeViewModel
@@ -40,15 +40,15 @@ class LoginBindingsTest {
     )
 
     @Test
-    fun securityScreenFromThePluginChangesThePasswordOnlyWithTheCurrentOne() {
+    fun securityScreenOfTheSettingsSectionChangesThePasswordOnlyWithTheCurrentOne() {
         val server = AuthService.instance().apply { reset() }
         server.addAccount("lida", "Secret12")
         server.login("lida", "Secret12")
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val screen = (activity.application as BrandApplication).pluginManager.getFeature(SecurityScreenFeature::class.java)!!
-            .createSecurityFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<ViewGroup>(R.id.main_navigation).click("Настройки")
+        val settings = activity.supportFragmentManager.findFragmentById(R.id.main_content)!!
+        settings.requireView().click("Безопасность")
+        val screen = settings.childFragmentManager.fragments.single()
         val rows = screen.requireView() as ViewGroup
         assertEquals("Сменить пароль", (rows.getChildAt(0) as ViewGroup).getChildAt(0).let { (it as TextView).text.toString() })
         rows.getChildAt(0).performClick()

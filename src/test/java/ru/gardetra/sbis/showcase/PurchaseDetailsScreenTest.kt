@@ -4,10 +4,8 @@ import android.location.Location
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
-import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import java.math.BigDecimal
 import java.util.UUID
@@ -26,6 +24,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import ru.evlaria.clients.brand.application.BrandApplication
 import ru.evlaria.clients.brand.presentation.main.MainActivity
 import ru.evlaria.clients.brand.testing.TrampolineSchedulersRule
+import ru.evlaria.clients.brand.testing.click
+import ru.evlaria.clients.brand.testing.shown
 import ru.evlaria.clients.common.generated.CurrentOrder
 import ru.evlaria.clients.common.generated.GeocoderNative
 import ru.evlaria.clients.common.generated.GeolocationService
@@ -119,7 +119,7 @@ class PurchaseDetailsScreenTest {
 
         // Чек покупки: сотрудник, статус заказа, оплата картой и начисленные бонусы.
         val screen = activity.supportFragmentManager.findFragmentById(MainR.id.main_content)!!.requireView()
-        val texts = screen.texts()
+        val texts = shown(screen)
         listOf("Суши Тайм", "Анна", "Готовится", "590,00", "Начислено 30 бонусов", "Оплатить").forEach {
             assertTrue("$it in $texts", it in texts)
         }
@@ -143,7 +143,7 @@ class PurchaseDetailsScreenTest {
 
         val card = activity.supportFragmentManager.findFragmentById(MainR.id.main_content)
         assertTrue(card is NomenclatureFragment)
-        assertTrue("Ролл Филадельфия" in card!!.requireView().texts())
+        assertTrue("Ролл Филадельфия" in shown(card!!.requireView()))
     }
 
     /** Главный экран приложения (с сетью), на котором открыта покупка с номером [saleId]. */
@@ -200,26 +200,5 @@ class PurchaseDetailsScreenTest {
             .assertValue(SalePointInfo(2, "Север", "", Coordinates(55.90, 37.50)))
         interactor.getSalePoint(PurchaseDetailsParamBy.Sale(saleUuid, companyUuid, salePointId = 1)).test()
             .assertValue(SalePointInfo(1, "Центр", "", Coordinates(55.75, 37.61)))
-    }
-
-    private fun View.texts(): List<String> = when (this) {
-        is TextView -> listOf(text.toString())
-        is SbisTextView -> listOf(text.toString())
-        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
-        else -> emptyList()
-    }
-
-    /** Нажать на вид с текстом [text] (или на ближайший нажимаемый вид, в котором он лежит). */
-    private fun View.click(text: String) {
-        fun find(view: View): View? = when {
-            view.visibility == View.VISIBLE && view.texts() == listOf(text) && view !is ViewGroup -> view
-            view is ViewGroup && view.visibility == View.VISIBLE ->
-                (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-            else -> null
-        }
-        var target = find(this)!!
-        while (!target.isClickable) target = target.parent as View
-        target.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 }

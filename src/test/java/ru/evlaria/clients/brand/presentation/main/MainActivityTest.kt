@@ -24,14 +24,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.evlaria.clients.brand.application.BrandApplication
 import ru.evlaria.clients.brand.sushitaym.R
+import ru.evlaria.clients.brand.testing.click
 import ru.evlaria.clients.brand.testing.idleUntil
+import ru.evlaria.clients.brand.testing.shown
 import ru.evlaria.clients.common.generated.ChipsMenuCP
 import ru.evlaria.clients.common.generated.ChipsMenuItem
 import ru.gardetra.sbis.cart_domain.CartDomainFeature
 import ru.gardetra.sbis.common_catalog_items_decl.models.InitCartParams
 import ru.gardetra.sbis.common_catalog_items_decl.models.cart.CartItem
 import ru.gardetra.sbis.common_catalog_items_decl.screen_feature.CartParams
-import ru.gardetra.sbis.design.sbis_text_view.SbisTextView
 import ru.gardetra.sbis.socnet.generated.Feed
 import ru.gardetra.sbis.socnet.generated.FeedController
 import ru.obnera.declaration.feature.chips_menu.ui.ChipsMenuParams
@@ -40,14 +41,6 @@ import ru.obnera.declaration.feature.chips_menu.ui.ChipsMenuParams
 class MainActivityTest {
 
     private fun texts(group: ViewGroup) = (0 until group.childCount).map { (group.getChildAt(it) as TextView).text.toString() }
-
-    /** Тексты экрана [view] в порядке показа. */
-    private fun shown(view: View): List<String> = if (view.visibility != View.VISIBLE) emptyList() else when (view) {
-        is TextView -> listOf(view.text.toString())
-        is SbisTextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { shown(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     private fun start(): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -101,16 +94,6 @@ class MainActivityTest {
         UUID.randomUUID(), UUID.randomUUID(), null, null, "", name, BigDecimal.TEN, BigDecimal.TEN, quantity,
         false, false, false, arrayListOf(), null, 0, 0, false
     )
-
-    /** Нажать на строку экрана с текстом [text]. */
-    private fun View.click(text: String): Boolean {
-        if (shown(this) == listOf(text) && this !is ViewGroup) {
-            var view: View? = this
-            while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-            return view?.performClick() == true
-        }
-        return this is ViewGroup && (0 until childCount).any { getChildAt(it).click(text) }
-    }
 
     /** Активити, которую пересоздало действие [action]. */
     private fun recreatedBy(activity: Activity, action: () -> Unit): MainActivity {

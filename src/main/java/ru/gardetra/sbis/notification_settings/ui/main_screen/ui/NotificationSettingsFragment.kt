@@ -85,7 +85,7 @@ class NotificationSettingsFragment : Fragment() {
                         setText(R.string.notification_settings_subtypes)
                         setOnClickListener {
                             NotificationSettingsRouter(NotificationSettingsPlugin.singletonComponent.getFragmentContainerIdProvider())
-                                .open(parentFragmentManager, SubtypeSelectionContentFragment.newInstance(TypeToNotify(row.subtype, row.title)), row.subtype)
+                                .open(requireActivity().supportFragmentManager, SubtypeSelectionContentFragment.newInstance(TypeToNotify(row.subtype, row.title)), row.subtype)
                         }
                     })
                 }
