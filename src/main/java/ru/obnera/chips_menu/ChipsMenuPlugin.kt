@@ -8,6 +8,7 @@ import ru.obnera.chips_menu.chips_menu.contract.ChipsMenuDependency
 import ru.obnera.chips_menu.chips_menu.contract.ChipsMenuFeature
 import ru.obnera.chips_menu.chips_menu.contract.ChipsMenuOrderFlowFeature
 import ru.obnera.chips_menu.chips_menu.contract.internal.ChipsMenuRouter
+import ru.obnera.chips_menu.chips_menu.domain.ChipsMenuCart
 import ru.obnera.chips_menu.chips_menu.domain.command.ChipsMenuCommandWrapperImpl
 import ru.obnera.chips_menu.chips_menu.domain.command.ChipsMenuItemMapper
 import ru.obnera.chips_menu.chips_menu.domain.command.ChipsMenuWrapper
@@ -22,8 +23,10 @@ import ru.obnera.models.model.OrderFlowParams
 import ru.obnera.models.model.chips_menu_elements.ChipsMenuFilter
 import ru.gardetra.sbis.android_ext_decl.AndroidComponent
 import ru.gardetra.sbis.cart.contract.CartFeature
+import ru.gardetra.sbis.cart_domain.CartDomainFeature
 import ru.gardetra.sbis.catalog_item_details.contract.CatalogItemDetailsFeature
 import ru.gardetra.sbis.common_catalog_items_decl.models.CatalogDetailsBy
+import ru.gardetra.sbis.common_catalog_items_decl.models.InitCartParams
 import ru.gardetra.sbis.common_catalog_items_decl.screen_feature.CartParams
 import ru.gardetra.sbis.common.data.DependencyProvider
 import ru.gardetra.sbis.common.util.ResourceProvider
@@ -44,7 +47,7 @@ object ChipsMenuPlugin : BasePlugin<ChipsMenuPlugin.CustomizationOptions>() {
             }
         })
     override val dependency: Dependency = Dependency(
-        required = setOf(CartFeature::class.java, CatalogItemDetailsFeature::class.java),
+        required = setOf(CartFeature::class.java, CatalogItemDetailsFeature::class.java, CartDomainFeature::class.java),
         optional = setOf(ChipsMenuOrderFlowFeature::class.java)
     )
     override val customizationOptions: ChipsMenuPlugin.CustomizationOptions = CustomizationOptions()
@@ -60,16 +63,27 @@ object ChipsMenuPlugin : BasePlugin<ChipsMenuPlugin.CustomizationOptions>() {
         ChipsMenuCommandWrapperImpl(controller, filter, ChipsMenuItemMapper::map, ChipsMenuItemMapper::mapIndexed, events)
 
     /**
-     * Поставщик вью-модели списка меню раздела [filter] для экрана [owner]; нажатия на ячейки уходят в [clicksWrapper].
+     * Поставщик вью-модели списка меню раздела [filter] для экрана [owner]; нажатия на ячейки уходят в [clicksWrapper],
+     * события обновления списка - в [events].
      */
     internal fun createMenuViewModelProvider(
         owner: ViewModelStoreOwner,
         filter: ChipsMenuFilter,
         params: ChipsMenuParams,
         clicksWrapper: ChipsMenuClicksWrapper,
-        viewParams: ChipsMenuViewParams = ChipsMenuViewParams()
+        viewParams: ChipsMenuViewParams = ChipsMenuViewParams(),
+        events: Subject<EventType>? = null
     ): MenuViewModelProvider =
-        MenuViewModelProvider(owner, createMenuWrapper(filter), ResourceProvider(application), viewParams, params, clicksWrapper)
+        MenuViewModelProvider(owner, createMenuWrapper(filter, events), ResourceProvider(application), viewParams, params, clicksWrapper)
+
+    /** Корзина меню, которую открыл корневой экран меню; null - меню ещё не открывали. */
+    internal var menuCart: ChipsMenuCart? = null
+        private set
+
+    /** Корзина меню с ключом [cartKey]: корневой экран меню подготавливает её и следит за ней. */
+    internal fun startCart(cartKey: java.util.UUID): ChipsMenuCart =
+        menuCart?.takeIf { it.params.companyUuid == cartKey }
+            ?: ChipsMenuCart(requireFeature(CartDomainFeature::class.java), InitCartParams(cartKey)).also { menuCart = it }
 
     /** Экраны других модулей, в которые ведёт меню: корзина, карточка позиции, оформление заказа. */
     internal val chipsMenuDependency: ChipsMenuDependency

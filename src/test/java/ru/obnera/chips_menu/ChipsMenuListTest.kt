@@ -1,7 +1,6 @@
 package ru.obnera.chips_menu
 
 import android.graphics.Rect
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -9,22 +8,13 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.RecyclerView
 import java.lang.ref.WeakReference
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import ru.evlaria.clients.common.generated.ChipsMenuCP
-import ru.evlaria.clients.common.generated.ChipsMenuItem
 import ru.obnera.chips_menu.chips_menu.domain.command.ChipsMenuMapperImpl
 import ru.obnera.declaration.feature.chips_menu.ui.ChipsMenuHolderProvider
-import ru.obnera.declaration.feature.chips_menu.ui.ChipsMenuParams
-import ru.obnera.models.model.catalog_config.CatalogConfig
-import ru.obnera.models.model.chips_menu_elements.ChipsMenuFilter
-import ru.obnera.models.model.chips_menu_elements.ChipsMenuFolderItem
-import ru.gardetra.sbis.common_catalog_items_decl.models.menu_elements.ChipsMenuFolderId
 import ru.obnera.design.view.SabyClientsViewUtils
 import ru.obnera.models.model.chips_menu_elements.ChipsMenuDataItem
 import ru.gardetra.sbis.crud4.ListComponentView
@@ -51,28 +41,10 @@ class ChipsMenuListTest {
 
     private val owner = object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() }
 
-    @After
-    fun clear() = ChipsMenuCP.setItems(emptyList())
-
     private fun show(items: List<ru.gardetra.sbis.list.view.item.Item<*, *>>) = ListComponentView(RuntimeEnvironment.getApplication()).apply {
         setItems(items)
         measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
         layout(0, 0, 480, 800)
-    }
-
-    @Test
-    fun menuFolderOpensFromThePluginAndPassesClicks() {
-        ChipsMenuCP.setItems(listOf(ChipsMenuItem("id0", "rolls", "Калифорния", 2), ChipsMenuItem("id1", "rolls", "Дракон", 2), ChipsMenuItem("rolls", null, "Роллы", 1)))
-        val clicked = ArrayList<String>()
-        val viewModel = ChipsMenuPlugin.createMenuViewModelProvider(owner, ChipsMenuFilter(ChipsMenuFolderId("rolls")), ChipsMenuParams(), { clicked.add((it as ChipsMenuFolderItem).title) })
-            .getMenuListComponentViewModel(CatalogConfig())
-        viewModel.setFilter(null)
-        shadowOf(Looper.getMainLooper()).idle()
-
-        val list = show(viewModel.items.value!!.map { it.item })
-        assertEquals(listOf("Калифорния", "Дракон"), (0 until 2).map { (list.recyclerView.getChildAt(it) as TextView).text.toString() })
-        list.recyclerView.getChildAt(1).performClick()
-        assertEquals(listOf("Дракон"), clicked)
     }
 
     @Test

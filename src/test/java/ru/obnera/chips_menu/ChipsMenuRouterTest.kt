@@ -30,6 +30,8 @@ import ru.obnera.models.viewmodel.OrderFlowHostViewModel
 import ru.gardetra.sbis.crud4.ListComponentView
 import ru.gardetra.sbis.showcase.orderflow.OrderFlowHostFragment
 import ru.evlaria.clients.brand.application.BrandApplication
+import ru.evlaria.clients.brand.presentation.main.MainActivity
+import ru.gardetra.sbis.common_catalog_items_design.catalog_card.CatalogCardView
 import ru.obnera.chips_menu.chips_menu.contract.ChipsMenuFeature
 import org.robolectric.Shadows.shadowOf
 import ru.obnera.chips_menu.chips_menu.contract.ChipsMenuDependency
@@ -122,29 +124,54 @@ class ChipsMenuRouterTest {
     }
 
     @Test
-    fun menuItemClickOpensItsFolderInsideTheRootMenu() {
-        ChipsMenuCP.setItems(listOf(ChipsMenuItem("rolls", null, "Роллы", 1), ChipsMenuItem("id0", "rolls", "Калифорния", 2)))
+    fun menuFromMainActivityOpensFolderWithDishesPagesShowsStubAndOpensTheDishCard() {
+        val dishes = (1..35).map { ChipsMenuItem("d$it", "rolls", "Ролл $it", 2, price = 100.0 + it) }
+        ChipsMenuCP.setItems(listOf(ChipsMenuItem("rolls", null, "Роллы", 1), ChipsMenuItem("empty", null, "Десерты", 1)) + dishes)
         try {
-            val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-            activity.setContentView(FrameLayout(activity).apply { id = CONTAINER })
-            val menu = (RuntimeEnvironment.getApplication() as BrandApplication).pluginManager
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val menu = (activity.application as BrandApplication).pluginManager
                 .getFeature(ChipsMenuFeature::class.java)!!.createChipsMenuFragment(ChipsMenuParams())
-            activity.supportFragmentManager.beginTransaction().add(CONTAINER, menu).commitNow()
+            activity.supportFragmentManager.beginTransaction().replace(MAIN_CONTENT, menu).commitNow()
             shadowOf(Looper.getMainLooper()).idle()
 
-            val list = menu.requireView().findViewById<ListComponentView>(R.id.chips_menu_list).recyclerView
-            (list.getChildAt(0) as TextView).performClick()
+            menu.requireView().findViewById<ListComponentView>(R.id.chips_menu_list).recyclerView.layout().getChildAt(0).performClick()
             shadowOf(Looper.getMainLooper()).idle()
+            val folder = menu.childFragmentManager.findFragmentById(R.id.chips_menu_nested_container) as ChipsMenuFragment
+            val list = folder.requireView().findViewById<ListComponentView>(R.id.chips_menu_list).recyclerView.layout()
+            assertEquals(30, list.adapter!!.itemCount)
+            val card = list.getChildAt(0) as CatalogCardView
+            assertEquals("101", card.cartButton.commonCatalogItemsDesignCartButtonPrice.text.toString())
+            list.scrollToPosition(29)
+            list.layout()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(35, list.adapter!!.itemCount)
 
-            val folder = menu.childFragmentManager.findFragmentById(R.id.chips_menu_nested_container)
-            assertEquals(ChipsMenuFolderId("rolls"), (folder as ChipsMenuFragment).params.folderId)
+            // Панель разделов открывает пустой раздел: он показывает заглушку
+            folder.requireView().findViewById<View>(R.id.chips_menu_folders_button).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val panel = activity.supportFragmentManager.fragments.filterIsInstance<ContainerMovableFragment>().single()
+            (panel.contentFragment!!.requireView() as ListComponentView).recyclerView.layout().getChildAt(1).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val empty = menu.childFragmentManager.findFragmentById(R.id.chips_menu_nested_container) as ChipsMenuFragment
+            assertEquals(ChipsMenuFolderId("empty"), empty.params.folderId)
+            assertEquals("В этом разделе пока ничего нет", empty.requireView().findViewById<TextView>(R.id.chips_menu_stub).text.toString())
+
+            card.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(activity.supportFragmentManager.findFragmentById(MAIN_CONTENT) is CatalogItemDetailsFragment)
         } finally {
             ChipsMenuCP.setItems(emptyList())
         }
     }
 
+    private fun RecyclerView.layout() = apply {
+        measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 480, 800)
+    }
+
     private companion object {
         const val CONTAINER = 0x7f0e0001
         const val NESTED = 0x7f0e0002
+        val MAIN_CONTENT = ru.evlaria.clients.brand.sushitaym.R.id.main_content
     }
 }

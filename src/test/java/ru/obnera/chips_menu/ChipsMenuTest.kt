@@ -14,6 +14,7 @@ import ru.obnera.chips_menu.chips_menu.domain.command.EventType
 import ru.obnera.models.model.chips_menu_elements.ChipsMenuDataItem
 import ru.obnera.models.model.chips_menu_elements.ChipsMenuFilter
 import ru.obnera.models.model.chips_menu_elements.ChipsMenuFolderItem
+import ru.obnera.models.model.chips_menu_elements.ChipsMenuProductItem
 import ru.gardetra.sbis.common_catalog_items_decl.models.menu_elements.ChipsMenuFolderId
 import ru.gardetra.sbis.crud3.domain.ObserverCallback
 import ru.gardetra.sbis.service.generated.DirectionType
@@ -28,7 +29,7 @@ class ChipsMenuTest {
     private class ListRecorder : ObserverCallback<IndexedValue<ChipsMenuDataItem<Any>>, ChipsMenuDataItem<Any>> {
         val titles = ArrayList<String>()
         val stubs = ArrayList<StubType>()
-        private fun title(item: ChipsMenuDataItem<Any>) = (item as ChipsMenuFolderItem).title
+        private fun title(item: ChipsMenuDataItem<Any>) = (item as? ChipsMenuFolderItem)?.title ?: (item as ChipsMenuProductItem).element.name
         override fun onAdd(items: List<IndexedValue<ChipsMenuDataItem<Any>>>) =
             items.forEach { titles.add(it.index, title(it.value)) }
         override fun onAddStub(stubType: StubType, position: ViewPosition) { stubs.add(stubType) }

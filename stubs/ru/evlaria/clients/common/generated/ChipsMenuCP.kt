@@ -12,13 +12,14 @@ class ChipsMenuCP private constructor() {
     /** Коллекция элементов папки из фильтра с параметрами пагинации [anchor]. */
     fun get(filter: ChipsMenuFilter, anchor: PaginationOfChipsMenuAnchor): CollectionOfChipsMenuItem =
         CollectionOfChipsMenuItem(
-            items.filter { it.parentId == filter.folderId }
-                .mapIndexed { i, it -> ChipsMenuItem(it.id, it.parentId, it.title, it.kind, isFirst = i == 0) },
+            items.filter { it.parentId == filter.folderId && !(filter.onlyFolders && it.kind == MENU_ITEM_KIND) }
+                .mapIndexed { i, it -> ChipsMenuItem(it.id, it.parentId, it.title, it.kind, isFirst = i == 0, price = it.price) },
             anchor
         )
 
     companion object {
         private val items = CopyOnWriteArrayList<ChipsMenuItem>()
+        private const val MENU_ITEM_KIND = 2
 
         /** Поставщик платформы. */
         @JvmStatic

@@ -2,6 +2,6 @@
 package ru.evlaria.clients.common.generated
 
 /**
- * Фильтр меню чипсов: элементы папки [folderId], null - корня.
+ * Фильтр меню чипсов: элементы папки [folderId], null - корня; [onlyFolders] - без пунктов меню.
  */
-class ChipsMenuFilter(val folderId: String?)
+class ChipsMenuFilter(val folderId: String?, val onlyFolders: Boolean = false)

@@ -6,11 +6,13 @@ package ru.evlaria.clients.common.generated
  *
  * @property kind вид элемента: 0 - группа, 1 - папка, 2 - пункт меню
  * @property isFirst элемент первый в своей папке
+ * @property price цена пункта меню (у групп и папок 0)
  */
 class ChipsMenuItem(
     val id: String,
     val parentId: String?,
     val title: String,
     val kind: Int,
-    val isFirst: Boolean = false
+    val isFirst: Boolean = false,
+    val price: Double = 0.0
 )

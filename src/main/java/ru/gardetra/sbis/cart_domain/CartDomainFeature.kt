@@ -15,8 +15,11 @@ import ru.gardetra.sbis.plugin_struct.feature.Feature
  */
 interface CartDomainFeature : Feature {
 
-    /** Подготовить корзину [params]. */
+    /** Подготовить корзину [params]: она становится текущей корзиной приложения. */
     fun initCart(params: InitCartParams): Completable
+
+    /** Текущая корзина приложения (последняя подготовленная); null - корзину ещё не готовили. */
+    fun currentCart(): InitCartParams?
 
     /** Корзина [params] и все ее изменения. */
     fun cartChanges(params: InitCartParams, clientUUID: UUID): Observable<Cart>

@@ -39,7 +39,11 @@ object CartPlugin : BasePlugin<Unit>() {
     }
 
     private class CartDomainFeatureImpl(private val wrapper: CartCommandWrapper) : CartDomainFeature {
-        override fun initCart(params: InitCartParams): Completable = wrapper.initCart(params)
+        @Volatile
+        private var current: InitCartParams? = null
+
+        override fun initCart(params: InitCartParams): Completable = wrapper.initCart(params).doOnComplete { current = params }
+        override fun currentCart(): InitCartParams? = current
         override fun cartChanges(params: InitCartParams, clientUUID: UUID): Observable<Cart> =
             wrapper.cartChanges(params, clientUUID)
         override fun update(item: CartItem, params: InitCartParams): Observable<CartItem> = wrapper.update(item, params)
