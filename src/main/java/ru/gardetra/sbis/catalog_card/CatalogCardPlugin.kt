@@ -114,12 +114,8 @@ object CatalogCardPlugin : BasePlugin<CatalogCardPlugin.CustomizationOptions>() 
         override fun createNomenclatureFragment(uuid: UUID, contentId: Int, newDesign: Boolean): Fragment =
             NomenclatureFragment.newInstance(NomenclatureIdentifier(uuid), null, null, false, false)
 
-        /**
-         * Экрана выбора модификаторов ни в одном модуле нет: модификаторы позиции показываются
-         * простым списком (только просмотр), результат по [ModifierListParams.resultKey] не приходит.
-         */
         override fun getModifierListFragment(params: ModifierListParams): Fragment =
-            getSimpleModifierListFragment(SimpleModifierListParams(params.item.modifierList))
+            requireFeature(ModifierListFeature::class.java).getModifierListFragment(params)
 
         override fun getAdditionalNomenclaturesFragment(params: AdditionalNomenclaturesParams): Fragment =
             requireFeature(AdditionalNomenclaturesFeature::class.java).getAdditionalNomenclaturesFragment(params)
