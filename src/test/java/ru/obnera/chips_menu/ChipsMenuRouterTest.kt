@@ -30,7 +30,8 @@ import ru.obnera.models.viewmodel.OrderFlowHostViewModel
 import ru.gardetra.sbis.crud4.ListComponentView
 import ru.gardetra.sbis.showcase.orderflow.OrderFlowHostFragment
 import ru.evlaria.clients.brand.application.BrandApplication
-import ru.evlaria.clients.brand.presentation.main.MainActivity
+import ru.evlaria.clients.brand.testing.laidOut
+import ru.evlaria.clients.brand.testing.startMenu
 import ru.gardetra.sbis.common_catalog_items_design.catalog_card.CatalogCardView
 import ru.obnera.chips_menu.chips_menu.contract.ChipsMenuFeature
 import org.robolectric.Shadows.shadowOf
@@ -128,21 +129,16 @@ class ChipsMenuRouterTest {
         val dishes = (1..35).map { ChipsMenuItem("d$it", "rolls", "Ролл $it", 2, price = 100.0 + it) }
         ChipsMenuCP.setItems(listOf(ChipsMenuItem("rolls", null, "Роллы", 1), ChipsMenuItem("empty", null, "Десерты", 1)) + dishes)
         try {
-            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            val menu = (activity.application as BrandApplication).pluginManager
-                .getFeature(ChipsMenuFeature::class.java)!!.createChipsMenuFragment(ChipsMenuParams())
-            activity.supportFragmentManager.beginTransaction().replace(MAIN_CONTENT, menu).commitNow()
-            shadowOf(Looper.getMainLooper()).idle()
-
-            menu.requireView().findViewById<ListComponentView>(R.id.chips_menu_list).recyclerView.layout().getChildAt(0).performClick()
+            val (activity, menu) = startMenu()
+            menu.requireView().findViewById<ListComponentView>(R.id.chips_menu_list).recyclerView.laidOut().getChildAt(0).performClick()
             shadowOf(Looper.getMainLooper()).idle()
             val folder = menu.childFragmentManager.findFragmentById(R.id.chips_menu_nested_container) as ChipsMenuFragment
-            val list = folder.requireView().findViewById<ListComponentView>(R.id.chips_menu_list).recyclerView.layout()
+            val list = folder.requireView().findViewById<ListComponentView>(R.id.chips_menu_list).recyclerView.laidOut()
             assertEquals(30, list.adapter!!.itemCount)
             val card = list.getChildAt(0) as CatalogCardView
             assertEquals("101", card.cartButton.commonCatalogItemsDesignCartButtonPrice.text.toString())
             list.scrollToPosition(29)
-            list.layout()
+            list.laidOut()
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(35, list.adapter!!.itemCount)
 
@@ -150,7 +146,7 @@ class ChipsMenuRouterTest {
             folder.requireView().findViewById<View>(R.id.chips_menu_folders_button).performClick()
             shadowOf(Looper.getMainLooper()).idle()
             val panel = activity.supportFragmentManager.fragments.filterIsInstance<ContainerMovableFragment>().single()
-            (panel.contentFragment!!.requireView() as ListComponentView).recyclerView.layout().getChildAt(1).performClick()
+            (panel.contentFragment!!.requireView() as ListComponentView).recyclerView.laidOut().getChildAt(1).performClick()
             shadowOf(Looper.getMainLooper()).idle()
             val empty = menu.childFragmentManager.findFragmentById(R.id.chips_menu_nested_container) as ChipsMenuFragment
             assertEquals(ChipsMenuFolderId("empty"), empty.params.folderId)
@@ -162,11 +158,6 @@ class ChipsMenuRouterTest {
         } finally {
             ChipsMenuCP.setItems(emptyList())
         }
-    }
-
-    private fun RecyclerView.layout() = apply {
-        measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 480, 800)
     }
 
     private companion object {

@@ -3,6 +3,8 @@ package ru.gardetra.sbis.catalog_item_details
 import androidx.fragment.app.Fragment
 import ru.gardetra.sbis.additional_nomenclatures.contract.AdditionalNomenclaturesDependency
 import ru.gardetra.sbis.cart.contract.CartDependency
+import ru.gardetra.sbis.cart_domain.CartDomainFeature
+import ru.gardetra.sbis.catalog_common.data.items.CatalogDataService
 import ru.gardetra.sbis.catalog_item_details.contract.CatalogItemDetailsDependency
 import ru.gardetra.sbis.catalog_item_details.contract.CatalogItemDetailsFeature
 import ru.gardetra.sbis.catalog_item_details.presentation.view.CatalogItemDetailsFragment
@@ -22,12 +24,23 @@ object CatalogItemDetailsPlugin : BasePlugin<CatalogItemDetailsPlugin.Customizat
     internal val itemDetailsDependency: CatalogItemDetailsDependency?
         get() = getFeature(CatalogItemDetailsDependency::class.java)
 
+    /** Корзина, в которую карточка кладёт позицию. */
+    internal val cartDomain: CartDomainFeature
+        get() = requireFeature(CartDomainFeature::class.java)
+
+    /** Каталог, из которого карточка берёт позицию; без модуля каталога позиция не найдётся. */
+    internal val catalog: CatalogDataService?
+        get() = getFeature(CatalogDataService::class.java)
+
     override val api: Set<FeatureWrapper<out Feature>> = setOf(
             FeatureWrapper(CatalogItemDetailsFeature::class.java) { Details },
             FeatureWrapper(CartDependency::class.java) { Details },
             FeatureWrapper(AdditionalNomenclaturesDependency::class.java) { Details }
         )
-    override val dependency: Dependency = Dependency(optional = setOf(CatalogItemDetailsDependency::class.java))
+    override val dependency: Dependency = Dependency(
+        required = setOf(CartDomainFeature::class.java),
+        optional = setOf(CatalogItemDetailsDependency::class.java, CatalogDataService::class.java)
+    )
     override val customizationOptions: CatalogItemDetailsPlugin.CustomizationOptions = CustomizationOptions()
 
     /**

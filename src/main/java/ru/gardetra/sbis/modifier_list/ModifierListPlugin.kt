@@ -1,7 +1,9 @@
 package ru.gardetra.sbis.modifier_list
 
 import androidx.fragment.app.Fragment
+import ru.gardetra.sbis.common_catalog_items_decl.models.ModifierListParams
 import ru.gardetra.sbis.common_catalog_items_decl.models.SimpleModifierListParams
+import ru.gardetra.sbis.modifier_list.presentation.ModifierListFragment
 import ru.gardetra.sbis.modifier_list.simple.SimpleModifierListFragment
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
@@ -17,6 +19,9 @@ object ModifierListPlugin : BasePlugin<Unit>() {
             object : ModifierListFeature {
                 override fun getSimpleModifierListFragment(params: SimpleModifierListParams): Fragment =
                     SimpleModifierListFragment.newInstance(params)
+
+                override fun getModifierListFragment(params: ModifierListParams): Fragment =
+                    ModifierListFragment.newInstance(params)
             }
         })
     override val dependency: Dependency = Dependency.EMPTY

@@ -1,60 +1,66 @@
 package ru.gardetra.sbis.catalog_item_details
 
-import android.view.View
+import android.os.Looper
 import android.view.ViewGroup
-import androidx.fragment.app.FragmentActivity
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import java.util.UUID
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import ru.evlaria.clients.brand.application.BrandApplication
-import ru.gardetra.sbis.android_ext_decl.AndroidComponent
-import ru.gardetra.sbis.catalog_card.nom.view.NomenclatureFragment
-import ru.gardetra.sbis.catalog_item_details.contract.CatalogItemDetailsDependency
-import ru.gardetra.sbis.catalog_item_details.contract.CatalogItemDetailsFeature
-import ru.gardetra.sbis.catalog_item_details.presentation.router.CatalogItemDetailsPhoneRouter
-import ru.gardetra.sbis.common_catalog_items_decl.models.AdditionalNomenclaturesParams
-import ru.gardetra.sbis.common_catalog_items_decl.models.CatalogDetailsBy
-import ru.gardetra.sbis.common_catalog_items_decl.models.ModifierListParams
-import ru.gardetra.sbis.common_catalog_items_decl.models.cart.CartItem
-import ru.gardetra.sbis.modifier_list.simple.SimpleModifierListFragment
+import ru.evlaria.clients.brand.testing.catalogNomenclature
+import ru.evlaria.clients.brand.testing.idleUntil
+import ru.evlaria.clients.brand.testing.laidOut
+import ru.evlaria.clients.brand.testing.startMenu
+import ru.evlaria.clients.common.generated.ChipsMenuCP
+import ru.evlaria.clients.common.generated.ChipsMenuItem
+import ru.gardetra.sbis.cart_domain.CartDomainFeature
+import ru.gardetra.sbis.catalog_item_details.presentation.view.CatalogItemDetailsFragment
+import ru.gardetra.sbis.common_catalog_items_design.catalog_card.CatalogCardView
+import ru.gardetra.sbis.common_catalog_items_design.change_count.ChangeCountView
+import ru.gardetra.sbis.crud4.ListComponentView
+import ru.gardetra.sbis.modifier_list.presentation.adapter.holder.view.ModifierItemView
 
 @RunWith(RobolectricTestRunner::class)
 class CatalogItemDetailsTest {
 
-    private val plugins get() = (RuntimeEnvironment.getApplication() as BrandApplication).pluginManager
+    @After
+    fun clear() = ChipsMenuCP.setItems(emptyList())
 
     @Test
-    fun detailsFromPluginFillEachContainerOnceWithTheModuleScreens() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val kit = CartItem.stub().copy(uuid = UUID.randomUUID(), name = "Соус", quantityInCart = 3)
-        val item = CartItem.stub().copy(uuid = UUID.randomUUID(), name = "Бургер", modifierList = arrayListOf(kit))
-        val host = plugins.getFeature(CatalogItemDetailsFeature::class.java)!!
-            .createCatalogItemDetailsFragment(CatalogDetailsBy.Cart(item))
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        host.childFragmentManager.executePendingTransactions()
+    fun dishTappedInTheMenuShowsItsCardPriceAndModifiersAndGoesToTheCartTwiceWithCheese() {
+        val dish = catalogNomenclature("Филадельфия", 450.0)
+        catalogNomenclature("Сыр", 30.0, parent = dish)
+        ChipsMenuCP.setItems(listOf(ChipsMenuItem("rolls", null, "Роллы", 1), ChipsMenuItem(dish.toString(), "rolls", "Филадельфия", 2, price = 450.0)))
+        val (activity, menu) = startMenu()
+        fun list(fragment: androidx.fragment.app.Fragment) =
+            fragment.requireView().findViewById<ListComponentView>(ru.obnera.chips_menu.R.id.chips_menu_list).recyclerView.laidOut()
+        list(menu).getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (list(menu.childFragmentManager.fragments.single()).getChildAt(0) as CatalogCardView).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
 
-        // Второй роутер (восстановленный экран) не добавляет карточку и модификаторы повторно.
-        val dependency = plugins.getFeature(CatalogItemDetailsDependency::class.java)!!
-        val router = CatalogItemDetailsPhoneRouter(dependency, AndroidComponent.of(host), android.R.id.content)
-        router.showRelatedProductList(AdditionalNomenclaturesParams(UUID.randomUUID(), listOf(kit, kit.copy(name = "Хлеб"))))
-        host.childFragmentManager.executePendingTransactions()
-        router.showModifierList(ModifierListParams(item, "key"))
-        host.childFragmentManager.executePendingTransactions()
+        val details = activity.supportFragmentManager.fragments.filterIsInstance<CatalogItemDetailsFragment>().single()
+        val view = details.requireView()
+        val modifiers = view.findViewById<ViewGroup>(R.id.catalog_item_details_modifier_list_container)
+        idleUntil { modifiers.childCount > 0 && view.findViewById<TextView>(ru.evlaria.clients.brand.sushitaym.R.id.catalog_card_name)?.text?.isNotEmpty() == true }
+        assertEquals("Филадельфия", view.findViewById<TextView>(ru.evlaria.clients.brand.sushitaym.R.id.catalog_card_name).text.toString())
+        assertEquals("450", view.findViewById<TextView>(ru.gardetra.sbis.common_catalog_items_design.R.id.common_catalog_items_design_cart_button_price).text.toString())
+        val cheese = (modifiers.getChildAt(0) as RecyclerView).laidOut().getChildAt(0) as ModifierItemView
+        assertEquals("Сыр", cheese.titleView.text.toString())
 
-        val children = host.childFragmentManager
-        assertEquals(3, children.fragments.size)
-        assertTrue(children.findFragmentById(R.id.catalog_item_details_common_card_container) is NomenclatureFragment)
-        assertTrue(children.findFragmentById(R.id.catalog_item_details_modifier_list_container) is SimpleModifierListFragment)
-        val related = host.requireView().findViewById<View>(R.id.catalog_item_details_related_products_container)
-        val list = related.findViewById<RecyclerView>(ru.gardetra.sbis.additional_nomenclatures.R.id.additional_nomenclatures_list)
-        assertEquals(2, list.adapter!!.itemCount)
-        val modifiers = host.requireView().findViewById<ViewGroup>(R.id.catalog_item_details_modifier_list_container)
-        assertEquals(1, (modifiers.getChildAt(0) as RecyclerView).adapter!!.itemCount)
+        cheese.changeCountView.plusView.performClick()
+        view.findViewById<TextView>(ru.gardetra.sbis.common_catalog_items_design.R.id.common_catalog_items_design_cart_button_main_button).performClick()
+        view.findViewById<TextView>(ru.gardetra.sbis.common_catalog_items_design.R.id.common_catalog_items_design_cart_button_count_plus).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("2", view.findViewById<TextView>(ru.gardetra.sbis.common_catalog_items_design.R.id.common_catalog_items_design_cart_button_count_title).text.toString())
+        val domain = (activity.application as BrandApplication).pluginManager.getFeature(CartDomainFeature::class.java)!!
+        val line = domain.cartChanges(domain.currentCart()!!, java.util.UUID.randomUUID()).blockingFirst().items.single()
+        assertEquals(2, line.quantityInCart)
+        assertEquals(listOf("Сыр" to 2), line.modifierList.map { it.name to it.quantityInCart })
     }
 }

@@ -14,4 +14,16 @@ import ru.gardetra.sbis.common_catalog_items_decl.models.cart.CartItem
 data class ModifierListParams(
     val item: CartItem,
     val resultKey: String
-) : Parcelable
+) : Parcelable {
+
+    companion object {
+        /** Суффикс ключа запроса выбора: экран позиции шлёт запрос по ключу результата с этим суффиксом. */
+        const val REQUEST_KEY_SUFFIX = ".request"
+
+        /** Позиция с выбранными модификаторами (количество - на одну позицию) в бандле результата. */
+        const val RESULT_ITEM = "modifier_list_result_item"
+
+        /** Изменение количества позиции в бандле запроса и результата. */
+        const val COUNT_CHANGE = "modifier_list_count_change"
+    }
+}
