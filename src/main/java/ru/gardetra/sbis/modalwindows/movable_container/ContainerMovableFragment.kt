@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.BundleCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import ru.gardetra.sbis.design_dialogs.dialogs.container.Container
 import ru.gardetra.sbis.design_dialogs.dialogs.content.ContentCreatorParcelable
 import ru.gardetra.sbis.design_dialogs.movablepanel.MovablePanelPeekHeight
 
@@ -20,7 +21,7 @@ import ru.gardetra.sbis.design_dialogs.movablepanel.MovablePanelPeekHeight
  * Шторка у нижнего края экрана: контейнер, в котором лежит фрагмент от [ContentCreatorParcelable].
  * Высота - по содержимому или доля экрана; системная "Назад" может закрывать шторку целиком.
  */
-class ContainerMovableFragment : Fragment(), ForceCloseable {
+class ContainerMovableFragment : Fragment(), ForceCloseable, Container.Closeable {
 
     private val args get() = requireArguments()
 
@@ -62,6 +63,8 @@ class ContainerMovableFragment : Fragment(), ForceCloseable {
     }
 
     override fun forceClose() = close()
+
+    override fun closeContainer() = close()
 
     /** Закрыть шторку. */
     fun close() {
