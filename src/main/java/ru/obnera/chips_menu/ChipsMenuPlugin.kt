@@ -80,6 +80,10 @@ object ChipsMenuPlugin : BasePlugin<ChipsMenuPlugin.CustomizationOptions>() {
     internal var menuCart: ChipsMenuCart? = null
         private set
 
+    /** Шаги, с которых в корзине нажали кнопку оформления. */
+    internal fun nextScreenRequests(): io.reactivex.Observable<java.util.UUID> =
+        requireFeature(CartDomainFeature::class.java).nextScreenRequests()
+
     /** Корзина меню с ключом [cartKey]: корневой экран меню подготавливает её и следит за ней. */
     internal fun startCart(cartKey: java.util.UUID): ChipsMenuCart =
         menuCart?.takeIf { it.params.companyUuid == cartKey }

@@ -35,4 +35,10 @@ interface CartDomainFeature : Feature {
 
     /** Проверить корзину по актуальным ценам контрагента [debtorId]. */
     fun checkCartIsCorrect(params: InitCartParams, debtorId: Int): Single<CartCheckResult>
+
+    /** Нажата кнопка оформления в корзине, открытой с шага [clientUuid]: этот шаг начинает оформление. */
+    fun showNextScreen(clientUuid: UUID)
+
+    /** Шаги, с которых в корзине нажали кнопку оформления. */
+    fun nextScreenRequests(): Observable<UUID>
 }

@@ -51,5 +51,7 @@ object CartPlugin : BasePlugin<Unit>() {
         override fun clear(params: InitCartParams): Completable = wrapper.clear(params)
         override fun checkCartIsCorrect(params: InitCartParams, debtorId: Int): Single<CartCheckResult> =
             wrapper.checkCartIsCorrect(params, debtorId)
+        override fun showNextScreen(clientUuid: UUID) = wrapper.getShowNextScreenSubject().onNext(clientUuid)
+        override fun nextScreenRequests(): Observable<UUID> = wrapper.getShowNextScreenSubject()
     }
 }

@@ -16,6 +16,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import ru.evlaria.clients.brand.application.BrandApplication
+import ru.evlaria.clients.brand.testing.laidOut
+import ru.evlaria.clients.brand.testing.startMenu
+import android.view.View
+import org.junit.Assert.assertTrue
+import ru.gardetra.sbis.modalwindows.movable_container.ContainerMovableFragment
+import ru.gardetra.sbis.showcase.orderflow.OrderFlowHostFragment
 import ru.gardetra.sbis.android_ext_decl.AndroidComponent
 import ru.gardetra.sbis.cart.contract.CartDependency
 import ru.gardetra.sbis.cart.contract.CartFeature
@@ -41,24 +47,36 @@ class CartScreenTest {
     )
 
     @Test
-    fun cartOpensFromTheContentCreatorWithItsRowsAndTotal() {
-        val params = InitCartParams(UUID.randomUUID())
+    fun menuCartButtonOpensTheCartWhereMinusScalesModifiersAndOrderOpensTheOrderFlow() {
+        val (activity, menu) = startMenu()
         val domain = plugins.getFeature(CartDomainFeature::class.java)!!
-        domain.update(item("Капучино", 2, "150.50"), params).blockingSubscribe()
+        val params = domain.currentCart()!!
+        domain.update(item("Пицца", 2, "500").copy(modifierList = arrayListOf(item("Сыр", 4, "30.00").copy(addPriceToRoot = true))), params).blockingSubscribe()
         domain.update(item("Круассан", 1, "99.00"), params).blockingSubscribe()
-
-        val fragment = plugins.getFeature(CartFeature::class.java)!!.getCartContentCreator(CartParams(params, "₽")).createFragment()
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         ShadowLooper.idleMainLooper()
 
-        val root = fragment.requireView()
-        val list = root.findViewById<RecyclerView>(ru.gardetra.sbis.cart.R.id.cart_items_list)
-        list.measure(0, 0)
-        list.layout(0, 0, 1000, 2000)
-        assertEquals(2, list.adapter!!.itemCount)
-        assertEquals("400", root.findViewById<TextView>(ru.gardetra.sbis.cart.R.id.cart_amount_floor).text.toString())
+        val cartButton = menu.requireView().findViewById<TextView>(ru.obnera.chips_menu.R.id.chips_menu_cart_button)
+        assertEquals("Корзина (3)", cartButton.text.toString())
+        cartButton.performClick()
+        ShadowLooper.idleMainLooper()
+        val panel = activity.supportFragmentManager.fragments.filterIsInstance<ContainerMovableFragment>().single()
+        val root = panel.contentFragment!!.requireView()
+        val list = root.findViewById<RecyclerView>(ru.gardetra.sbis.cart.R.id.cart_items_list).laidOut()
+        assertEquals("1 219", root.findViewById<TextView>(ru.gardetra.sbis.cart.R.id.cart_amount_floor).text.toString())
         assertEquals(".00 ₽", root.findViewById<TextView>(ru.gardetra.sbis.cart.R.id.cart_amount_fraction).text.toString())
+
+        val pizza = list.getChildAt(0).findViewById<CartItemView>(R.id.common_catalog_items_design_catalog_item)
+        pizza.changeCountView.minusView.performClick()
+        ShadowLooper.idleMainLooper()
+        list.laidOut()
+        val cheese = list.getChildAt(0).findViewById<CartItemView>(R.id.common_catalog_items_design_catalog_item).modifiersView.getChildAt(0)
+        assertEquals("Сыр × 2  60.00", (cheese as TextView).text.toString())
+        assertEquals("Сыр" to 2, domain.cartChanges(params, UUID.randomUUID()).blockingFirst().items.first().modifierList.single().let { it.name to it.quantityInCart })
+
+        root.findViewById<View>(ru.gardetra.sbis.cart.R.id.cart_proceed_button).performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(activity.supportFragmentManager.findFragmentById(ru.evlaria.clients.brand.sushitaym.R.id.main_content) is OrderFlowHostFragment)
+        assertTrue(activity.supportFragmentManager.fragments.none { it === panel })
     }
 
     @Test

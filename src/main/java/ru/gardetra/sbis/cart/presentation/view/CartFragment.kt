@@ -22,6 +22,7 @@ import ru.gardetra.sbis.common_catalog_items_decl.models.CatalogDetailsBy
 import ru.gardetra.sbis.common_catalog_items_decl.models.cart.Cart
 import ru.gardetra.sbis.common_catalog_items_decl.models.cart.CartItem
 import ru.gardetra.sbis.common_catalog_items_decl.models.cart.isCartEmpty
+import ru.gardetra.sbis.common_catalog_items_decl.models.cart.withQuantity
 import ru.gardetra.sbis.common_catalog_items_decl.screen_feature.CartParams
 import ru.gardetra.sbis.commonstorekeeper.add
 
@@ -52,6 +53,8 @@ class CartFragment : BaseFragment() {
         binding.cartRemoveAllIcon.setOnClickListener {
             CartPlugin.cartDomain.clear(params.initCartParams).subscribe({}, {}).add(disposables)
         }
+        // Оформление начинает шаг, открывший корзину: его ключ - ключ корзины
+        binding.cartProceedButton.setOnClickListener { CartPlugin.cartDomain.showNextScreen(params.initCartParams.companyUuid) }
         return binding.root
     }
 
@@ -74,9 +77,7 @@ class CartFragment : BaseFragment() {
 
     private fun showCart(cart: Cart) {
         adapter.setContent(cart.items)
-        val total = cart.items.fold(BigDecimal.ZERO) { sum, item ->
-            sum + item.price * BigDecimal.valueOf(item.quantityInCart.toLong())
-        }
+        val total = cart.items.fold(BigDecimal.ZERO) { sum, item -> sum + item.cost() }
         binding.cartAmountFloor.text = formatFloor(total)
         binding.cartAmountFraction.text = formatFractionWithDot(total) + params.currencySign.let { if (it.isEmpty()) "" else " $it" }
         binding.cartProceedButton.isEnabled = !cart.isCartEmpty()
@@ -85,12 +86,16 @@ class CartFragment : BaseFragment() {
     private fun changeCount(item: CartItem, countDiff: Double) {
         val quantity = item.quantityInCart + countDiff.toInt()
         val request = if (quantity > 0) {
-            CartPlugin.cartDomain.update(item.copy(quantityInCart = quantity), params.initCartParams).map { Unit }
+            CartPlugin.cartDomain.update(item.withQuantity(quantity), params.initCartParams).map { Unit }
         } else {
             CartPlugin.cartDomain.delete(item.uuid, params.initCartParams).map { Unit }
         }
         request.subscribe({}, {}).add(disposables)
     }
+
+    /** Стоимость строки: позиция и модификаторы, чья цена начисляется к ней. */
+    private fun CartItem.cost(): BigDecimal = price * BigDecimal.valueOf(quantityInCart.toLong()) +
+        modifierList.filter { it.addPriceToRoot }.fold(BigDecimal.ZERO) { sum, it -> sum + it.cost() }
 
     companion object {
         private const val CART_PARAMS = "CART_PARAMS"

@@ -111,7 +111,7 @@ internal class CatalogItemDetailsPresenter(
             val around = catalog.fetchItemList(CatalogFilter(byParent = true, parentUuid = nomenclature.parent, withFolders = false), null)
             Single.zip(inside, around) { modifiers, neighbours ->
                 val line = (paramsFacet as? CatalogDetailsBy.Cart)?.item
-                    ?: toCartItem(nomenclature, nomId!!, modifiers.items.map { it.toCartItem() })
+                    ?: toCartItem(nomenclature, nomId!!, modifiers.items.map { it.toCartItem().copy(addPriceToRoot = true) })
                 Triple(line, neighbours.items.filter { it.uuid != nomenclature.uuid }.map { it.toCartItem() }, nomenclature.uuid)
             }
         }

@@ -26,6 +26,7 @@ import ru.obnera.declaration.feature.chips_menu.ui.ChipsMenuClicksWrapper
 import ru.obnera.declaration.feature.chips_menu.ui.ChipsMenuParams
 import ru.obnera.declaration.feature.chips_menu.ui.FolderListPanelParams
 import ru.obnera.domain.utils.UtilsPlugin
+import ru.obnera.models.model.OrderFlowParams
 import ru.obnera.models.model.catalog_config.CatalogConfig
 import ru.obnera.models.model.chips_menu_elements.ChipsMenuDataItem
 import ru.obnera.models.model.chips_menu_elements.ChipsMenuFilter
@@ -123,13 +124,19 @@ internal class ChipsMenuFragment : Fragment() {
             ?.subscribe { list.recyclerView.adapter?.notifyDataSetChanged() }?.let(disposables::add)
     }
 
-    /** Корзина меню: кнопка корзины с числом позиций; выбранный в панели раздел открывается в меню. */
+    /**
+     * Корзина меню: кнопка корзины с числом позиций, оформление заказа по кнопке корзины;
+     * выбранный в панели раздел открывается в меню.
+     */
     private fun startCart(cartButton: TextView) {
         val cart = ChipsMenuPlugin.startCart(state.cartKeyUuid)
         cart.observe().observeOn(AndroidSchedulers.mainThread()).subscribe({
             cartButton.text = getString(R.string.chips_menu_cart_button, it.servicesCount())
         }, Timber::e).let(disposables::add)
         cartButton.setOnClickListener { router.toCart(CartParams(cart.params, UtilsPlugin.currencySign)) }
+        // Кнопка оформления в корзине меню открывает оформление заказа этой корзины
+        ChipsMenuPlugin.nextScreenRequests().filter { it == state.cartKeyUuid }.observeOn(AndroidSchedulers.mainThread())
+            .subscribe { router.toOrderFlow(OrderFlowParams(companyUuid = it)) }.let(disposables::add)
         requireActivity().supportFragmentManager.setFragmentResultListener(FolderListPanelFragment.RESULT_KEY, viewLifecycleOwner) { _, result ->
             result.getString(FolderListPanelFragment.RESULT_FOLDER_ID)?.let { router.toFolder(params.copy(folderId = ChipsMenuFolderId(it))) }
         }
