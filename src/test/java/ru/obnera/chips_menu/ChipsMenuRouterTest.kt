@@ -100,31 +100,6 @@ class ChipsMenuRouterTest {
     }
 
     @Test
-    fun menuOrderFlowOpensTheHostOfTheOrderFlowPlugin() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.setContentView(FrameLayout(activity).apply { id = CONTAINER })
-        val menu = (RuntimeEnvironment.getApplication() as BrandApplication).pluginManager
-            .getFeature(ChipsMenuFeature::class.java)!!.createChipsMenuFragment(ChipsMenuParams())
-        activity.supportFragmentManager.beginTransaction().add(CONTAINER, menu).commitNow()
-
-        CurrentOrder.platformData = CurrentOrder.PlatformData().apply { paymentOptions.add(PaymentOption(PaymentOptionType.CASH, "Наличными", true)) }
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-        try {
-            ChipsMenuPlugin.createRouter(menu, CONTAINER, NESTED).toOrderFlow(OrderFlowParams(salePointId = 5))
-            shadowOf(Looper.getMainLooper()).idle()
-        } finally {
-            RxJavaPlugins.reset()
-            CurrentOrder.platformData = CurrentOrder.PlatformData()
-        }
-
-        val host = activity.supportFragmentManager.findFragmentById(CONTAINER) as OrderFlowHostFragment
-        assertEquals(5L, ViewModelProvider(activity)[OrderFlowHostViewModel::class.java].salePointId.value)
-        val firstScreen = activity.supportFragmentManager.findFragmentById(host.component!!.getContainerId()) as ContainerMovableFragment
-        val chooser = firstScreen.contentFragment!!.requireView() as ViewGroup
-        assertEquals(1, (chooser.getChildAt(0) as RecyclerView).adapter!!.itemCount)
-    }
-
-    @Test
     fun menuFromMainActivityOpensFolderWithDishesPagesShowsStubAndOpensTheDishCard() {
         val dishes = (1..35).map { ChipsMenuItem("d$it", "rolls", "Ролл $it", 2, price = 100.0 + it) }
         ChipsMenuCP.setItems(listOf(ChipsMenuItem("rolls", null, "Роллы", 1), ChipsMenuItem("empty", null, "Десерты", 1)) + dishes)

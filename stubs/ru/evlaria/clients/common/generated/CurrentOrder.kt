@@ -8,6 +8,8 @@ import ru.evlaria.payment.component.generated.PaymentData
 import ru.evlaria.payment.component.generated.PaymentOption
 import ru.evlaria.payment.component.generated.PaymentOptionType
 import ru.gardetra.sbis.platform.generated.Subscription
+import ru.gardetra.saby.clients.cart.generated.CartItem
+import ru.gardetra.saby.clients.cart.generated.CartService
 import ru.gardetra.sbis.regulation.generated.AdditionalFields
 import java.math.BigDecimal
 import java.util.Date
@@ -95,6 +97,8 @@ class CurrentOrder private constructor() {
         updateOrder(companyUuid, type, comment)
         val toPay = recalculate().toPay
         val sale = UUID.randomUUID()
+        val company = requireFlow().companyUuid
+        createdOrders.add(CreatedOrder(sale, company, type, comment, CartService.itemsOf(company.toString()), toPay))
         flow = null
         notifyFinished(sale)
         return OrderCreationResult(sale, toPay.signum() > 0)
@@ -110,7 +114,9 @@ class CurrentOrder private constructor() {
 
     private fun recalculate(): OrderRecalcResult {
         val current = flow
-        val total = platformData.orderTotal
+        // Контроллер заказа читает корзину компании оформления; данные платформы добавляют к ней остальное
+        val total = platformData.orderTotal +
+            (current?.let { CartService.itemsOf(it.companyUuid.toString()) }.orEmpty().sumOf { it.cost() })
         val certificates = current?.certificates?.sumOf { platformData.certificates[it] ?: 0.0 } ?: 0.0
         val discount = (BigDecimal.valueOf(certificates) + BigDecimal(current?.bonuses ?: 0)).min(total)
         return OrderRecalcResult(total, discount, total - discount)
@@ -247,6 +253,18 @@ class CurrentOrder private constructor() {
         return ArrayList(data.participants.map { "${data.courseId}:${it.phone}" })
     }
 
+    private fun CartItem.cost(): BigDecimal = price * BigDecimal(quantity) + modifiers.filter { it.addPriceToRoot }.sumOf { it.cost() }
+
+    /** Заказ, созданный контроллером: компания, вид, комментарий, позиции корзины и сумма к оплате. */
+    class CreatedOrder(
+        val saleUuid: UUID,
+        val companyUuid: UUID,
+        val type: OrderFlowType,
+        val comment: String,
+        val items: List<CartItem>,
+        val toPay: BigDecimal
+    )
+
     companion object {
         private val EMAIL = Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")
         private val INSTANCE = CurrentOrder()
@@ -255,8 +273,22 @@ class CurrentOrder private constructor() {
         @JvmStatic
         var platformData = PlatformData()
 
+        /** Заказы, созданные за время работы процесса. */
+        @JvmStatic
+        val createdOrders = CopyOnWriteArrayList<CreatedOrder>()
+
         /** Контроллер платформы. */
         @JvmStatic
         fun instance(): CurrentOrder = INSTANCE
+
+        /** Для тестов: забыть оформление, созданные заказы и данные платформы. */
+        @JvmStatic
+        fun reset() {
+            INSTANCE.flow = null
+            INSTANCE.persons.clear()
+            INSTANCE.finishedCallbacks.clear()
+            createdOrders.clear()
+            platformData = PlatformData()
+        }
     }
 }

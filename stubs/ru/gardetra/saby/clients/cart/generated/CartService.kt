@@ -12,7 +12,6 @@ import java.util.UUID
  */
 class CartService {
 
-    private val carts = HashMap<String, LinkedHashMap<UUID, CartItem>>()
     private var current: String? = null
 
     /** Настроить корзину компании [companyKey]; без настройки остальные вызовы бросают [CartException]. */
@@ -46,8 +45,6 @@ class CartService {
         carts.entries.firstOrNull { it.key != current && it.value.isNotEmpty() }?.let { cart().putAll(it.value) }
     }
 
-    private val prices = HashMap<Int, Map<UUID, BigDecimal>>()
-
     /** Актуальные цены позиций у контрагента [debtorId] (их присылает облако). */
     fun setActualPrices(debtorId: Int, actualPrices: Map<UUID, BigDecimal>) {
         prices[debtorId] = actualPrices
@@ -68,4 +65,25 @@ class CartService {
 
     private fun cart(): LinkedHashMap<UUID, CartItem> =
         current?.let { carts[it] } ?: throw CartException("Cart is not initialized")
+
+    companion object {
+        /** Корзины компаний: хранилище контроллера одно на процесс, его читает и контроллер текущего заказа. */
+        private val carts = HashMap<String, LinkedHashMap<UUID, CartItem>>()
+        private val prices = HashMap<Int, Map<UUID, BigDecimal>>()
+
+        /** Позиции корзины компании [companyKey]. */
+        @JvmStatic
+        fun itemsOf(companyKey: String): List<CartItem> = synchronized(carts) { carts[companyKey]?.values?.toList().orEmpty() }
+
+        /** Очистить корзину компании [companyKey] (заказ по ней создан). */
+        @JvmStatic
+        fun clearOf(companyKey: String) = synchronized(carts) { carts[companyKey]?.clear() }
+
+        /** Для тестов: забыть все корзины и цены. */
+        @JvmStatic
+        fun reset() = synchronized(carts) {
+            carts.clear()
+            prices.clear()
+        }
+    }
 }

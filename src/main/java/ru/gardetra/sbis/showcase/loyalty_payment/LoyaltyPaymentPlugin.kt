@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.showcase.loyalty_payment
 
 import androidx.fragment.app.Fragment
+import ru.evlaria.user_payment.decl.PaymentFragmentProvider
 import ru.obnera.declaration.feature.loyalty_payment.LoyaltyPaymentFeature
 import ru.obnera.domain.current_order.command.CurrentOrderCommandWrapper
 import ru.obnera.domain.current_order.di.CurrentOrderComponent
@@ -45,8 +46,9 @@ object LoyaltyPaymentPlugin : BasePlugin<Unit>() {
             ): ContentCreatorParcelable =
                 WebViewerContentCreator(requireFeature(WebViewerFeature::class.java).createWebViewerIntent(application, url, null))
 
+            /** Страницу оплаты отдаёт модуль онлайн-оплаты. */
             override fun getPaymentFragment(paymentLink: String, resultKey: String): Fragment =
-                throw UnsupportedOperationException("No module provides the payment screen")
+                requireFeature(PaymentFragmentProvider::class.java).getPaymentFragment(paymentLink, resultKey)
 
             override fun getGiftsContentCreator(data: GiftAction, resultKey: String): ContentCreatorParcelable =
                 throw UnsupportedOperationException("No module provides the gifts panel")

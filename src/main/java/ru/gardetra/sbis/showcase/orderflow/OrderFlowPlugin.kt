@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.showcase.orderflow
 
 import android.content.Context
+import ru.evlaria.user_payment.decl.PaymentFragmentProvider
 import ru.evlaria.user_payment.domain.payment.PaymentCommandProvider
 import ru.obnera.chips_menu.chips_menu.contract.ChipsMenuOrderFlowFeature
 import ru.obnera.declaration.feature.loyalty_payment.LoyaltyPaymentFeature
@@ -63,6 +64,10 @@ object OrderFlowPlugin : BasePlugin<OrderFlowPlugin.CustomizationOptions>() {
      */
     internal fun createComponent(containerId: Int): OrderFlowComponent =
         requireFeature(OrderFlowFeature::class.java).createComponent(orderFlowDependency, containerId)
+
+    /** Экран онлайн-оплаты; null - его не отдаёт ни один модуль. */
+    internal val paymentFragmentProvider: PaymentFragmentProvider?
+        get() = getFeature(PaymentFragmentProvider::class.java)
 
     /** Экраны других модулей, которые открывает оформление: веб-страница и оплата бонусами. */
     internal val orderFlowDependency: OrderFlowDependency

@@ -11,4 +11,12 @@ interface ChipsMenuOrderFlowFeature : Feature {
 
     /** Экран оформления заказа [params]. */
     fun getOrderFlowHostFragment(params: OrderFlowParams): Fragment
+
+    companion object {
+        /** Ключ результата активности: заказ оформлен, экран оформления закрыт. */
+        const val ORDER_CREATED_RESULT_KEY = "CHIPS_MENU_ORDER_CREATED_RESULT_KEY"
+
+        /** Сообщение о заказе в бандле результата. */
+        const val ORDER_MESSAGE = "CHIPS_MENU_ORDER_MESSAGE"
+    }
 }

@@ -1,5 +1,6 @@
 package ru.obnera.chips_menu.chips_menu.domain
 
+import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import java.math.BigDecimal
@@ -24,6 +25,9 @@ internal class ChipsMenuCart(private val domain: CartDomainFeature, val params: 
     /** Подготовить корзину и следить за ней. */
     fun observe(): Observable<Cart> =
         domain.initCart(params).andThen(domain.cartChanges(params, params.companyUuid)).doOnNext(cart::onNext)
+
+    /** Очистить корзину (её заказ оформлен). */
+    fun clear(): Completable = domain.clear(params)
 
     /** Количество номенклатуры [nomId] во всех строках корзины. */
     fun quantity(nomId: String): Int = lines(nomId).sumOf { it.quantityInCart }

@@ -99,7 +99,7 @@ internal class CurrentOrderCommandWrapperImpl(private val repository: CurrentOrd
     }
 
     override fun getPaymentOptions(addDiscountsInfo: Boolean): Single<List<PaymentOption>> = Single.fromCallable {
-        repository.getPaymentOptions(addDiscountsInfo).map { PaymentOption(it.type.toModel(), it.title, it.isAvailable) }
+        repository.getPaymentOptions(addDiscountsInfo).map { PaymentOption(it.type.toModel(), it.title, it.isAvailable, it.discountValue) }
     }
 
     override fun getMenuText(): Single<String> = Single.fromCallable { repository.getMenuText() }

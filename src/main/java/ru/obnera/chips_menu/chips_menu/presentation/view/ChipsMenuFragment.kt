@@ -19,6 +19,7 @@ import io.reactivex.subjects.PublishSubject
 import java.util.UUID
 import ru.obnera.chips_menu.ChipsMenuPlugin
 import ru.obnera.chips_menu.R
+import ru.obnera.chips_menu.chips_menu.contract.ChipsMenuOrderFlowFeature
 import ru.obnera.chips_menu.chips_menu.contract.internal.ChipsMenuRouter
 import ru.obnera.chips_menu.chips_menu.domain.command.EventType
 import ru.obnera.chips_menu.folder_list_panel.presentation.view.FolderListPanelFragment
@@ -36,6 +37,7 @@ import ru.gardetra.sbis.common_catalog_items_decl.models.cart.servicesCount
 import ru.gardetra.sbis.common_catalog_items_decl.models.menu_elements.ChipsMenuFolderId
 import ru.gardetra.sbis.common_catalog_items_decl.screen_feature.CartParams
 import ru.gardetra.sbis.crud4.ListComponentView
+import ru.gardetra.sbis.order_message.OrderMessageParams
 import timber.log.Timber
 
 /**
@@ -125,8 +127,8 @@ internal class ChipsMenuFragment : Fragment() {
     }
 
     /**
-     * Корзина меню: кнопка корзины с числом позиций, оформление заказа по кнопке корзины;
-     * выбранный в панели раздел открывается в меню.
+     * Корзина меню: кнопка корзины с числом позиций, оформление заказа по кнопке корзины и сообщение
+     * об оформленном заказе; выбранный в панели раздел открывается в меню.
      */
     private fun startCart(cartButton: TextView) {
         val cart = ChipsMenuPlugin.startCart(state.cartKeyUuid)
@@ -137,6 +139,11 @@ internal class ChipsMenuFragment : Fragment() {
         // Кнопка оформления в корзине меню открывает оформление заказа этой корзины
         ChipsMenuPlugin.nextScreenRequests().filter { it == state.cartKeyUuid }.observeOn(AndroidSchedulers.mainThread())
             .subscribe { router.toOrderFlow(OrderFlowParams(companyUuid = it)) }.let(disposables::add)
+        // Заказ корзины оформлен: корзина пустеет, меню показывает сообщение о заказе
+        requireActivity().supportFragmentManager.setFragmentResultListener(ChipsMenuOrderFlowFeature.ORDER_CREATED_RESULT_KEY, viewLifecycleOwner) { _, result ->
+            cart.clear().subscribe({}, Timber::e).let(disposables::add)
+            router.toOrderMessageFragment(OrderMessageParams(result.getString(ChipsMenuOrderFlowFeature.ORDER_MESSAGE).orEmpty()))
+        }
         requireActivity().supportFragmentManager.setFragmentResultListener(FolderListPanelFragment.RESULT_KEY, viewLifecycleOwner) { _, result ->
             result.getString(FolderListPanelFragment.RESULT_FOLDER_ID)?.let { router.toFolder(params.copy(folderId = ChipsMenuFolderId(it))) }
         }

@@ -22,8 +22,8 @@ import ru.gardetra.sbis.design_dialogs.dialogs.content.utils.ContentFragmentUtil
 import ru.gardetra.sbis.modalwindows.movable_container.ForceCloseable
 
 /**
- * Панель выбора способа оплаты. Выбранный способ возвращается результатом фрагмента
- * под ключом из [Creator.resultKey] ([RESULT_PAYMENT_OPTION] в бандле), после чего панель закрывается.
+ * Панель выбора способа оплаты. Выбранный способ возвращается результатом менеджера, в котором лежит
+ * контейнер панели, под ключом из [Creator.resultKey] ([RESULT_PAYMENT_OPTION] в бандле), после чего панель закрывается.
  */
 class PaymentChooserFragment : Fragment(), Content {
 
@@ -42,7 +42,8 @@ class PaymentChooserFragment : Fragment(), Content {
     }
 
     private fun onChosen(option: PaymentOption) {
-        parentFragmentManager.setFragmentResult(creator.resultKey, bundleOf(RESULT_PAYMENT_OPTION to option))
+        // Результат получает менеджер, в котором лежит панель выбора (у шторки - менеджер активности)
+        (parentFragment ?: this).parentFragmentManager.setFragmentResult(creator.resultKey, bundleOf(RESULT_PAYMENT_OPTION to option))
         ContentFragmentUtils.containerAs(this, ForceCloseable::class.java)?.forceClose()
     }
 
