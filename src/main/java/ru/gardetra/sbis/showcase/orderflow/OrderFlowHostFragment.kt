@@ -109,14 +109,18 @@ class OrderFlowHostFragment : Fragment() {
             addView(row(R.id.order_flow_support).apply { isVisible = false })
             addView(row(R.id.order_flow_create_button) { createOrder() }.apply { setText(R.string.order_flow_create) })
         }
-        return FrameLayout(context).apply {
-            id = R.id.order_flow_host_container
+        return LinearLayout(context).apply {
+            orientation = LinearLayout.VERTICAL
             addView(settings)
+            addView(
+                FrameLayout(context).apply { id = R.id.order_flow_host_container },
+                LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f)
+            )
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val graph = OrderFlowPlugin.createComponent(view.id).also { component = it }
+        val graph = OrderFlowPlugin.createComponent(R.id.order_flow_host_container).also { component = it }
         router = graph.getPaymentSettingsProvider().createRouter(graph.getDependency(), AndroidComponent.of(this), graph.getContainerId())
         listenResults()
         showPayment()

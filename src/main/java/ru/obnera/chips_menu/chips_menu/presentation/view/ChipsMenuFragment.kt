@@ -82,7 +82,7 @@ internal class ChipsMenuFragment : Fragment() {
             return LinearLayout(context).apply {
                 orientation = LinearLayout.VERTICAL
                 setBackgroundResource(ru.gardetra.sbis.design.R.color.palette_color_white1)
-                if (params.hasToolbar) addView(TextView(context).apply {
+                addView(TextView(context).apply {
                     id = R.id.chips_menu_folders_button
                     setText(R.string.chips_menu_folders_button)
                     setOnClickListener { router.showFolderListPanel(FolderListPanelParams(params.folderId?.id)) }
