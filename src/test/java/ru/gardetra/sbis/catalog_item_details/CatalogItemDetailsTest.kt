@@ -49,6 +49,7 @@ class CatalogItemDetailsTest {
         idleUntil { modifiers.childCount > 0 && view.findViewById<TextView>(ru.evlaria.clients.brand.sushitaym.R.id.catalog_card_name)?.text?.isNotEmpty() == true }
         assertEquals("Филадельфия", view.findViewById<TextView>(ru.evlaria.clients.brand.sushitaym.R.id.catalog_card_name).text.toString())
         assertEquals("450", view.findViewById<TextView>(ru.gardetra.sbis.common_catalog_items_design.R.id.common_catalog_items_design_cart_button_price).text.toString())
+        assertEquals(".00 ₽", view.findViewById<TextView>(ru.gardetra.sbis.common_catalog_items_design.R.id.common_catalog_items_design_cart_button_price_fraction).text.toString())
         val cheese = (modifiers.getChildAt(0) as RecyclerView).laidOut().getChildAt(0) as ModifierItemView
         assertEquals("Сыр", cheese.titleView.text.toString())
 

@@ -125,7 +125,9 @@ class CatalogItemDetailsFragment : BaseFragment(), CatalogItemDetailsViewContrac
     override fun changePrice(price: BigDecimal) {
         val button = cartButton ?: return
         button.commonCatalogItemsDesignCartButtonPrice.text = formatFloor(price)
-        button.commonCatalogItemsDesignCartButtonPriceFraction.text = formatFractionWithDot(price)
+        // Знак валюты задаёт приложение в настройках плагина
+        val sign = CatalogItemDetailsPlugin.customizationOptions.currencySign
+        button.commonCatalogItemsDesignCartButtonPriceFraction.text = formatFractionWithDot(price) + if (sign.isEmpty()) "" else " $sign"
     }
 
     override fun setCartButtonVisible(isVisible: Boolean) {
