@@ -1,6 +1,28 @@
 package ru.evlaria.user_payment
 
 import android.widget.FrameLayout
+import android.net.Uri
+import android.os.Looper
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.After
+import org.junit.Rule
+import org.robolectric.Shadows.shadowOf
+import ru.evlaria.clients.brand.testing.TrampolineSchedulersRule
+import ru.evlaria.clients.brand.testing.laidOut
+import ru.evlaria.clients.brand.testing.startMenu
+import ru.evlaria.clients.common.generated.CurrentOrder
+import ru.evlaria.user_payment.decl.PaymentFragmentProvider
+import ru.evlaria.user_payment.web.presentation.PaymentFragment
+import ru.gardetra.saby.clients.cart.generated.CartService
+import ru.gardetra.sbis.cart_domain.CartDomainFeature
+import ru.gardetra.sbis.common_catalog_items_decl.models.cart.CartItem
+import ru.gardetra.sbis.modalwindows.movable_container.ContainerMovableFragment
+import ru.gardetra.sbis.order_message.OrderMessageFragment
+import ru.evlaria.payment.component.generated.PaymentOption as NativeOption
+import ru.evlaria.payment.component.generated.PaymentOptionType as NativeOptionType
 import com.google.android.gms.wallet.PaymentData
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -33,15 +55,44 @@ class UserPaymentTest {
 
     private val pluginManager get() = (RuntimeEnvironment.getApplication() as BrandApplication).pluginManager
 
+    @get:Rule
+    val schedulers = TrampolineSchedulersRule()
+
+    @After
+    fun reset() {
+        PaymentManager.instance().reset()
+        CurrentOrder.reset()
+        CartService.reset()
+    }
+
     @Test
-    fun paymentLinkComesThroughThePluginGraph() {
-        val data = NativePaymentData(saleUuid = UUID.randomUUID(), priceToPay = BigDecimal(500))
-        val wrapper = pluginManager.getFeature(PaymentCommandProvider::class.java)!!.getPaymentCommandWrapper()
+    fun onlineOrderFromTheMenuCartIsPaidOnThePaymentPageOnlyWhenThePageSaysSo() {
+        CurrentOrder.platformData = CurrentOrder.PlatformData().apply { paymentOptions.add(NativeOption(NativeOptionType.ONLINE, "", true)) }
+        PaymentManager.instance().servePaymentPage("https://pay.localhost/page")
+        val (activity, menu) = startMenu()
+        val domain = pluginManager.getFeature(CartDomainFeature::class.java)!!
+        domain.update(CartItem.stub().copy(uuid = UUID.randomUUID(), name = "Пицца", price = BigDecimal(500), quantityInCart = 1), domain.currentCart()!!).blockingSubscribe()
+        menu.requireView().findViewById<android.view.View>(ru.obnera.chips_menu.R.id.chips_menu_cart_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<android.view.View>(ru.gardetra.sbis.cart.R.id.cart_proceed_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val chooser = activity.supportFragmentManager.fragments.filterIsInstance<ContainerMovableFragment>().single()
+        ((chooser.contentFragment!!.requireView() as ViewGroup).getChildAt(0) as RecyclerView).laidOut().getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<android.view.View>(ru.gardetra.sbis.showcase.orderflow.R.id.order_flow_create_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
 
-        wrapper.getPaymentLink(data).test().assertError(PaymentException::class.java)
-        PaymentManager.instance().putPaymentLink(data.saleUuid, PaymentLink("https://pay.localhost/1", "1"))
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<PaymentFragment>().single()
+        val sale = CurrentOrder.createdOrders.single().saleUuid
+        assertEquals("https://pay.localhost/page?sale=$sale", shadowOf(page.requireView() as WebView).lastLoadedUrl)
+        assertFalse(page.onPageUrl(Uri.parse("https://bank.localhost/3ds")))
+        assertTrue(activity.supportFragmentManager.fragments.none { it is OrderMessageFragment })
+        assertTrue(page.onPageUrl(Uri.parse(PaymentFragmentProvider.RETURN_URL + "?status=success")))
+        shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals("https://pay.localhost/1", wrapper.getPaymentLink(data).blockingGet().url)
+        val message = activity.supportFragmentManager.fragments.filterIsInstance<OrderMessageFragment>().single()
+        assertEquals("Заказ принят и оплачен", (message.requireView() as TextView).text.toString())
+        assertTrue(activity.supportFragmentManager.fragments.none { it is PaymentFragment })
     }
 
     @Test

@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.math.BigDecimal
 import java.util.UUID
@@ -73,6 +74,7 @@ class OrderFlowHostFragment : Fragment() {
 
     private var router: PaymentSettingsRouter? = null
     private val disposables = CompositeDisposable()
+    private var cards: Disposable? = null
 
     /** Выбранный способ оплаты. */
     private var option: PaymentOption? = null
@@ -104,6 +106,7 @@ class OrderFlowHostFragment : Fragment() {
             id = R.id.order_flow_settings
             orientation = LinearLayout.VERTICAL
             addView(row(R.id.order_flow_payment_type) { openPaymentChooser() })
+            addView(row(R.id.order_flow_payment_card).apply { isVisible = false })
             addView(row(R.id.order_flow_to_pay))
             addView(row(R.id.order_flow_loyalty) { openLoyaltyPayment() }.apply { setText(R.string.order_flow_loyalty) })
             addView(row(R.id.order_flow_support).apply { isVisible = false })
@@ -182,6 +185,7 @@ class OrderFlowHostFragment : Fragment() {
             ?.let { getString(R.string.order_flow_payment_type, getTitle(it, resources, isPrepayment = false)) }
             ?: getString(R.string.order_flow_payment_choose)
         view.findViewById<View>(R.id.order_flow_create_button).isEnabled = chosen != null && sale == null
+        showSavedCard(view.findViewById(R.id.order_flow_payment_card), chosen?.type == PaymentType.SAVED_PAYMENT_CARD)
         chosen ?: return
         disposables.add(
             order.recalculateOrder(chosen.type).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -192,6 +196,19 @@ class OrderFlowHostFragment : Fragment() {
                     )
                 }, Timber::e)
         )
+    }
+
+    /** Сохранённая карта для оплаты [isShown]: её номер перечитывается, когда обновился список карт. */
+    private fun showSavedCard(view: TextView, isShown: Boolean) {
+        cards?.dispose()
+        view.isVisible = isShown
+        if (!isShown) return
+        val refreshes = OrderFlowPlugin.paymentCards?.observeCardsRefreshed()?.startWith(Unit) ?: io.reactivex.Observable.just(Unit)
+        cards = refreshes.switchMapSingle { order.getPaymentCardInfo(PaymentType.SAVED_PAYMENT_CARD) }
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ card ->
+                view.text = card.maskedNumber?.let { getString(R.string.order_flow_payment_card, it) } ?: getString(R.string.order_flow_no_payment_card)
+            }, Timber::e)
     }
 
     private fun createOrder() {
@@ -266,6 +283,7 @@ class OrderFlowHostFragment : Fragment() {
     }
 
     override fun onDestroyView() {
+        cards?.dispose()
         disposables.clear()
         super.onDestroyView()
     }

@@ -2,6 +2,8 @@ package ru.gardetra.sbis.showcase.orderflow
 
 import android.content.Context
 import ru.evlaria.user_payment.decl.PaymentFragmentProvider
+import ru.evlaria.user_payment.domain.payment_card.command.PaymentCardCommandWrapper
+import ru.evlaria.user_payment.domain.payment_card.di.PaymentCardComponent
 import ru.evlaria.user_payment.domain.payment.PaymentCommandProvider
 import ru.obnera.chips_menu.chips_menu.contract.ChipsMenuOrderFlowFeature
 import ru.obnera.declaration.feature.loyalty_payment.LoyaltyPaymentFeature
@@ -64,6 +66,10 @@ object OrderFlowPlugin : BasePlugin<OrderFlowPlugin.CustomizationOptions>() {
      */
     internal fun createComponent(containerId: Int): OrderFlowComponent =
         requireFeature(OrderFlowFeature::class.java).createComponent(orderFlowDependency, containerId)
+
+    /** Обновления сохранённых карт оплаты; null - их не отдаёт ни один модуль. */
+    internal val paymentCards: PaymentCardCommandWrapper?
+        get() = getFeature(PaymentCardComponent::class.java)?.getWrapper()
 
     /** Экран онлайн-оплаты; null - его не отдаёт ни один модуль. */
     internal val paymentFragmentProvider: PaymentFragmentProvider?
