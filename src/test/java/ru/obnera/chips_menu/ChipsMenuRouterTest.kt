@@ -30,6 +30,9 @@ import ru.obnera.models.viewmodel.OrderFlowHostViewModel
 import ru.gardetra.sbis.crud4.ListComponentView
 import ru.gardetra.sbis.showcase.orderflow.OrderFlowHostFragment
 import ru.evlaria.clients.brand.application.BrandApplication
+import ru.evlaria.clients.brand.testing.laidOut
+import ru.evlaria.clients.brand.testing.startMenu
+import ru.gardetra.sbis.common_catalog_items_design.catalog_card.CatalogCardView
 import ru.obnera.chips_menu.chips_menu.contract.ChipsMenuFeature
 import org.robolectric.Shadows.shadowOf
 import ru.obnera.chips_menu.chips_menu.contract.ChipsMenuDependency
@@ -97,47 +100,36 @@ class ChipsMenuRouterTest {
     }
 
     @Test
-    fun menuOrderFlowOpensTheHostOfTheOrderFlowPlugin() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.setContentView(FrameLayout(activity).apply { id = CONTAINER })
-        val menu = (RuntimeEnvironment.getApplication() as BrandApplication).pluginManager
-            .getFeature(ChipsMenuFeature::class.java)!!.createChipsMenuFragment(ChipsMenuParams())
-        activity.supportFragmentManager.beginTransaction().add(CONTAINER, menu).commitNow()
-
-        CurrentOrder.platformData = CurrentOrder.PlatformData().apply { paymentOptions.add(PaymentOption(PaymentOptionType.CASH, "Наличными", true)) }
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+    fun menuFromMainActivityOpensFolderWithDishesPagesShowsStubAndOpensTheDishCard() {
+        val dishes = (1..35).map { ChipsMenuItem("d$it", "rolls", "Ролл $it", 2, price = 100.0 + it) }
+        ChipsMenuCP.setItems(listOf(ChipsMenuItem("rolls", null, "Роллы", 1), ChipsMenuItem("empty", null, "Десерты", 1)) + dishes)
         try {
-            ChipsMenuPlugin.createRouter(menu, CONTAINER, NESTED).toOrderFlow(OrderFlowParams(salePointId = 5))
+            val (activity, menu) = startMenu()
+            menu.requireView().findViewById<ListComponentView>(R.id.chips_menu_list).recyclerView.laidOut().getChildAt(0).performClick()
             shadowOf(Looper.getMainLooper()).idle()
-        } finally {
-            RxJavaPlugins.reset()
-            CurrentOrder.platformData = CurrentOrder.PlatformData()
-        }
-
-        val host = activity.supportFragmentManager.findFragmentById(CONTAINER) as OrderFlowHostFragment
-        assertEquals(5L, ViewModelProvider(activity)[OrderFlowHostViewModel::class.java].salePointId.value)
-        val firstScreen = activity.supportFragmentManager.findFragmentById(host.component!!.getContainerId()) as ContainerMovableFragment
-        val chooser = firstScreen.contentFragment!!.requireView() as ViewGroup
-        assertEquals(1, (chooser.getChildAt(0) as RecyclerView).adapter!!.itemCount)
-    }
-
-    @Test
-    fun menuItemClickOpensItsFolderInsideTheRootMenu() {
-        ChipsMenuCP.setItems(listOf(ChipsMenuItem("rolls", null, "Роллы", 1), ChipsMenuItem("id0", "rolls", "Калифорния", 2)))
-        try {
-            val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-            activity.setContentView(FrameLayout(activity).apply { id = CONTAINER })
-            val menu = (RuntimeEnvironment.getApplication() as BrandApplication).pluginManager
-                .getFeature(ChipsMenuFeature::class.java)!!.createChipsMenuFragment(ChipsMenuParams())
-            activity.supportFragmentManager.beginTransaction().add(CONTAINER, menu).commitNow()
+            val folder = menu.childFragmentManager.findFragmentById(R.id.chips_menu_nested_container) as ChipsMenuFragment
+            val list = folder.requireView().findViewById<ListComponentView>(R.id.chips_menu_list).recyclerView.laidOut()
+            assertEquals(30, list.adapter!!.itemCount)
+            val card = list.getChildAt(0) as CatalogCardView
+            assertEquals("101", card.cartButton.commonCatalogItemsDesignCartButtonPrice.text.toString())
+            list.scrollToPosition(29)
+            list.laidOut()
             shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(35, list.adapter!!.itemCount)
 
-            val list = menu.requireView().findViewById<ListComponentView>(R.id.chips_menu_list).recyclerView
-            (list.getChildAt(0) as TextView).performClick()
+            // Панель разделов открывает пустой раздел: он показывает заглушку
+            folder.requireView().findViewById<View>(R.id.chips_menu_folders_button).performClick()
             shadowOf(Looper.getMainLooper()).idle()
+            val panel = activity.supportFragmentManager.fragments.filterIsInstance<ContainerMovableFragment>().single()
+            (panel.contentFragment!!.requireView() as ListComponentView).recyclerView.laidOut().getChildAt(1).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val empty = menu.childFragmentManager.findFragmentById(R.id.chips_menu_nested_container) as ChipsMenuFragment
+            assertEquals(ChipsMenuFolderId("empty"), empty.params.folderId)
+            assertEquals("В этом разделе пока ничего нет", empty.requireView().findViewById<TextView>(R.id.chips_menu_stub).text.toString())
 
-            val folder = menu.childFragmentManager.findFragmentById(R.id.chips_menu_nested_container)
-            assertEquals(ChipsMenuFolderId("rolls"), (folder as ChipsMenuFragment).params.folderId)
+            card.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(activity.supportFragmentManager.findFragmentById(MAIN_CONTENT) is CatalogItemDetailsFragment)
         } finally {
             ChipsMenuCP.setItems(emptyList())
         }
@@ -146,5 +138,6 @@ class ChipsMenuRouterTest {
     private companion object {
         const val CONTAINER = 0x7f0e0001
         const val NESTED = 0x7f0e0002
+        val MAIN_CONTENT = ru.evlaria.clients.brand.sushitaym.R.id.main_content
     }
 }

@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -16,9 +17,10 @@ import timber.log.Timber
 
 /**
  * Дополнительные поля текущего заказа в списке [list]: их заполняют через компонент дополнительных полей графа
- * оформления [graph], каждое изменение применяется к заказу. Возвращает загрузку полей заказа.
+ * оформления [graph], каждое изменение применяется к заказу. Поля заказа загружаются, когда начато оформление
+ * [started]; возвращает эту загрузку.
  */
-internal fun Fragment.showOrderAdditionalFields(graph: OrderFlowComponent, list: RecyclerView): Disposable {
+internal fun Fragment.showOrderAdditionalFields(graph: OrderFlowComponent, list: RecyclerView, started: Completable): Disposable {
     val fields = graph.getAdditionalFieldsComponentFactory().get(this)
     val order = graph.getDomainCommandProvider().getCurrentOrderCommandWrapper()
     val adapter = BindingItemAdapter()
@@ -31,7 +33,7 @@ internal fun Fragment.showOrderAdditionalFields(graph: OrderFlowComponent, list:
             order.applyAdditionalFields(models).subscribeOn(Schedulers.io()).subscribe({}, Timber::e)
         }
     }
-    return order.getAdditionalFields()
+    return started.andThen(order.getAdditionalFields())
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe({ models ->
