@@ -38,6 +38,9 @@ class CurrentOrder private constructor() {
         var currentUser: PersonRegistrationInfo? = null
         val splitNomenclatures = ArrayList<OrderCompanyNomenclatures>()
         val giftActions = ArrayList<GiftAction>()
+
+        /** Дополнительные поля заказа компании: с этими значениями они приходят в начатое оформление. */
+        val additionalFields = HashMap<UUID, HashMap<String, String>>()
     }
 
     private class Flow(val companyUuid: UUID, val type: OrderFlowType) {
@@ -60,7 +63,9 @@ class CurrentOrder private constructor() {
     fun canApplyPromocodes(): Boolean = flow != null
 
     fun startOrderFlow(companyUuid: UUID, type: OrderFlowType): OrderFlowInitialData {
-        flow = Flow(companyUuid, type)
+        flow = Flow(companyUuid, type).apply {
+            additionalFields = platformData.additionalFields[companyUuid]?.let { AdditionalFields(HashMap(it)) }
+        }
         return OrderFlowInitialData(companyUuid, type, platformData.minOrderSum[companyUuid] ?: BigDecimal.ZERO)
     }
 

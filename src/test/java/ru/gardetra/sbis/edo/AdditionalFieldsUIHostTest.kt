@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import ru.evlaria.clients.brand.application.BrandApplication
 import ru.evlaria.clients.brand.testing.idleUntil
+import ru.evlaria.clients.common.generated.CurrentOrder
 import ru.gardetra.sbis.edo.additional_fields.decl.AdditionalFieldsComponentConfig
 import ru.gardetra.sbis.edo.additional_fields.decl.AdditionalFieldsComponentFactory
 import ru.gardetra.sbis.edo.additional_fields.decl.model.AdditionalItemModel
@@ -25,7 +26,6 @@ import ru.gardetra.sbis.edo.additional_fields.decl.model.AdditionalItemsModels
 import ru.obnera.chips_menu.chips_menu.contract.ChipsMenuOrderFlowFeature
 import ru.obnera.domain.current_order.di.CurrentOrderComponent
 import ru.obnera.models.model.OrderFlowParams
-import ru.obnera.models.model.OrderFlowType
 
 @RunWith(RobolectricTestRunner::class)
 class AdditionalFieldsUIHostTest {
@@ -55,13 +55,11 @@ class AdditionalFieldsUIHostTest {
     @Test
     fun orderFlowShowsTheOrderFieldsWithTheirValuesAndAppliesWhatIsTyped() {
         val order = checkNotNull(app.pluginManager.getFeature(CurrentOrderComponent::class.java)).getWrapper()
-        order.startOrderFlow(UUID.randomUUID(), OrderFlowType.DELIVERY).blockingGet()
-        order.applyAdditionalFields(
-            AdditionalItemsModels(listOf(AdditionalItemModel("Подъезд", "Подъезд", ""), AdditionalItemModel("Этаж", "Этаж", "3")))
-        ).blockingAwait()
+        val company = UUID.randomUUID()
+        CurrentOrder.platformData.additionalFields[company] = hashMapOf("Подъезд" to "", "Этаж" to "3")
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val host = checkNotNull(app.pluginManager.getFeature(ChipsMenuOrderFlowFeature::class.java))
-            .getOrderFlowHostFragment(OrderFlowParams())
+            .getOrderFlowHostFragment(OrderFlowParams(companyUuid = company))
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
         val list = activity.findViewById<RecyclerView>(ru.gardetra.sbis.showcase.orderflow.R.id.order_flow_additional_fields)
         fun row(position: Int) = list.getChildAt(position) as ViewGroup

@@ -17,6 +17,7 @@ import ru.evlaria.clients.brand.application.BrandApplication
 import ru.evlaria.clients.brand.presentation.main.MainActivity
 import ru.evlaria.clients.brand.sushitaym.R
 import ru.evlaria.clients.brand.testing.idleUntil
+import ru.gardetra.saby.clients.cart.generated.CartService
 import ru.gardetra.sbis.common.navigation.NavxId
 import ru.gardetra.sbis.desktop.navigation.generated.ImenuItem
 import ru.gardetra.sbis.desktop.navigation.generated.MenuItemDataNative
@@ -43,6 +44,7 @@ class NavigationServiceTest {
     fun mainScreenOrdersAndNamesSectionsByThePlatformMenuAndCachesTheShownPage() {
         NavigationMenuNative.setMenu(listOf(catalog, orders, news))
         val rows = PageStatistic.instance().rows().size
+        CartService.reset()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val navigation = activity.findViewById<ViewGroup>(R.id.main_navigation)

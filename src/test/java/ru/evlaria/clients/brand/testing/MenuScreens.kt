@@ -7,22 +7,18 @@ import androidx.recyclerview.widget.RecyclerView
 import java.util.UUID
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import ru.evlaria.clients.brand.application.BrandApplication
 import ru.evlaria.clients.brand.presentation.main.MainActivity
 import ru.evlaria.clients.brand.sushitaym.R
+import ru.gardetra.saby.clients.cart.generated.CartService
 import ru.gardetra.sbis.catalog.generated.Model
 import ru.gardetra.sbis.catalog.generated.NomenclatureController
-import ru.obnera.chips_menu.chips_menu.contract.ChipsMenuFeature
-import ru.obnera.declaration.feature.chips_menu.ui.ChipsMenuParams
 
-/** Главный экран с меню чипсов в контейнере разделов, как его откроет раздел "Меню" главного экрана. */
+/** Главный экран и меню чипсов его раздела "Меню", первого при запуске; корзины (стенд-ин на весь процесс) пусты. */
 fun startMenu(): Pair<MainActivity, Fragment> {
+    CartService.reset()
     val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    val menu = (activity.application as BrandApplication).pluginManager
-        .getFeature(ChipsMenuFeature::class.java)!!.createChipsMenuFragment(ChipsMenuParams())
-    activity.supportFragmentManager.beginTransaction().replace(R.id.main_content, menu).commitNow()
     shadowOf(Looper.getMainLooper()).idle()
-    return activity to menu
+    return activity to activity.supportFragmentManager.findFragmentById(R.id.main_content)!!
 }
 
 /** Список, размеченный на экране 480×800: ячейки созданы. */

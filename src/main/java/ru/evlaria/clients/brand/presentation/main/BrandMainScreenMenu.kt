@@ -28,7 +28,7 @@ import ru.obnera.declaration.feature.chips_menu.ui.ChipsMenuParams
  * Название раздела берётся из меню платформы, если оно там есть, иначе из ресурсов.
  *
  * @param plugins плагины приложения: экраны разделов дают их фичи
- * @param cartParams корзина раздела «Корзина»; счётчик раздела - сколько штук позиций в ней
+ * @param cartParams корзина раздела «Корзина», её наполняет меню; счётчик раздела - сколько штук позиций в ней
  */
 class BrandMainScreenMenu(
     private val context: Context,
@@ -42,7 +42,7 @@ class BrandMainScreenMenu(
     override val items: List<MenuItem> by lazy {
         listOf(
             item(NavxId.CATALOG, R.string.main_menu_catalog, persist = true) {
-                feature(ChipsMenuFeature::class.java).createChipsMenuFragment(ChipsMenuParams())
+                feature(ChipsMenuFeature::class.java).createChipsMenuFragment(ChipsMenuParams(companyUuid = cartParams.initCartParams.companyUuid))
             },
             item(NavxId.CART, R.string.main_menu_cart) {
                 feature(CartFeature::class.java).getCartContentCreator(cartParams).createFragment()

@@ -69,7 +69,7 @@ internal class ChipsMenuFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         state = savedInstanceState?.let { BundleCompat.getParcelable(it, STATE_KEY, ChipsMenuSavedInstateStateParams::class.java) }
-            ?: ChipsMenuSavedInstateStateParams(false, UUID.randomUUID())
+            ?: ChipsMenuSavedInstateStateParams(false, params.companyUuid ?: UUID.randomUUID())
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

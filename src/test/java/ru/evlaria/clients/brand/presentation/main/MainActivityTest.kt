@@ -25,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import ru.evlaria.clients.brand.application.BrandApplication
 import ru.evlaria.clients.brand.sushitaym.R
 import ru.evlaria.clients.brand.testing.click
+import ru.gardetra.saby.clients.cart.generated.CartService
 import ru.evlaria.clients.brand.testing.idleUntil
 import ru.evlaria.clients.brand.testing.shown
 import ru.evlaria.clients.common.generated.ChipsMenuCP
@@ -42,7 +43,9 @@ class MainActivityTest {
 
     private fun texts(group: ViewGroup) = (0 until group.childCount).map { (group.getChildAt(it) as TextView).text.toString() }
 
+    /** Запуск приложения с пустыми корзинами: их стенд-ин хранит корзины на весь процесс. */
     private fun start(): MainActivity {
+        CartService.reset()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         return activity
@@ -50,13 +53,9 @@ class MainActivityTest {
 
     private fun MainActivity.section() = supportFragmentManager.findFragmentById(R.id.main_content)!!
 
-    /** Корзина, которую тест наполнил: доменный плагин корзины хранит её между запусками приложения в тестах. */
-    private var filledCart: (() -> Unit)? = null
-
     @After
     fun clear() {
         ChipsMenuCP.setItems(emptyList())
-        filledCart?.invoke()
     }
 
     @Test
@@ -64,10 +63,10 @@ class MainActivityTest {
         ChipsMenuCP.setItems(listOf(ChipsMenuItem("rolls", null, "Роллы", 1), ChipsMenuItem("soups", null, "Супы", 1)))
         val catalog = start().section()
         idleUntil { "Супы" in shown(catalog.requireView()) }
-        assertEquals(listOf("Роллы", "Супы"), shown(catalog.requireView()))
+        assertEquals(listOf("Роллы", "Супы", "Корзина (0)"), shown(catalog.requireView()))
         // брендовый каталог: раздел главного экрана без тулбара над меню
         val params = BundleCompat.getParcelable(catalog.requireArguments(), "CHIPS_MENU_PARAMS", ChipsMenuParams::class.java)
-        assertEquals(ChipsMenuParams(hasToolbar = false), params)
+        assertEquals(false, params!!.hasToolbar)
     }
 
     @Test
@@ -78,7 +77,8 @@ class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         val params = BundleCompat.getParcelable(activity.section().requireArguments(), "CART_PARAMS", CartParams::class.java)!!
         val cart = (activity.application as BrandApplication).pluginManager.getFeature(CartDomainFeature::class.java)!!
-        filledCart = { cart.clear(params.initCartParams).blockingAwait() }
+        // это корзина, которую наполняет меню первого раздела
+        assertEquals(cart.currentCart(), params.initCartParams)
         cart.update(cartItem("Пицца", 2), params.initCartParams).blockingFirst()
         cart.update(cartItem("Суп", 1), params.initCartParams).blockingFirst()
         // корзина другой компании в счётчик не входит
@@ -176,6 +176,7 @@ class MainActivityTest {
 
     @Test
     fun mainScreenShowsTheMenuAndKeepsTheSelectedSectionOnRecreate() {
+        CartService.reset()
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idle()
         val activity = controller.get()
