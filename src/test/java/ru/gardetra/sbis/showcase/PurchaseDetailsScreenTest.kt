@@ -3,14 +3,17 @@ package ru.gardetra.sbis.showcase
 import android.location.Location
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.Uri
 import android.os.Looper
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import java.math.BigDecimal
 import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -32,7 +35,10 @@ import ru.evlaria.clients.common.generated.GeolocationService
 import ru.evlaria.clients.common.generated.PurchaseService
 import ru.evlaria.clients.common.generated.WaiterCallService
 import ru.evlaria.review.domain.command.ReviewCommandWrapper
+import ru.evlaria.payment.component.generated.PaymentManager
+import ru.evlaria.user_payment.decl.PaymentFragmentProvider
 import ru.evlaria.user_payment.domain.payment.PaymentCommandProvider
+import ru.evlaria.user_payment.web.presentation.PaymentFragment
 import ru.obnera.domain.advertising.command.AdvertisingCommandWrapper
 import ru.obnera.domain.company.CompanyCommandProvider
 import ru.obnera.domain.current_order.di.CurrentOrderComponent
@@ -92,6 +98,7 @@ class PurchaseDetailsScreenTest {
         GeolocationService.reportLocation(null)
         GeocoderNative.setPlaces(emptyList())
         AuthService.instance().logout()
+        PaymentManager.instance().reset()
     }
 
     private val plugins get() = (RuntimeEnvironment.getApplication() as BrandApplication).pluginManager
@@ -144,6 +151,26 @@ class PurchaseDetailsScreenTest {
         val card = activity.supportFragmentManager.findFragmentById(MainR.id.main_content)
         assertTrue(card is NomenclatureFragment)
         assertTrue("Ролл Филадельфия" in shown(card!!.requireView()))
+    }
+
+    @Test
+    fun payOpensThePaymentPageAndThePaidPurchaseIsReadAgain() {
+        val unpaid = Purchase(companyName = "Суши Тайм", sum = BigDecimal("590"), toPay = BigDecimal("590"))
+        PurchaseService.addSale(saleUuid, companyUuid, 19L, unpaid)
+        PaymentManager.instance().servePaymentPage("https://pay.test/page")
+        val activity = openPurchaseInTheApp(19L)
+
+        activity.supportFragmentManager.findFragmentById(MainR.id.main_content)!!.requireView().click("Оплатить")
+        val page = activity.supportFragmentManager.findFragmentById(MainR.id.main_content) as PaymentFragment
+        assertEquals("https://pay.test/page?sale=$saleUuid", shadowOf(page.requireView() as WebView).lastLoadedUrl)
+        // Сервер принял оплату, страница вернулась в приложение: покупка перечитана, платить больше нечего.
+        PurchaseService.addSale(saleUuid, companyUuid, 19L, unpaid.copy(toPay = BigDecimal.ZERO))
+        page.onPageUrl(Uri.parse(PaymentFragmentProvider.RETURN_URL + "?status=success"))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val texts = shown(activity.supportFragmentManager.findFragmentById(MainR.id.main_content)!!.requireView())
+        assertTrue("Суши Тайм" in texts)
+        assertFalse("Оплатить" in texts)
     }
 
     /** Главный экран приложения (с сетью), на котором открыта покупка с номером [saleId]. */

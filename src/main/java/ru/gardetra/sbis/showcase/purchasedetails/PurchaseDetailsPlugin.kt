@@ -5,6 +5,7 @@ import com.google.firebase.perf.FirebasePerformance
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import ru.evlaria.review.domain.command.ReviewCommandWrapper
+import ru.evlaria.user_payment.decl.PaymentFragmentProvider
 import ru.evlaria.user_payment.domain.payment.PaymentCommandProvider
 import ru.obnera.domain.advertising.command.AdvertisingCommandWrapper
 import ru.obnera.domain.company.CompanyCommandProvider
@@ -99,7 +100,8 @@ object PurchaseDetailsPlugin : BasePlugin<PurchaseDetailsPlugin.CustomizationOpt
             CurrentOrderComponent::class.java,
             CertificateCommandWrapper::class.java,
             AdvertisingCommandWrapper::class.java,
-            ReceiptFeature::class.java
+            ReceiptFeature::class.java,
+            PaymentFragmentProvider::class.java
         )
     )
     override val customizationOptions: CustomizationOptions = CustomizationOptions()
@@ -107,6 +109,10 @@ object PurchaseDetailsPlugin : BasePlugin<PurchaseDetailsPlugin.CustomizationOpt
     /** Экран чека; null - модуля чека в приложении нет. */
     internal val receiptFeature: ReceiptFeature?
         get() = getFeature(ReceiptFeature::class.java)
+
+    /** Экран онлайн-оплаты; null - модуля оплаты в приложении нет. */
+    internal val paymentFragmentProvider: PaymentFragmentProvider?
+        get() = getFeature(PaymentFragmentProvider::class.java)
 
     /** Обёртки берутся у доменных плагинов при обращении. */
     private val domainProvider = object : DomainCommandProvider {

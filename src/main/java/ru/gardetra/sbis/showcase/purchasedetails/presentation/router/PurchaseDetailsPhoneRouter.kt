@@ -16,6 +16,7 @@ import ru.gardetra.sbis.showcase.purchasedetails.PurchaseDetailsPlugin
 import ru.gardetra.sbis.showcase.purchasedetails.R
 import ru.gardetra.sbis.showcase.purchasedetails.contract.PurchaseDetailsDependency
 import ru.gardetra.sbis.showcase.purchasedetails.contract.internal.PurchaseDetailsRouter
+import ru.gardetra.sbis.showcase.purchasedetails.presentation.view.PurchaseDetailsFragment
 import ru.gardetra.sbis.showcase.purchasedetails.presentation.view.PurchaseMapFragment
 import ru.gardetra.sbis.showcase.purchasedetails.presentation.view.PurchaseMapFragment.Companion.PurchaseMapParams
 import ru.gardetra.sbis.viper.arch.router.AbstractPhoneRouter
@@ -78,8 +79,11 @@ class PurchaseDetailsPhoneRouter(
         activity.startActivity(Intent(activity, dependency.loginInterface.loginActivityClass))
     }
 
+    /** Страницу оплаты показывает модуль онлайн-оплаты, его итог экран деталей получает под [PurchaseDetailsFragment.PAYMENT_RESULT_KEY]. */
     override fun openPaymentPage(url: String) {
-        androidComponent.activity?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        val page = PurchaseDetailsPlugin.paymentFragmentProvider?.getPaymentFragment(url, PurchaseDetailsFragment.PAYMENT_RESULT_KEY)
+            ?: return androidComponent.activity?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) ?: Unit
+        addFragmentWithBackStack(page, containerId)
     }
 
     override fun close(resultKey: String) {

@@ -63,6 +63,10 @@ class PurchaseDetailsFragment : BaseFragment(), PurchaseDetailsViewContract.View
                 result.getString(AddReviewParams.RESULT_TEXT).orEmpty()
             )
         }
+        // Страница оплаты закрылась: покупка перечитывается, сколько осталось оплатить
+        requireActivity().supportFragmentManager.setFragmentResultListener(PAYMENT_RESULT_KEY, this) { _, _ ->
+            component.getPresenter().onRefresh()
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -149,6 +153,9 @@ class PurchaseDetailsFragment : BaseFragment(), PurchaseDetailsViewContract.View
     companion object {
         /** Ключ результата закрытия экрана. */
         const val RESULT_KEY = "PURCHASE_DETAILS_RESULT"
+
+        /** Ключ итога оплаты, открытой с экрана. */
+        const val PAYMENT_RESULT_KEY = "PURCHASE_DETAILS_PAYMENT_RESULT"
 
         private const val PARAM_BY = "PURCHASE_DETAILS_PARAM_BY"
         private const val TITLE_ACTION = "PURCHASE_DETAILS_TITLE_ACTION"
