@@ -2,7 +2,9 @@ package ru.obnera.chips_menu
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
+import io.reactivex.Observable
 import io.reactivex.subjects.Subject
+import java.util.UUID
 import ru.evlaria.clients.common.generated.ChipsMenuCP
 import ru.obnera.chips_menu.chips_menu.contract.ChipsMenuDependency
 import ru.obnera.chips_menu.chips_menu.contract.ChipsMenuFeature
@@ -84,11 +86,11 @@ object ChipsMenuPlugin : BasePlugin<ChipsMenuPlugin.CustomizationOptions>() {
         private set
 
     /** Шаги, с которых в корзине нажали кнопку оформления. */
-    internal fun nextScreenRequests(): io.reactivex.Observable<java.util.UUID> =
+    internal fun nextScreenRequests(): Observable<UUID> =
         requireFeature(CartDomainFeature::class.java).nextScreenRequests()
 
     /** Корзина меню с ключом [cartKey]: корневой экран меню подготавливает её и следит за ней. */
-    internal fun startCart(cartKey: java.util.UUID): ChipsMenuCart =
+    internal fun startCart(cartKey: UUID): ChipsMenuCart =
         menuCart?.takeIf { it.params.companyUuid == cartKey }
             ?: ChipsMenuCart(requireFeature(CartDomainFeature::class.java), InitCartParams(cartKey)).also { menuCart = it }
 

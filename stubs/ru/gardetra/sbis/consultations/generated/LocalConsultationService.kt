@@ -18,8 +18,6 @@ class LocalConsultationService : ConsultationService() {
     private val reclamations = HashMap<UUID, ReclamationData>()
     private val documents = HashMap<UUID, ResultDocument>()
     private val links = HashMap<UUID, MutableSet<Pair<String, UUID>>>()
-    private val accessRequests = HashSet<UUID>()
-    private val contactRequests = HashSet<UUID>()
 
     private val created = OnConsultationCreatedEvent()
     private val changed = OnConsultationChangedEvent()
@@ -31,14 +29,6 @@ class LocalConsultationService : ConsultationService() {
     /** Текущий пользователь, о котором сообщает платформа; null — никто не вошёл. */
     @Volatile
     var currentUserUuid: UUID? = null
-
-    /** Запрошен ли доступ к консультации [id]. */
-    @Synchronized
-    fun isAccessRequested(id: UUID): Boolean = id in accessRequests
-
-    /** Запрошены ли контактные данные клиента консультации [id]. */
-    @Synchronized
-    fun isContactDataRequested(id: UUID): Boolean = id in contactRequests
 
     override fun create(consultation: ConsultationModel): ConsultationDataUpdateResult {
         if (synchronized(this) { consultation.id in consultations }) {
@@ -92,8 +82,9 @@ class LocalConsultationService : ConsultationService() {
             if (channelId != null) it.channelId = channelId
         }
 
+    /** Запрос уходит на сервер консультаций, которого здесь нет: проверяется только, что консультация есть. */
     override fun requestAccess(consultationId: UUID) {
-        synchronized(this) { find(consultationId).also { accessRequests += consultationId } }
+        synchronized(this) { find(consultationId) }
     }
 
     override fun getConversationData(viewId: UUID?, chat: UUID, refresh: Boolean, type: ConsultationChatType): ConversationResult =
@@ -115,8 +106,9 @@ class LocalConsultationService : ConsultationService() {
     override fun addObjectLinkToChat(consultationId: UUID, objectType: String, objectId: UUID): Boolean =
         consultationId in consultations && links.getOrPut(consultationId) { LinkedHashSet() }.add(objectType to objectId)
 
+    /** Как [requestAccess]: запрос - серверу, здесь проверяется консультация. */
     override fun requestContactData(consultationId: UUID) {
-        synchronized(this) { find(consultationId).also { contactRequests += consultationId } }
+        synchronized(this) { find(consultationId) }
     }
 
     @Synchronized

@@ -14,6 +14,14 @@ class EventSubscribers<CB : Any> {
     /** Подписать [callback]; без колбэка подписка ничего не получает. */
     fun subscribe(callback: CB?): Subscription = Subscription().also { if (callback != null) callbacks += callback to it }
 
+    /** Подписать [callback] без подписки, которой его можно выключить: он получает каждое событие. */
+    fun subscribeUnmanaged(callback: CB?) {
+        subscribe(callback)
+    }
+
+    /** Есть ли подписчики. */
+    fun hasSubscriptions(): Boolean = callbacks.isNotEmpty()
+
     /** Передать событие [deliver] каждому колбэку включённой подписки. */
     fun emit(deliver: (CB) -> Unit) = callbacks.filter { it.second.isEnabled }.forEach { deliver(it.first) }
 

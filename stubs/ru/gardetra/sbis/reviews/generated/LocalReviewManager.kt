@@ -4,8 +4,7 @@ package ru.gardetra.sbis.reviews.generated
 
 import java.util.Date
 import java.util.UUID
-import java.util.concurrent.CopyOnWriteArrayList
-import ru.gardetra.sbis.platform.generated.Subscription
+import ru.gardetra.sbis.platform.generated.EventSubscribers
 
 /**
  * Контроллер отзывов: отзывы клиента и чужие отзывы, которые платформа (или тест) положила через [addReview].
@@ -101,29 +100,12 @@ class LocalReviewManager : ReviewManager() {
         store(review.copy(reactions = UserReactions(likes, dislikes, reaction)))
     }
 
-    /** Подписчики события: доставка идёт тем, чья подписка включена. */
-    private class Callbacks<C : Any> {
-        private val targets = CopyOnWriteArrayList<Pair<C, Subscription?>>()
-
-        fun subscribe(cb: C?): Subscription = Subscription().also { subscription -> cb?.let { targets += it to subscription } }
-
-        fun subscribeUnmanaged(cb: C?) {
-            cb?.let { targets += it to null }
-        }
-
-        fun hasSubscriptions(): Boolean = targets.isNotEmpty()
-
-        fun emit(action: (C) -> Unit) = targets.filter { it.second?.isEnabled != false }.forEach { action(it.first) }
-
-        fun clear() = targets.clear()
-    }
-
     companion object {
         private val reviews = LinkedHashMap<UUID, ReviewDto>()
         private val unreadAnswers: MutableSet<UUID> = java.util.concurrent.ConcurrentHashMap.newKeySet()
-        private val reviewRefreshed = Callbacks<ReviewRefreshedCallback>()
+        private val reviewRefreshed = EventSubscribers<ReviewRefreshedCallback>()
         private var dataRefreshedEvent = DataRefreshedEvent()
-        private val reviewUnreadCountRefreshed = Callbacks<ReviewUnreadCountRefreshedCallback>()
+        private val reviewUnreadCountRefreshed = EventSubscribers<ReviewUnreadCountRefreshedCallback>()
         private var chainRatingRefreshedEvent = ChainRatingRefreshedEvent()
 
         /** Отзыв, пришедший с сервера (чужой или свой с ответом компании: такой ответ ещё не прочитан). */

@@ -75,10 +75,6 @@ class CartService {
         @JvmStatic
         fun itemsOf(companyKey: String): List<CartItem> = synchronized(carts) { carts[companyKey]?.values?.toList().orEmpty() }
 
-        /** Очистить корзину компании [companyKey] (заказ по ней создан). */
-        @JvmStatic
-        fun clearOf(companyKey: String) = synchronized(carts) { carts[companyKey]?.clear() }
-
         /** Для тестов: забыть все корзины и цены. */
         @JvmStatic
         fun reset() = synchronized(carts) {

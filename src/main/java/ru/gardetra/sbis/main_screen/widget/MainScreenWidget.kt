@@ -195,11 +195,11 @@ class MainScreenWidget(
 
     private fun showItems(items: List<MenuItem>) {
         menuItems = items.associateBy { it.navigationItem.persistentUniqueIdentifier }
-        adapter.setItems(items.map { it.navigationItem })
         // Разделы, которые есть в меню платформы, идут в его порядке, остальные - за ними.
         val platformOrder = navigationService?.getMenuItems().orEmpty()
             .mapNotNull { data -> items.firstOrNull { data.id in it.navxId.ids } }
-        if (platformOrder.isNotEmpty()) itemsOrderListener((platformOrder + items).distinct().map { it.navigationItem })
+        if (platformOrder.isEmpty()) adapter.setItems(items.map { it.navigationItem })
+        else itemsOrderListener((platformOrder + items).distinct().map { it.navigationItem })
         val restoredId = stateHandle.get<String>(SELECTED_ITEM_KEY)
             ?: (persistentStrategy as? PersistentStrategy.StoreUntilLogout)?.let { storage.getString(it.userId.value.toString()) }
         val item = menuItems[restoredId]?.navigationItem ?: items.firstOrNull()?.navigationItem ?: return

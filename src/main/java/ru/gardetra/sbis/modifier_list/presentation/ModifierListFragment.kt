@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ru.gardetra.sbis.common.util.formatFloor
 import ru.gardetra.sbis.common_catalog_items_decl.models.ModifierListParams
 import ru.gardetra.sbis.common_catalog_items_decl.models.cart.CartItem
+import ru.gardetra.sbis.common_catalog_items_decl.models.cart.withQuantity
 import ru.gardetra.sbis.common_catalog_items_design.change_count.ChangeCount
 import ru.gardetra.sbis.modifier_list.presentation.adapter.holder.view.ModifierItem
 import ru.gardetra.sbis.modifier_list.simple.SimpleModifierListAdapter
@@ -35,7 +36,7 @@ class ModifierListFragment : Fragment() {
         super.onCreate(savedInstanceState)
         val item = params.item
         counts = savedInstanceState?.getIntArray(COUNTS)
-            ?: item.modifierList.map { it.quantityInCart / item.quantityInCart.coerceAtLeast(1) }.toIntArray()
+            ?: item.withQuantity(1).modifierList.map { it.quantityInCart }.toIntArray()
         parentFragmentManager.setFragmentResultListener(params.resultKey + ModifierListParams.REQUEST_KEY_SUFFIX, this) { _, request ->
             answer(request.getInt(ModifierListParams.COUNT_CHANGE, 1))
         }

@@ -1,11 +1,11 @@
 package ru.gardetra.sbis.news.di
 
 import android.content.Context
-import java.util.UUID
 import ru.gardetra.sbis.base_components.adapter.selectable.SelectionHelper
 import ru.gardetra.sbis.base_components.adapter.universal.UniversalBindingItem
 import ru.gardetra.sbis.common.data.DependencyProvider
 import ru.gardetra.sbis.common.util.NetworkUtils
+import ru.gardetra.sbis.common.util.UUIDUtils
 import ru.gardetra.sbis.common.util.scroll.ScrollHelper
 import ru.gardetra.sbis.info_decl.news.ui.config.NewsModuleConfiguration
 import ru.gardetra.sbis.mvp.interactor.crudinterface.event.EventManagerServiceSubscriber
@@ -63,7 +63,7 @@ internal class NewsSingletonComponentImpl(
     override fun createInterviewInteractor(): InterviewInteractor = InterviewInteractorImpl { feedController }
 
     override fun readNews(newsId: String): BaseNewsListVM? =
-        runCatching { UUID.fromString(newsId) }.getOrNull()?.let(feedController::read)?.let(mapper::map)
+        UUIDUtils.fromString(newsId)?.let(feedController::read)?.let(mapper::map)
     private val networkUtils = NetworkUtils(appContext)
     private val blockingService = NewsBlockingService()
     private val ratingObserver = RatingObserver()

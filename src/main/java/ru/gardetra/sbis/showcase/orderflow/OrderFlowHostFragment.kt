@@ -88,6 +88,9 @@ class OrderFlowHostFragment : Fragment() {
     /** Оформленный заказ, который ждёт оплаты. */
     private var sale: UUID? = null
 
+    /** Заказ можно оформить: способ оплаты выбран, а заказ ещё не оформлен. */
+    private val canCreate: Boolean get() = option != null && sale == null
+
     private val company: UUID get() = params.companyUuid ?: UUID(0, 0)
 
     private val order get() = component!!.getDomainCommandProvider().getCurrentOrderCommandWrapper()
@@ -141,12 +144,7 @@ class OrderFlowHostFragment : Fragment() {
         disposables.add(showOrderAdditionalFields(graph, view.findViewById(R.id.order_flow_additional_fields), started))
         // Открытые экраны восстанавливает менеджер фрагментов
         if (savedInstanceState != null) return
-        disposables.add(
-            started.andThen(order.getPaymentOptions(addDiscountsInfo = true))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ options -> router?.toPaymentTypeChooser(ArrayList(options)) }, ::showError)
-        )
+        openPaymentChooser(after = started)
     }
 
     /** Выбор способа оплаты, закрытие панели бонусов и оплата онлайн приходят результатами активности. */
@@ -165,13 +163,14 @@ class OrderFlowHostFragment : Fragment() {
             )
         }
         results.setFragmentResultListener(PAYMENT_RESULT_KEY, viewLifecycleOwner) { _, result ->
-            finish(if (result.getBoolean(PaymentFragmentProvider.RESULT_PAID)) R.string.order_flow_accepted_paid else R.string.order_flow_accepted_unpaid)
+            finishPayment(result.getBoolean(PaymentFragmentProvider.RESULT_PAID))
         }
     }
 
-    private fun openPaymentChooser() {
+    /** Выбор способа оплаты из способов заказа, когда закончено [after]. */
+    private fun openPaymentChooser(after: Completable = Completable.complete()) {
         disposables.add(
-            order.getPaymentOptions(addDiscountsInfo = true).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            after.andThen(order.getPaymentOptions(addDiscountsInfo = true)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ options -> router?.toPaymentTypeChooser(ArrayList(options)) }, ::showError)
         )
     }
@@ -191,7 +190,7 @@ class OrderFlowHostFragment : Fragment() {
         view.findViewById<TextView>(R.id.order_flow_payment_type).text = chosen
             ?.let { getString(R.string.order_flow_payment_type, getTitle(it, resources, isPrepayment = false)) }
             ?: getString(R.string.order_flow_payment_choose)
-        view.findViewById<View>(R.id.order_flow_create_button).isEnabled = chosen != null && sale == null
+        view.findViewById<View>(R.id.order_flow_create_button).isEnabled = canCreate
         showSavedCard(view.findViewById(R.id.order_flow_payment_card), chosen?.type == PaymentType.SAVED_PAYMENT_CARD)
         chosen ?: return
         disposables.add(
@@ -278,7 +277,7 @@ class OrderFlowHostFragment : Fragment() {
 
     private fun showError(error: Throwable) {
         Timber.w(error)
-        view?.findViewById<View>(R.id.order_flow_create_button)?.isEnabled = option != null && sale == null
+        view?.findViewById<View>(R.id.order_flow_create_button)?.isEnabled = canCreate
         val message = (error as? SbisException)?.errorUserMessage?.takeIf { it.isNotEmpty() } ?: getString(R.string.order_flow_error)
         Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
     }

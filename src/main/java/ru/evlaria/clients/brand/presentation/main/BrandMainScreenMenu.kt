@@ -10,6 +10,7 @@ import ru.evlaria.clients.brand.sushitaym.R
 import ru.gardetra.sbis.cart.contract.CartFeature
 import ru.gardetra.sbis.cart_domain.CartDomainFeature
 import ru.gardetra.sbis.common.navigation.NavxId
+import ru.gardetra.sbis.common_catalog_items_decl.models.cart.servicesCount
 import ru.gardetra.sbis.common_catalog_items_decl.screen_feature.CartParams
 import ru.gardetra.sbis.design.navigation.view.model.NavigationItem
 import ru.gardetra.sbis.main_screen_decl.env.MainScreenMenu
@@ -58,7 +59,7 @@ class BrandMainScreenMenu(
     override val counters: Flow<Map<String, MenuCounters>> = callbackFlow {
         val changes = feature(CartDomainFeature::class.java).cartChanges(cartParams.initCartParams, UUID.randomUUID())
             .subscribe(
-                { cart -> trySend(mapOf(NavxId.CART.id to MenuCounters(total = cart.items.sumOf { it.quantityInCart }))) },
+                { cart -> trySend(mapOf(NavxId.CART.id to MenuCounters(total = cart.servicesCount()))) },
                 // корзина недоступна: счётчик остаётся последним показанным
                 { close() }
             )

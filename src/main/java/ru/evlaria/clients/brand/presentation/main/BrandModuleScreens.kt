@@ -8,6 +8,7 @@ import java.util.UUID
 import ru.evlaria.clients.brand.application.BrandApplication
 import ru.gardetra.sbis.catalog_card.contract.feature.CatalogCardFeature
 import ru.gardetra.sbis.catalog_card.nom.contract.NomenclatureIdentifier
+import ru.gardetra.sbis.common.util.UUIDUtils
 import ru.gardetra.sbis.plugin_manager.PluginManager
 import ru.gardetra.sbis.showcase.purchasedetails.PurchaseDetailsFeature
 import ru.gardetra.sbis.showcase.purchasedetails.contract.PurchaseDetailsDependency
@@ -57,7 +58,7 @@ class BrandModuleScreens(
     /** Карточка товара позиции чека - экран модуля карточки каталога. */
     override fun openNomenclature(nomenclatureUuid: String) {
         val card = pluginManager.getFeature(CatalogCardFeature::class.java) ?: return
-        val uuid = runCatching { UUID.fromString(nomenclatureUuid) }.getOrNull() ?: return
+        val uuid = UUIDUtils.fromString(nomenclatureUuid) ?: return
         activity.supportFragmentManager.beginTransaction()
             .replace(containerId, card.getNomenclatureFragment(NomenclatureIdentifier(uuid)))
             .addToBackStack(null)

@@ -5,7 +5,6 @@ import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
-import java.util.UUID
 import ru.gardetra.sbis.attachments.decl.v2.AttachmentListComponent
 import ru.gardetra.sbis.attachments.generated.Attachment
 import ru.gardetra.sbis.attachments.generated.AttachmentController
@@ -15,6 +14,7 @@ import ru.gardetra.sbis.attachments.models.v2.base.AttachmentModel
 import ru.gardetra.sbis.attachments.models.v2.base.AttachmentModelId
 import ru.gardetra.sbis.attachments.models.v2.base.file.AttachmentState
 import ru.gardetra.sbis.common.util.FileUtil
+import ru.gardetra.sbis.common.util.UUIDUtils
 import timber.log.Timber
 
 /**
@@ -51,7 +51,7 @@ internal class AttachmentListComponentImpl<P>(
     }
 
     private fun toModel(attachment: Attachment): AttachmentModel = AttachmentFile(
-        id = AttachmentModelId(attachment.id, cloudDiskId = runCatching { UUID.fromString(attachment.id) }.getOrNull()),
+        id = AttachmentModelId(attachment.id, cloudDiskId = UUIDUtils.fromString(attachment.id)),
         type = if (attachment.isFolder) FileUtil.FileType.FOLDER else FileUtil.getFileType(attachment.extension),
         title = attachment.name,
         extension = attachment.extension,

@@ -19,6 +19,7 @@ import ru.gardetra.sbis.catalog_decl.catalog.CatalogItemData
 import ru.gardetra.sbis.catalog_item_details.R
 import ru.gardetra.sbis.catalog_item_details.contract.internal.CatalogItemDetailsRouter
 import ru.gardetra.sbis.catalog_item_details.contract.internal.CatalogItemDetailsViewContract
+import ru.gardetra.sbis.common.util.UUIDUtils
 import ru.gardetra.sbis.common_catalog_items_decl.models.AdditionalNomenclaturesParams
 import ru.gardetra.sbis.common_catalog_items_decl.models.CatalogDetailsBy
 import ru.gardetra.sbis.common_catalog_items_decl.models.ModifierListParams
@@ -103,7 +104,7 @@ internal class CatalogItemDetailsPresenter(
         }
         val catalog = catalog ?: return Single.error(NoSuchElementException("No catalog"))
         val found = nomId?.let { id ->
-            runCatching { UUID.fromString(id) }.getOrNull()?.let { catalog.fetchNomenclatureRx(it, null, false) }
+            UUIDUtils.fromString(id)?.let { catalog.fetchNomenclatureRx(it, null, false) }
                 ?: id.toLongOrNull()?.let { catalog.fetchNomenclatureRx(it, false) }
         } ?: Maybe.empty()
         return found.toSingle().flatMap { nomenclature ->

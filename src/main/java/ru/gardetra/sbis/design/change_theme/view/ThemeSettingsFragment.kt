@@ -41,8 +41,7 @@ class ThemeSettingsFragment : Fragment() {
      */
     val currentTheme: Theme
         get() {
-            val savedId = preferences(requireContext()).getString(KEY_THEME_ID, null)
-            return themes.firstOrNull { it.id == savedId }
+            return savedTheme(requireContext(), themes)
                 ?: systemThemes?.let { if (isNightModeEnabled) it.nightTheme else it.dayTheme }
                 ?: defaultTheme
         }
@@ -89,8 +88,13 @@ class ThemeSettingsFragment : Fragment() {
 
         /** Применить к [activity] сохранённую тему из [themes]; вызывается до того, как активити создаст свои экраны. */
         fun applySavedTheme(activity: Activity, themes: List<Theme>) {
-            val savedId = preferences(activity).getString(KEY_THEME_ID, null)
-            themes.firstOrNull { it.id == savedId }?.let { activity.setTheme(it.styleRes) }
+            savedTheme(activity, themes)?.let { activity.setTheme(it.styleRes) }
+        }
+
+        /** Сохранённый выбор среди [themes]; null - не выбирали. */
+        private fun savedTheme(context: Context, themes: List<Theme>): Theme? {
+            val savedId = preferences(context).getString(KEY_THEME_ID, null)
+            return themes.firstOrNull { it.id == savedId }
         }
 
         /** @SelfDocumented */

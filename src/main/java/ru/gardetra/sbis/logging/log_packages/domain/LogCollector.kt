@@ -18,13 +18,16 @@ object LogCollector : Timber.Tree() {
 
     private val lines = ArrayDeque<String>()
 
+    /** Время строки; формат общий, пишут в журнал под блокировкой. */
+    private val timeFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.ROOT)
+
     /** Строки журнала, старые первыми. */
     @Synchronized
     fun lines(): List<String> = lines.toList()
 
     @Synchronized
     override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
-        val time = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.ROOT).format(Date())
+        val time = timeFormat.format(Date())
         val level = PRIORITIES.getOrElse(priority) { '?' }
         lines.addLast("$time $level/${tag.orEmpty()}: $message")
         while (lines.size > MAX_LINES) lines.removeFirst()

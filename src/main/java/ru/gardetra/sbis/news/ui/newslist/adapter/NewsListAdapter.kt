@@ -1,8 +1,5 @@
 package ru.gardetra.sbis.news.ui.newslist.adapter
 
-import android.content.ClipData
-import android.content.ClipboardManager
-import android.content.Context
 import android.content.Intent
 import android.view.ViewGroup
 import android.widget.Button
@@ -13,6 +10,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import ru.gardetra.sbis.base_components.adapter.selectable.SelectionHelper
 import ru.gardetra.sbis.base_components.adapter.universal.UniversalBindingItem
+import ru.gardetra.sbis.common.util.ClipboardManager
 import ru.gardetra.sbis.design.sbis_text_view.SbisTextView
 import ru.gardetra.sbis.design.theme.global_variables.FontSize
 import ru.gardetra.sbis.design.theme.global_variables.Offset
@@ -124,8 +122,7 @@ class NewsListAdapter(
         /** Ссылку копирует и отправляет само приложение, остальные действия выполняет контроллер ленты. */
         private fun onAction(news: BaseNewsListVM, action: MenuOptionNewsAction) = when (action) {
             is CopyLinkAction -> {
-                (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
-                    .setPrimaryClip(ClipData.newPlainText(action.option.title, action.url))
+                ClipboardManager(context).copy(action.url, action.option.title)
                 Toast.makeText(context, R.string.news_link_copied, Toast.LENGTH_SHORT).show()
             }
             is ShareOutAction -> context.startActivity(
