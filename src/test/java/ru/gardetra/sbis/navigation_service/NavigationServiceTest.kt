@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.navigation_service
 
-import android.os.Looper
 import android.view.ViewGroup
 import android.widget.TextView
 import org.junit.After
@@ -9,15 +8,12 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import ru.evlaria.clients.brand.application.BrandApplication
-import ru.evlaria.clients.brand.presentation.main.MainActivity
 import ru.evlaria.clients.brand.sushitaym.R
 import ru.evlaria.clients.brand.testing.idleUntil
-import ru.gardetra.saby.clients.cart.generated.CartService
+import ru.evlaria.clients.brand.testing.startMenu
 import ru.gardetra.sbis.common.navigation.NavxId
 import ru.gardetra.sbis.desktop.navigation.generated.ImenuItem
 import ru.gardetra.sbis.desktop.navigation.generated.MenuItemDataNative
@@ -44,9 +40,7 @@ class NavigationServiceTest {
     fun mainScreenOrdersAndNamesSectionsByThePlatformMenuAndCachesTheShownPage() {
         NavigationMenuNative.setMenu(listOf(catalog, orders, news))
         val rows = PageStatistic.instance().rows().size
-        CartService.reset()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val (activity) = startMenu()
         val navigation = activity.findViewById<ViewGroup>(R.id.main_navigation)
         // the platform's sections first, in its order and with its titles; the others after them
         val shown = (0 until navigation.childCount).map { (navigation.getChildAt(it) as TextView).text.toString() }

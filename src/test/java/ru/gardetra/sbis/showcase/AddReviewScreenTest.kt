@@ -1,7 +1,5 @@
 package ru.gardetra.sbis.showcase
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.ViewGroup
 import android.widget.Button
@@ -15,13 +13,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
-import ru.evlaria.clients.brand.presentation.main.MainActivity
 import ru.evlaria.clients.brand.testing.TrampolineSchedulersRule
+import ru.evlaria.clients.brand.testing.openPurchaseInTheApp
 import ru.evlaria.clients.common.generated.PurchaseService
 import ru.evlaria.review.design.rating_bar_view.BaseRatingBar
 import ru.gardetra.sbis.desktop.iauth_service.generated.AuthService
@@ -30,7 +26,6 @@ import ru.gardetra.sbis.showcase.review_creator.R
 import ru.gardetra.sbis.showcase.review_creator.presentation.view.AddReviewFragment
 import ru.gardetra.sbis.showcase.review_details.presentation.view.ReviewDetailsFragment
 import ru.obnera.models.model.Purchase
-import ru.obnera.models.model.ReviewDetailsTitleAction
 import ru.evlaria.clients.brand.sushitaym.R as MainR
 
 @RunWith(RobolectricTestRunner::class)
@@ -49,13 +44,7 @@ class AddReviewScreenTest {
     fun reviewWrittenAfterAPurchaseIsSavedAndShownInTheCard() {
         AuthService.instance().apply { addAccount("anna", "Secret12"); login("anna", "Secret12") }
         PurchaseService.addSale(UUID.randomUUID(), UUID.randomUUID(), 23L, Purchase(companyName = "Кофейня"))
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val connectivity = activity.getSystemService(ConnectivityManager::class.java)
-        val internet = ShadowNetworkCapabilities.newInstance()
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
-        activity.openPurchase(23L, ReviewDetailsTitleAction.OPEN_COMPANY)
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = openPurchaseInTheApp(23L)
         val creator = activity.supportFragmentManager.findFragmentById(MainR.id.main_content) as AddReviewFragment
         val form = creator.requireView() as ViewGroup
         val views = (0 until form.childCount).map { form.getChildAt(it) }

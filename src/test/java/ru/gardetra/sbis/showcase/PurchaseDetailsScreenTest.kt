@@ -1,8 +1,6 @@
 package ru.gardetra.sbis.showcase
 
 import android.location.Location
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import android.view.ViewGroup
@@ -23,11 +21,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import ru.evlaria.clients.brand.application.BrandApplication
-import ru.evlaria.clients.brand.presentation.main.MainActivity
 import ru.evlaria.clients.brand.testing.TrampolineSchedulersRule
 import ru.evlaria.clients.brand.testing.click
+import ru.evlaria.clients.brand.testing.openPurchaseInTheApp
 import ru.evlaria.clients.brand.testing.shown
 import ru.evlaria.clients.common.generated.CurrentOrder
 import ru.evlaria.clients.common.generated.GeocoderNative
@@ -60,7 +57,6 @@ import ru.obnera.models.model.PurchaseReceipt
 import ru.obnera.models.model.PurchaseType
 import ru.obnera.models.model.ReceiptPayment
 import ru.obnera.models.model.ReceiptPaymentMethod
-import ru.obnera.models.model.ReviewDetailsTitleAction
 import ru.obnera.models.model.purchase.PurchaseDetailsParamBy
 import ru.obnera.models.model.sale_point_info.SalePointInfo
 import ru.gardetra.sbis.desktop.iauth_service.generated.AuthService
@@ -171,18 +167,6 @@ class PurchaseDetailsScreenTest {
         val texts = shown(activity.supportFragmentManager.findFragmentById(MainR.id.main_content)!!.requireView())
         assertTrue("Суши Тайм" in texts)
         assertFalse("Оплатить" in texts)
-    }
-
-    /** Главный экран приложения (с сетью), на котором открыта покупка с номером [saleId]. */
-    private fun openPurchaseInTheApp(saleId: Long): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val connectivity = activity.getSystemService(ConnectivityManager::class.java)
-        val internet = ShadowNetworkCapabilities.newInstance()
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
-        activity.openPurchase(saleId, ReviewDetailsTitleAction.OPEN_COMPANY)
-        shadowOf(Looper.getMainLooper()).idle()
-        return activity
     }
 
     @Test

@@ -1,7 +1,5 @@
 package ru.gardetra.sbis.showcase.review_details
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -22,8 +20,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import ru.evlaria.clients.brand.presentation.main.MainActivity
+import ru.evlaria.clients.brand.testing.startOnline
 import ru.evlaria.clients.common.generated.PurchaseService
 import ru.evlaria.review.design.rating_bar_view.BaseRatingBar
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonId
@@ -111,11 +109,7 @@ class ReviewDetailsCardTest {
         val companyUuid = UUID.randomUUID()
         PurchaseService.addSale(saleUuid, companyUuid, 41L, Purchase(companyName = "Кофейня"), reviewUuid = reviewUuid)
         RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val connectivity = activity.getSystemService(ConnectivityManager::class.java)
-        val internet = ShadowNetworkCapabilities.newInstance()
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+        val activity = startOnline()
 
         openCard(ReviewDto(reviewUuid, "Вкусно", 5, companyUuid = companyUuid, companyName = "Кофейня", saleId = 41L), activity)
             .presenter.onPurchaseClick()

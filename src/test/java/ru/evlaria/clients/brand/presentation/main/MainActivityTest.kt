@@ -25,9 +25,10 @@ import org.robolectric.Shadows.shadowOf
 import ru.evlaria.clients.brand.application.BrandApplication
 import ru.evlaria.clients.brand.sushitaym.R
 import ru.evlaria.clients.brand.testing.click
-import ru.gardetra.saby.clients.cart.generated.CartService
 import ru.evlaria.clients.brand.testing.idleUntil
 import ru.evlaria.clients.brand.testing.shown
+import ru.evlaria.clients.brand.testing.startMenu
+import ru.gardetra.saby.clients.cart.generated.CartService
 import ru.evlaria.clients.common.generated.ChipsMenuCP
 import ru.evlaria.clients.common.generated.ChipsMenuItem
 import ru.gardetra.sbis.cart_domain.CartDomainFeature
@@ -43,14 +44,6 @@ class MainActivityTest {
 
     private fun texts(group: ViewGroup) = (0 until group.childCount).map { (group.getChildAt(it) as TextView).text.toString() }
 
-    /** Запуск приложения с пустыми корзинами: их стенд-ин хранит корзины на весь процесс. */
-    private fun start(): MainActivity {
-        CartService.reset()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        return activity
-    }
-
     private fun MainActivity.section() = supportFragmentManager.findFragmentById(R.id.main_content)!!
 
     @After
@@ -61,7 +54,7 @@ class MainActivityTest {
     @Test
     fun menuSectionShowsTheBrandCatalog() {
         ChipsMenuCP.setItems(listOf(ChipsMenuItem("rolls", null, "Роллы", 1), ChipsMenuItem("soups", null, "Супы", 1)))
-        val catalog = start().section()
+        val catalog = startMenu().first.section()
         idleUntil { "Супы" in shown(catalog.requireView()) }
         assertEquals(listOf("Роллы", "Супы", "Корзина (0)"), shown(catalog.requireView()))
         // брендовый каталог: раздел главного экрана без тулбара над меню
@@ -71,7 +64,7 @@ class MainActivityTest {
 
     @Test
     fun cartSectionShowsTheCartAndItsCounterCountsTheItems() {
-        val activity = start()
+        val activity = startMenu().first
         val navigation = activity.findViewById<ViewGroup>(R.id.main_navigation)
         navigation.getChildAt(1).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -114,7 +107,7 @@ class MainActivityTest {
 
     @Test
     fun settingsSectionShowsTheAppItemsAndAppliesTheChosenTheme() {
-        val activity = start()
+        val activity = startMenu().first
         val navigation = activity.findViewById<ViewGroup>(R.id.main_navigation)
         navigation.getChildAt(navigation.childCount - 1).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -134,7 +127,7 @@ class MainActivityTest {
 
     @Test
     fun languageChosenInTheSettingsChangesTheAppTextsAndItsScreenStays() {
-        val activity = start()
+        val activity = startMenu().first
         activity.findViewById<ViewGroup>(R.id.main_navigation).click("Настройки")
         shadowOf(Looper.getMainLooper()).idle()
         activity.section().requireView().click("Язык")
@@ -167,7 +160,7 @@ class MainActivityTest {
         val feed = FeedController.instance().apply { reset() }
         feed.put(Feed(eventId = UUID.randomUUID(), dateTime = Date(FRESH), briefJson = """["p", "Открылись на Ленина"]"""))
         feed.put(Feed(eventId = UUID.randomUUID(), dateTime = Date(FRESH + 1), briefJson = """["p", "Новое меню"]"""))
-        val activity = start()
+        val activity = startMenu().first
         activity.findViewById<ViewGroup>(R.id.main_navigation).click("Новости")
         idleUntil { "Открылись на Ленина" in shown(activity.section().requireView()) }
         val news = listOf("Новое меню", "Открылись на Ленина")
