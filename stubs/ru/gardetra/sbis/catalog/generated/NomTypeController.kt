@@ -21,6 +21,10 @@ class NomTypeController {
     @Synchronized
     fun list(): List<NomType> = types.values.toList()
 
+    /** Забыть все виды (тесты вызывают между собой). */
+    @Synchronized
+    fun reset() = types.clear()
+
     companion object {
         private val INSTANCE = NomTypeController()
 

@@ -38,7 +38,9 @@ class NomenclatureController {
     }
 
     /** Запись по [uuid] с путем к ее папке от корня. */
-    fun read(uuid: UUID): Model? = records[uuid]?.apply {
+    fun read(uuid: UUID): Model? = records[uuid]?.withPath()
+
+    private fun Model.withPath() = apply {
         breadCrumbs = generateSequence(records[parent]) { records[it.parent] }
             .mapTo(ArrayList()) { BreadCrumb(it.id, it.name) }.apply { reverse() }
     }
@@ -57,7 +59,7 @@ class NomenclatureController {
         records[id!!] = this
     }
 
-    /** Сохранить запись и сообщить об обновлении ее папки. */
+    /** Сохранить запись и сообщить об обновлении ее папки; сохраненная запись - с путем к ее (новой) папке. */
     fun update(model: Model): Model {
         val uuid = requireNotNull(model.id)
         if (model.localStatus == LocalStatus.LS_CREATED) {
@@ -72,7 +74,7 @@ class NomenclatureController {
                 EventHint(model.parent?.let { arrayListOf(it) })
             )
         )
-        return model
+        return model.withPath()
     }
 
     /** Удалить запись; папку с записями удалить нельзя. */

@@ -120,9 +120,9 @@ object CatalogCardPlugin : BasePlugin<CatalogCardPlugin.CustomizationOptions>() 
      * (сопутствующие товары ждут карточку позиции, а она - этот плагин).
      */
     private object ItemDetailsScreens : CatalogItemDetailsDependency {
-        /** Карточка показывается своей разметкой: [contentId] и [newDesign] ей не нужны. */
+        /** Карточка нового вида ([newDesign]) - содержимое позиции в разметке [contentId] вызвавшего экрана. */
         override fun createNomenclatureFragment(uuid: UUID, contentId: Int, newDesign: Boolean): Fragment =
-            NomenclatureFragment.newInstance(NomenclatureIdentifier(uuid), null, null, false, false)
+            NomenclatureFragment.newInstance(NomenclatureIdentifier(uuid), null, null, false, false, contentId, newDesign)
 
         override fun getModifierListFragment(params: ModifierListParams): Fragment =
             requireFeature(ModifierListFeature::class.java).getModifierListFragment(params)

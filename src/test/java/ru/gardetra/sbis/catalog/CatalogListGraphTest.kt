@@ -1,5 +1,7 @@
 package ru.gardetra.sbis.catalog
 
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -21,7 +23,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import ru.evlaria.clients.brand.application.BrandApplication
+import ru.evlaria.clients.brand.presentation.main.MainActivity
+import ru.evlaria.clients.brand.sushitaym.R as AppR
+import ru.evlaria.clients.brand.testing.click
 import ru.evlaria.clients.brand.testing.idleUntil
+import ru.evlaria.clients.brand.testing.laidOut
+import ru.evlaria.clients.brand.testing.shown
+import ru.evlaria.clients.brand.testing.startMenu
+import ru.gardetra.sbis.catalog.generated.NomType
+import ru.gardetra.sbis.catalog.generated.NomTypeController
 import ru.gardetra.sbis.catalog.generated.NomenclatureController
 import ru.gardetra.sbis.catalog.domain.CatalogErrorMessageProvider
 import ru.gardetra.sbis.catalog.presentation.module.filter.CatalogUserSettingsDataService
@@ -46,7 +56,66 @@ class CatalogListGraphTest {
     private val app get() = RuntimeEnvironment.getApplication() as BrandApplication
 
     @After
-    fun forgetCatalog() = NomenclatureController.instance().reset()
+    fun forgetCatalog() {
+        NomenclatureController.instance().reset()
+        NomTypeController.instance().reset()
+    }
+
+    /**
+     * Морс (вид Блюдо) в папке «Роллы», рядом папка «Напитки»: список каталога открыт в главном экране
+     * приложения (ни один экран его не открывает), нажатие на морс открывает его карточку.
+     */
+    private fun openMorsCardFromTheCatalogList(): Triple<MainActivity, NomenclatureFragment, UUID> {
+        val (activity, _) = startMenu()
+        val service = app.pluginManager.getFeature(CatalogDataService::class.java)!!
+        val rolls = runBlocking { service.saveFolder(service.createFolder(null).copy(name = "Роллы")) }
+        runBlocking { service.saveFolder(service.createFolder(null).copy(name = "Напитки")) }
+        NomTypeController.instance().apply { put(NomType(11L, "Блюдо")); put(NomType(12L, "Напиток")) }
+        val mors = runBlocking { service.createNomenclature(rolls.uuid) }.uuid
+        service.updateNomenclatureRx(mors, rolls.uuid, name = "Морс", price = 90.0, nomTypeId = 11L).blockingGet()
+        val list = app.pluginManager.getFeature(CatalogFeature::class.java)!!
+            .getCatalogListFragment(CatalogFeature.CatalogListDataParams(rolls.uuid), CatalogFeature.CatalogListViewConfig())
+        activity.supportFragmentManager.beginTransaction().replace(AppR.id.main_content, list).commitNow()
+        idleUntil { (list.requireView() as RecyclerView).laidOut().childCount == 1 }
+        (list.requireView() as RecyclerView).getChildAt(0).performClick()
+        ShadowLooper.idleMainLooper()
+        val card = activity.supportFragmentManager.findFragmentById(AppR.id.main_content) as NomenclatureFragment
+        idleUntil { card.viewModel.nomenclature.get() != null }
+        return Triple(activity, card, mors)
+    }
+
+    /** Экраны выбора, открытые карточкой: их списки размечены. */
+    private fun MainActivity.choiceScreen(): View = window.decorView.also { root ->
+        fun all(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+        all(root).filterIsInstance<RecyclerView>().forEach { it.laidOut() }
+    }
+
+    @Test
+    fun typeChosenOnTheCardIsStoredWhole() {
+        val (activity, card, mors) = openMorsCardFromTheCatalogList()
+        card.requireView().click("Вид номенклатуры")
+        idleUntil { "Напиток" in shown(activity.choiceScreen()) }
+        activity.choiceScreen().click("Напиток")
+
+        idleUntil { NomenclatureController.instance().read(mors)!!.nomType?.id == 12L }
+        assertEquals(12L to "Напиток", NomenclatureController.instance().read(mors)!!.nomType!!.let { it.id to it.name })
+        assertEquals(listOf(11L to "Блюдо", 12L to "Напиток"), NomTypeController.instance().list().map { it.id to it.name })
+    }
+
+    @Test
+    fun cardShowsTheNewFolderRightAfterTheMove() {
+        val (activity, card, mors) = openMorsCardFromTheCatalogList()
+        assertEquals("Роллы", shown(card.requireView()).first())
+        card.requireView().click("Категория")
+        // Выбор открывается в папке морса: наверх, к папкам каталога.
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { "Напитки" in shown(activity.choiceScreen()) }
+        activity.choiceScreen().click("Напитки")
+
+        idleUntil { shown(card.requireView()).firstOrNull() == "Напитки" }
+        assertEquals(listOf("Напитки", "Морс", "90,00"), shown(card.requireView()).take(3))
+        assertEquals("Напитки", NomenclatureController.instance().read(NomenclatureController.instance().read(mors)!!.parent!!)!!.name)
+    }
 
     @Test
     fun catalogListFromPluginShowsFolderGoodsOpensCardAndSendsBarcodeSearch() {

@@ -7,6 +7,8 @@ import io.reactivex.Single
 import java.util.UUID
 import ru.gardetra.sbis.catalog.generated.ImageInfo
 import ru.gardetra.sbis.catalog.generated.Model
+import ru.gardetra.sbis.catalog.generated.NomType
+import ru.gardetra.sbis.catalog.generated.NomTypeController
 import ru.gardetra.sbis.catalog.generated.NomenclatureController
 import ru.gardetra.sbis.catalog_common.data.BalanceModel
 import ru.gardetra.sbis.catalog_common.data.CheckCodeResult
@@ -29,12 +31,14 @@ import ru.gardetra.sbis.catalog_decl.catalog.Packs
 import ru.gardetra.sbis.verification_decl.permission.PermissionChecker
 
 /**
- * Данные каталога из контроллера номенклатуры: модели контроллера переводятся [CatalogMapper].
+ * Данные каталога из контроллера номенклатуры: модели контроллера переводятся [CatalogMapper]; вид номенклатуры
+ * берётся из контроллера видов [types].
  */
 class CatalogDataServiceImpl(
     private val permissionChecker: PermissionChecker,
     private val catalogScopeChecker: CatalogScopeChecker,
-    private val controller: NomenclatureController = NomenclatureController.instance()
+    private val controller: NomenclatureController = NomenclatureController.instance(),
+    private val types: NomTypeController = NomTypeController.instance()
 ) : CatalogDataService {
 
     override fun synchronize(): Boolean = controller.synchronize()
@@ -123,7 +127,7 @@ class CatalogDataServiceImpl(
         description?.let { desc = it }
         price?.let { this.price = it }
         customNomenclature?.let { nomCode = it }
-        nomTypeId?.let { id -> nomType = (nomType ?: ru.gardetra.sbis.catalog.generated.NomType()).apply { this.id = id } }
+        nomTypeId?.let { id -> nomType = types.list().firstOrNull { it.id == id } ?: NomType(id) }
         codesModel?.let { CatalogMapper.fillCodes(this, it) }
         packsList?.let { this.packsList = CatalogMapper.convertPacksModelList(it) }
         shortName?.let { this.shortName = it }

@@ -107,7 +107,9 @@ class NomenclatureFragment : AbstractFragment<NomenclatureContract.ViewModel>(),
 
     /**
      * Корень экрана держит разметку карточки (розничную или обычную по теме каталога) и поверх нее
-     * контейнер, в котором навигация открывает экраны справа.
+     * контейнер, в котором навигация открывает экраны справа. Карточка нового вида (покупателя) - только
+     * содержимое позиции в разметке [ARG_CONTENT_ID] вызвавшего экрана, без кнопок изменения, удаления и
+     * экранов каталога.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val themedInflater = inflater.cloneInThemeWrapper(requireContext())
@@ -115,6 +117,13 @@ class NomenclatureFragment : AbstractFragment<NomenclatureContract.ViewModel>(),
             R.layout.catalog_card_layout_nomenclature_retail
         } else {
             R.layout.catalog_card_layout_nomenclature
+        }
+        val args = requireArguments()
+        if (args.getBoolean(ARG_NEW_DESIGN)) {
+            return (themedInflater.inflate(args.getInt(ARG_CONTENT_ID), container, false) as ViewGroup).apply {
+                val content = DataBindingUtil.inflate<ViewDataBinding>(themedInflater, layout, this, true).also { binding = it }.root
+                CATALOG_ACTION_VIEWS.forEach { id -> content.findViewById<View>(id)?.let { (it.parent as ViewGroup).removeView(it) } }
+            }
         }
         return FrameLayout(themedInflater.context).apply {
             binding = DataBindingUtil.inflate(themedInflater, layout, this, true)
@@ -236,22 +245,31 @@ class NomenclatureFragment : AbstractFragment<NomenclatureContract.ViewModel>(),
         private const val ARG_PREFILLED = "PRE_FILLED_FIELDS"
         private const val ARG_EDIT_MODE = "EDIT_MODE_ACTIVE"
         private const val ARG_DISPLAY_REPORTS = "DISPLAY_REPORTS"
+        private const val ARG_CONTENT_ID = "CONTENT_ID"
+        private const val ARG_NEW_DESIGN = "NEW_DESIGN"
         private const val DESCRIPTION_MAX_LINES = 5
 
-        /** Создать экран карточки номенклатуры. */
+        /** Кнопки изменения, удаления и экранов каталога: у карточки нового вида их нет. */
+        private val CATALOG_ACTION_VIEWS = listOf(R.id.catalog_card_btn_edit, R.id.catalog_card_btn_remove, R.id.catalog_card_screens)
+
+        /** Создать экран карточки номенклатуры; [newDesign] - карточка покупателя в разметке [contentId]. */
         fun newInstance(
             nomIdentifier: NomenclatureIdentifier?,
             parentUUID: UUID?,
             prefilledFields: CatalogCardFeature.PrefilledFields?,
             editModeActive: Boolean,
-            displayReports: Boolean
+            displayReports: Boolean,
+            contentId: Int = 0,
+            newDesign: Boolean = false
         ) = NomenclatureFragment().apply {
             arguments = bundleOf(
                 ARG_IDENTIFIER to nomIdentifier,
                 ARG_PARENT_UUID to parentUUID?.toString(),
                 ARG_PREFILLED to prefilledFields,
                 ARG_EDIT_MODE to editModeActive,
-                ARG_DISPLAY_REPORTS to displayReports
+                ARG_DISPLAY_REPORTS to displayReports,
+                ARG_CONTENT_ID to contentId,
+                ARG_NEW_DESIGN to newDesign
             )
         }
     }
