@@ -1,9 +1,11 @@
 // Stand-in for the platform's native review controller (the JNI ReviewManager of a native library outside this
-// project, and the review server behind it): it keeps the reviews in memory and sends its events to their subscribers.
+// project, and the review server behind it): it keeps the reviews in memory and sends its events to their subscribers;
+// a review of a sale takes the sale's date, sum and company from the purchase service.
 package ru.gardetra.sbis.reviews.generated
 
 import java.util.Date
 import java.util.UUID
+import ru.evlaria.clients.common.generated.PurchaseService
 import ru.gardetra.sbis.platform.generated.EventSubscribers
 
 /**
@@ -38,10 +40,15 @@ class LocalReviewManager : ReviewManager() {
     override fun create(combinedId: String): ReviewDto =
         store(ReviewDto(UUID.randomUUID(), ido = combinedId, isMy = true, date = Date()))
 
-    /** Отзыв клиента о продаже [saleId] компании [groupUuid]: о продаже оставляют один отзыв. */
+    /** Отзыв клиента о продаже [saleId] компании [groupUuid] с датой, суммой и компанией продажи: о продаже оставляют один отзыв. */
     override fun create(groupUuid: UUID, saleId: Long): ReviewDto = synchronized(reviews) {
         reviews.values.firstOrNull { it.isMy && it.saleId == saleId && it.companyUuid == groupUuid }?.copy()
-            ?: store(ReviewDto(UUID.randomUUID(), companyUuid = groupUuid, saleId = saleId, isMy = true, date = Date()))
+            ?: PurchaseService.instance().run { findSaleUuid(saleId)?.let(::getPurchase) }.let { sale ->
+                store(ReviewDto(
+                    UUID.randomUUID(), companyUuid = groupUuid, companyName = sale?.companyName, saleId = saleId,
+                    saleDate = sale?.date, saleSum = sale?.sum?.toDouble() ?: 0.0, isMy = true, date = Date()
+                ))
+            }
     }
 
     /** Сохранить отзыв: дата отзыва - время сохранения. */

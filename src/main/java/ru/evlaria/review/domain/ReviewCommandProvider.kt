@@ -19,6 +19,9 @@ interface ReviewCommandProvider : Feature {
     /** Оставить отзыв с оценкой [rating] и текстом [text] о продаже [saleId] компании [groupUuid]. */
     fun create(groupUuid: UUID, saleId: Long, rating: Int, text: String): ReviewDto
 
+    /** Изменить оценку [rating] и текст [text] отзыва [uuid]; результат - сохранённый отзыв. */
+    fun update(uuid: UUID, rating: Int, text: String): ReviewDto
+
     /** Удалить отзыв [uuid]; false - не удалён. */
     fun delete(uuid: UUID): Boolean
 

@@ -24,6 +24,13 @@ internal class ReviewCommandProviderImpl(private val manager: () -> ReviewManage
         })
     }
 
+    override fun update(uuid: UUID, rating: Int, text: String): ReviewDto = manager().run {
+        update(checkNotNull(read(uuid, null)) { "Review $uuid is not found" }.apply {
+            this.rating = rating
+            this.text = text
+        })
+    }
+
     override fun delete(uuid: UUID): Boolean = manager().delete(uuid)
 
     override fun setReaction(uuid: UUID, reaction: UserReaction) = manager().setLike(uuid, reaction)

@@ -6,9 +6,14 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.RatingBar
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import java.math.BigDecimal
+import java.util.Calendar
+import java.util.GregorianCalendar
 import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -17,11 +22,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import ru.evlaria.clients.brand.testing.TrampolineSchedulersRule
+import ru.evlaria.clients.brand.testing.click
+import ru.evlaria.clients.brand.testing.shown
 import ru.evlaria.clients.brand.testing.openPurchaseInTheApp
 import ru.evlaria.clients.common.generated.PurchaseService
 import ru.evlaria.review.design.rating_bar_view.BaseRatingBar
 import ru.gardetra.sbis.desktop.iauth_service.generated.AuthService
+import ru.gardetra.sbis.design_dialogs.fragment.BottomSelectionPane
 import ru.gardetra.sbis.reviews.generated.LocalReviewManager
+import ru.gardetra.sbis.reviews.generated.ReviewFilter
 import ru.gardetra.sbis.showcase.review_creator.R
 import ru.gardetra.sbis.showcase.review_creator.presentation.view.AddReviewFragment
 import ru.gardetra.sbis.showcase.review_details.presentation.view.ReviewDetailsFragment
@@ -64,5 +73,42 @@ class AddReviewScreenTest {
         assertEquals("Очень вкусно", view.findViewById<TextView>(MainR.id.review_details_detail).text.toString())
         assertEquals(5, view.findViewById<BaseRatingBar>(MainR.id.review_details_rating).rating)
         assertTrue(view.findViewById<TextView>(MainR.id.review_details_date).text.isNotEmpty())
+    }
+
+    /** Оставить в открытом экране создания отзыва [stars] звёзд и текст [text]. */
+    private fun send(activity: FragmentActivity, stars: Int, text: String) {
+        val form = (activity.supportFragmentManager.findFragmentById(MainR.id.main_content) as AddReviewFragment).requireView() as ViewGroup
+        val views = (0 until form.childCount).map { form.getChildAt(it) }
+        views.filterIsInstance<RatingBar>().single().apply { onRatingBarChangeListener.onRatingChanged(this, stars.toFloat(), true) }
+        views.filterIsInstance<EditText>().single().setText(text)
+        views.filterIsInstance<Button>().single().performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun reviewEditedFromItsCardIsStoredAndShownWithTheSaleDetails() {
+        AuthService.instance().apply { addAccount("anna", "Secret12"); login("anna", "Secret12") }
+        val bought = GregorianCalendar(2025, Calendar.MARCH, 7, 19, 45).time
+        PurchaseService.addSale(UUID.randomUUID(), UUID.randomUUID(), 24L, Purchase(companyName = "Кофейня", date = bought, sum = BigDecimal("590.50")))
+        val activity = openPurchaseInTheApp(24L)
+        send(activity, 3, "Неплохо")
+        val card = activity.supportFragmentManager.findFragmentById(MainR.id.main_content) as ReviewDetailsFragment
+        // Отзыв о продаже хранит её дату, время, сумму и компанию.
+        val sale = listOf("Кофейня", "07.03.2025", "19:45", "590", ".50 ₽")
+        sale.forEach { assertTrue("$it in ${shown(card.requireView())}", it in shown(card.requireView())) }
+
+        // ⋮ → Изменить: создание открывается с прежней оценкой, новые оценка и текст сохраняются и видны в карточке.
+        card.presenter.onMoreClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        card.childFragmentManager.fragments.filterIsInstance<BottomSelectionPane>().single().requireView().click("Изменить")
+        val creator = (activity.supportFragmentManager.findFragmentById(MainR.id.main_content) as AddReviewFragment).requireView() as ViewGroup
+        assertEquals(3f, (0 until creator.childCount).map(creator::getChildAt).filterIsInstance<RatingBar>().single().rating)
+        send(activity, 5, "Отлично, всё исправили")
+
+        assertSame(card, activity.supportFragmentManager.findFragmentById(MainR.id.main_content))
+        assertEquals(5, card.requireView().findViewById<BaseRatingBar>(MainR.id.review_details_rating).rating)
+        (sale + "Отлично, всё исправили").forEach { assertTrue("$it in ${shown(card.requireView())}", it in shown(card.requireView())) }
+        val stored = LocalReviewManager().list(ReviewFilter().apply { my = true }).result.single()
+        assertEquals(Triple(5, "Отлично, всё исправили", bought), Triple(stored.rating, stored.text, stored.saleDate))
     }
 }

@@ -25,6 +25,9 @@ internal class ReviewDetailsInteractorImpl(
         review.toViewModel(isAuthorized())
     }
 
+    override fun update(uuid: UUID, rating: Int, text: String): Single<ReviewViewModel> =
+        Single.fromCallable { commands.update(uuid, rating, text).toViewModel(isAuthorized()) }
+
     override fun remove(uuid: UUID): Completable = Completable.fromAction {
         check(commands.delete(uuid)) { "Review $uuid is not deleted" }
     }

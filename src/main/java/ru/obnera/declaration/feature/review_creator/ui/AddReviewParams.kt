@@ -10,16 +10,18 @@ import java.util.UUID
  * @property purchaseUuid покупка, к которой оставляют отзыв (null — отзыв о компании)
  * @property companyName название компании для заголовка
  * @property rating оценка, выбранная до открытия экрана (0 — не выбрана)
+ * @property requestKey ключ, под которым экран отдаёт готовый отзыв
  */
 @Parcelize
 data class AddReviewParams(
     val purchaseUuid: UUID? = null,
     val companyName: String? = null,
-    val rating: Int = 0
+    val rating: Int = 0,
+    val requestKey: String = RESULT_KEY
 ) : Parcelable {
 
     companion object {
-        /** Ключ результата экрана: готовый отзыв. */
+        /** Ключ результата экрана по умолчанию: готовый отзыв. */
         const val RESULT_KEY = "ADD_REVIEW_RESULT"
 
         /** Оценка в результате. */

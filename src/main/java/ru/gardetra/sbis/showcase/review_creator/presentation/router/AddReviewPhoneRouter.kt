@@ -21,7 +21,7 @@ internal class AddReviewPhoneRouter(
         val fragmentManager = androidComponent.supportFragmentManager
         close()
         fragmentManager.setFragmentResult(
-            AddReviewParams.RESULT_KEY,
+            params.requestKey,
             bundleOf(
                 AddReviewParams.RESULT_RATING to rating,
                 AddReviewParams.RESULT_TEXT to text,

@@ -14,6 +14,9 @@ interface ReviewDetailsInteractor {
     /** Отзыв [uuid] (или по внешнему идентификатору [ido]). */
     fun getReview(uuid: UUID, ido: String): Single<ReviewViewModel>
 
+    /** Изменить оценку [rating] и текст [text] отзыва [uuid]; результат - сохранённый отзыв. */
+    fun update(uuid: UUID, rating: Int, text: String): Single<ReviewViewModel>
+
     /** Удалить отзыв [uuid]. */
     fun remove(uuid: UUID): Completable
 

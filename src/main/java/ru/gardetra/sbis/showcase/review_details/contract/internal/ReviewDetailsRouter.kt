@@ -25,6 +25,6 @@ interface ReviewDetailsRouter {
     /** Открыть жалобу на отзыв [reviewUuid]. */
     fun openReport(reviewUuid: UUID)
 
-    /** Открыть изменение отзыва [review]. */
-    fun openEdit(review: ReviewViewModel)
+    /** Открыть изменение отзыва [review]; изменённые оценка и текст уходят в [onEdited]. */
+    fun openEdit(review: ReviewViewModel, onEdited: (rating: Int, text: String) -> Unit)
 }

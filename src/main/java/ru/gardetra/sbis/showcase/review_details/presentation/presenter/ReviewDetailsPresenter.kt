@@ -82,7 +82,25 @@ internal class ReviewDetailsPresenter(
 
     override fun onEditClick() {
         val current = review ?: return
-        routerProxy.execute { openEdit(current) }
+        routerProxy.execute { openEdit(current, ::saveEdit) }
+    }
+
+    /** Изменённые оценка [rating] и текст [text] сохраняются в отзыве, карточка показывает сохранённый отзыв. */
+    private fun saveEdit(rating: Int, text: String) {
+        view?.showLoadingProcess(true)
+        disposables.add(interactor.update(reviewUuid, rating, text)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                { updated ->
+                    review = updated
+                    view?.displayData(updated)
+                },
+                {
+                    view?.showLoadingProcess(false)
+                    view?.showLoadingError(resourceProvider.getString(R.string.review_details_edit_error))
+                }
+            ))
     }
 
     override fun confirmRemove() {

@@ -51,9 +51,17 @@ internal class ReviewDetailsPhoneRouter(
         dependency?.openReviewReport(reviewUuid)
     }
 
-    override fun openEdit(review: ReviewViewModel) {
-        val fragmentManager = androidComponent.fragment?.parentFragmentManager ?: androidComponent.supportFragmentManager
-        val params = AddReviewParams(companyName = review.company.name, rating = review.rating)
-        addFragmentWithBackStack(fragmentManager, AddReviewFragment.newInstance(params, containerId), containerId)
+    /** Изменённый отзыв экран создания отдаёт результатом под ключом карточки, пока карточка открыта. */
+    override fun openEdit(review: ReviewViewModel, onEdited: (rating: Int, text: String) -> Unit) {
+        val card = androidComponent.fragment ?: return
+        androidComponent.supportFragmentManager.setFragmentResultListener(EDIT_RESULT_KEY, card) { _, result ->
+            onEdited(result.getInt(AddReviewParams.RESULT_RATING), result.getString(AddReviewParams.RESULT_TEXT).orEmpty())
+        }
+        val params = AddReviewParams(companyName = review.company.name, rating = review.rating, requestKey = EDIT_RESULT_KEY)
+        addFragmentWithBackStack(card.parentFragmentManager, AddReviewFragment.newInstance(params, containerId), containerId)
+    }
+
+    private companion object {
+        const val EDIT_RESULT_KEY = "REVIEW_DETAILS_EDIT_RESULT"
     }
 }
