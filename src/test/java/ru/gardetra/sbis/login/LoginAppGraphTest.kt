@@ -21,10 +21,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowTrace
 import ru.evlaria.clients.brand.application.BrandApplication
 import ru.evlaria.clients.brand.testing.idleUntil
+import ru.evlaria.clients.brand.testing.startMenu
 import ru.gardetra.sbis.desktop.iauth_service.generated.AuthService
 import ru.gardetra.sbis.login.common.auth.AccountAuthenticator
 import ru.gardetra.sbis.login.common.auth.AuthenticatorService
 import ru.gardetra.sbis.login.common.domain.datastructures.exceptions.CodeIncorrectError
+import ru.gardetra.sbis.login.common.domain.datastructures.exceptions.ConfirmationRequiredException
 import ru.gardetra.sbis.login.common.domain.datastructures.exceptions.LoginOrPasswordError
 import ru.gardetra.sbis.login.common.domain.datastructures.password.PasswordSecureLevel
 import ru.gardetra.sbis.login.common.domain.interactor.session.SessionInteractor
@@ -139,6 +141,20 @@ class LoginAppGraphTest {
         idleUntil { screen.isFinishing }
         assertTrue(screen.isFinishing)
         assertEquals("zoya", component.sessionInteractor.getUserAccount()?.name)
+    }
+
+    @Test
+    fun aCodeConfirmationEndsWhenAnotherUserSignsIn() {
+        server.addAccount("anna", "Secret12", phone = "+79000000041")
+        AuthService.instance().addAccount("boris", "Secret34")
+        startMenu()
+        val repository = component.authenticationRepository()
+        repository.loginByPhone("+7 900 000-00-41")
+        repository.confirmLoginByPhone(AuthService.instance().lastSentCode!!)
+        repository.login("boris", "Secret34")
+        // подтверждение кодом для anna больше не входит: вошедшим остаётся boris
+        assertTrue(runCatching { repository.loginWithConfirmation() }.exceptionOrNull() is ConfirmationRequiredException)
+        assertEquals("boris", component.sessionInteractor.getUserAccount()?.name)
     }
 
     private fun <V : View> View.find(type: Class<V>, match: (V) -> Boolean = { true }): V? = when {

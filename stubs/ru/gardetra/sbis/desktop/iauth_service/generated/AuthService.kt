@@ -3,7 +3,8 @@
  * talks to the authentication server; both are outside this project). It keeps its "server" in
  * memory: it knows only the accounts, phones and tokens that a caller (a test) registers, signs
  * nobody in by itself and calls no network. Codes "sent" by SMS are kept in [lastSentCode]; a code
- * works once, for the phone it was sent to, and a registration needs a phone confirmed by its code.
+ * works once, for the phone it was sent to, and a registration needs a phone confirmed by its code. A confirmation
+ * by code ends when another sign-in or a logout happens.
  */
 package ru.gardetra.sbis.desktop.iauth_service.generated
 
@@ -106,9 +107,8 @@ class AuthService private constructor() {
         val phone = pendingPhone ?: throw AuthException(AuthException.Kind.PHONE_REQUIRED)
         if (code != lastSentCode) throw AuthException(AuthException.Kind.CODE_INCORRECT)
         val login = phones[phone] ?: throw AuthException(AuthException.Kind.CONFIRMATION_REQUIRED)
-        confirmedLogin = login
         lastSentCode = null
-        return open(login)
+        return open(login, confirmed = true)
     }
 
     /** Подтвердить кодом [code] телефон, на который он отправлен (регистрация нового аккаунта на этот телефон). */
@@ -123,7 +123,7 @@ class AuthService private constructor() {
     /** Войти аккаунтом, подтверждённым последним кодом. */
     @Synchronized
     fun loginWithConfirmation(): UUID =
-        open(confirmedLogin ?: throw AuthException(AuthException.Kind.CONFIRMATION_REQUIRED))
+        open(confirmedLogin ?: throw AuthException(AuthException.Kind.CONFIRMATION_REQUIRED), confirmed = true)
 
     /**
      * Зарегистрировать аккаунт [login], входящий по внешнему токену [token], на телефон [phone]: только если этот
@@ -186,7 +186,9 @@ class AuthService private constructor() {
         isDemoAvailable = false
     }
 
-    private fun open(login: String): UUID {
+    /** Сессия пользователя [login]; вход не по подтверждению кодом ([confirmed]) это подтверждение завершает. */
+    private fun open(login: String, confirmed: Boolean = false): UUID {
+        confirmedLogin = login.takeIf { confirmed }
         val id = UUID.randomUUID()
         sessionId = id
         val changed = currentLogin != login
