@@ -2,7 +2,8 @@
  * Stand-in for the platform's native message controller (a generated JNI service of the communicator library, not
  * part of this project). It keeps the messages of this run in memory: the "cloud" holds every message that arrived
  * ([put]) or was sent, the local cache holds what a list request has synced from it. Lists are read from the cache,
- * then the conversation is synced and the refresh event carries the request id, as the native controller does.
+ * then the conversation is synced and the refresh event carries the request id, as the native controller does. A sent
+ * message is from the user the platform reports ([currentUserUuid]), and its refresh event names the changed dialog.
  */
 package ru.gardetra.sbis.communicator.generated
 
@@ -31,6 +32,10 @@ class MessageController private constructor() {
 
     private val refreshed = EventSubscribers<DataRefreshedMessageControllerCallback>()
 
+    /** Текущий пользователь, о котором сообщает платформа: отправитель сообщений, отправленных через контроллер. */
+    @Volatile
+    var currentUserUuid: UUID? = null
+
     /** Есть ли связь с облаком: без неё синхронизация не проходит и событие сообщает ошибку сети. */
     @Volatile
     var isOnline: Boolean = true
@@ -43,9 +48,8 @@ class MessageController private constructor() {
 
     /**
      * Поставить сообщение с текстом [text] в очередь отправки в диалог [conversationUuid]: оно сразу есть в кэше
-     * и уходит в облако. Без диалога сообщение не отправляется.
+     * и уходит в облако, а событие обновления сообщает об изменении диалога. Без диалога сообщение не отправляется.
      */
-    @Synchronized
     fun enqueueMessage2(
         conversationUuid: UUID?,
         folderUuid: UUID?,
@@ -61,9 +65,12 @@ class MessageController private constructor() {
         if (conversationUuid == null) {
             return SendMessageResult(status = CommandStatus(ErrorCode.OTHER_ERROR, "No conversation to send to"))
         }
-        val message = Message(UUID.randomUUID(), conversationUuid, text, text, isRead = true)
-        cache[message.uuid] = message
-        cloud[message.uuid] = message.copy()
+        val message = Message(UUID.randomUUID(), conversationUuid, text, text, isRead = true, senderUuid = currentUserUuid)
+        synchronized(this) {
+            cache[message.uuid] = message
+            cloud[message.uuid] = message.copy()
+        }
+        refreshed.emit { it.onEvent(hashMapOf(THEME_CHANGED to conversationUuid.toString())) }
         return SendMessageResult(conversationUuid, message.uuid)
     }
 
@@ -104,6 +111,7 @@ class MessageController private constructor() {
             out.writeUTF(message.text.orEmpty())
             out.writeUTF(message.textForCopy.orEmpty())
             out.writeBoolean(message.isRead)
+            out.writeUTF(message.senderUuid?.toString().orEmpty())
         }
         return bytes.toByteArray()
     }
@@ -111,7 +119,7 @@ class MessageController private constructor() {
     /** Сообщение из двоичного вида [binary] метода [read]. */
     fun deserializeFromBinaryToMessage(binary: ByteArray): MessageResult = DataInputStream(ByteArrayInputStream(binary)).use {
         MessageResult(Message(UUID.fromString(it.readUTF()), it.readUTF().ifEmpty { null }?.let(UUID::fromString),
-            it.readUTF(), it.readUTF(), it.readBoolean()))
+            it.readUTF(), it.readUTF(), it.readBoolean(), it.readUTF().ifEmpty { null }?.let(UUID::fromString)))
     }
 
     /**
@@ -162,20 +170,22 @@ class MessageController private constructor() {
 
     private fun notFound(uuid: UUID) = CommandStatus(ErrorCode.MESSAGE_ID_NOT_FOUND, "No message $uuid")
 
-    private fun Message.copy() = Message(uuid, conversationUuid, text, textForCopy, isRead)
+    private fun Message.copy() = Message(uuid, conversationUuid, text, textForCopy, isRead, senderUuid)
 
-    /** Забыть все сообщения и подписчиков, вернуть связь с облаком. */
+    /** Забыть все сообщения, подписчиков и текущего пользователя, вернуть связь с облаком. */
     @Synchronized
     fun reset() {
         cloud.clear()
         cache.clear()
         refreshed.clear()
+        currentUserUuid = null
         isOnline = true
     }
 
     companion object {
         private const val REQUEST_ID = "request_id"
         private const val NETWORK_ERROR = "network_error"
+        private const val THEME_CHANGED = "theme_changed"
         private val INSTANCE = MessageController()
 
         /** Контроллер платформы (один на процесс). */

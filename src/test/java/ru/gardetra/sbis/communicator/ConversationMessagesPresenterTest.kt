@@ -34,8 +34,9 @@ class ConversationMessagesPresenterTest {
     private val app = RuntimeEnvironment.getApplication()
     private val controller = MessageController.instance().also { it.reset() }
     private val consultation = CRMConversationPlugin.consultationServiceProvider.get().createByClient(UUID.randomUUID()).conversationId!!
+    private val me = UUID.randomUUID().also { controller.currentUserUuid = it }
     private val main = Robolectric.buildActivity(MainActivity::class.java,
-        Intent(app, MainActivity::class.java).putExtras(CRMConversationFragment.arguments(CRMCoreConversationInfo(consultation, UUID.randomUUID()))))
+        Intent(app, MainActivity::class.java).putExtras(CRMConversationFragment.arguments(CRMCoreConversationInfo(consultation, me))))
 
     @After
     fun close() {

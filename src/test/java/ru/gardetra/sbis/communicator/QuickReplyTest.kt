@@ -5,6 +5,9 @@ import android.app.RemoteInput
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.Gravity
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import java.util.UUID
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,6 +21,7 @@ import ru.evlaria.clients.brand.presentation.main.MainActivity
 import ru.evlaria.clients.brand.sushitaym.R as AppR
 import ru.evlaria.clients.brand.testing.idleUntil
 import ru.gardetra.sbis.communicator.crm.conversation.ui.CRMConversationFragment
+import ru.gardetra.sbis.communicator.design.R
 import ru.gardetra.sbis.communicator.generated.Message
 import ru.gardetra.sbis.communicator.generated.MessageController
 import ru.gardetra.sbis.communicator.generated.MessageFilter
@@ -58,5 +62,33 @@ class QuickReplyTest {
         // нажатие на уведомление открывает чат на главном экране
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(notification.contentIntent).savedIntent).setup()
         assertTrue(main.get().supportFragmentManager.findFragmentById(AppR.id.main_content) is CRMConversationFragment)
+    }
+
+    @Test
+    fun aReplyFromTheNotificationShowsInTheOpenChatAndTheUsersMessagesStayOutgoingWhenTheChatIsOpenedAgain() {
+        val app = RuntimeEnvironment.getApplication()
+        val (dialog, me, operator) = List(3) { UUID.randomUUID() }
+        controller.currentUserUuid = me
+        val message = Message(UUID.randomUUID(), dialog, "Заказ готов", isRead = false, senderUuid = operator).also(controller::put)
+        PushService.instance().receive("push-2", PushType.CONSULTATION_MESSAGE.name, mapOf(Push.KEY_DIALOG to dialog.toString(),
+            Push.KEY_MESSAGE to message.uuid.toString(), Push.KEY_SENDER to operator.toString(), Push.KEY_RECIPIENT to me.toString()))
+        val notification = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.single()
+        fun openChat() = Robolectric.buildActivity(MainActivity::class.java, shadowOf(notification.contentIntent).savedIntent).setup().get()
+            .supportFragmentManager.findFragmentById(AppR.id.main_content)!!.requireView().findViewById<RecyclerView>(R.id.communicator_crm_conversation_list)
+        fun RecyclerView.rows() = (0 until childCount).map { (getChildAt(it) as TextView).run { text.toString() to (gravity and Gravity.END == Gravity.END) } }
+
+        val chat = openChat()
+        idleUntil { chat.childCount == 1 }
+        val action = notification.actions.single()
+        val reply = Intent(shadowOf(action.actionIntent).savedIntent)
+        RemoteInput.addResultsToIntent(action.remoteInputs, reply, Bundle().apply { putString("ReplyMessage", "Спасибо!") })
+        app.sendBroadcast(reply)
+        // ответ виден в открытом чате как исходящий, и после нового открытия чата тоже
+        val shown = listOf("Заказ готов" to false, "Спасибо!" to true)
+        idleUntil { chat.rows() == shown }
+        assertEquals(shown, chat.rows())
+        val again = openChat()
+        idleUntil { again.rows() == shown }
+        assertEquals(shown, again.rows())
     }
 }

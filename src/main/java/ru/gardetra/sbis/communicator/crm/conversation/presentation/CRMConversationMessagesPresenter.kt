@@ -19,6 +19,7 @@ import ru.gardetra.sbis.communicator.base.conversation.presentation.presenter.me
 import ru.gardetra.sbis.communicator.base.conversation.presentation.presenter.messages.collectOnVM
 import ru.gardetra.sbis.communicator.common.message_panel.MessagePanelMessageService
 import ru.gardetra.sbis.communicator.common.message_panel.MessagePanelMessageServiceHelper
+import ru.gardetra.sbis.communicator.core.data.events.MessagesEvent
 import ru.gardetra.sbis.communicator.crm.conversation.data.CRMCoreConversationInfo
 import ru.gardetra.sbis.communicator.crm.conversation.data.mapper.CRMMessageMapper
 import ru.gardetra.sbis.communicator.crm.conversation.data.model.CRMConversationMessage
@@ -123,6 +124,11 @@ internal class CRMConversationMessagesPresenter(
         listComponent.changeFilter(anchorUuid?.let { initFilter.copy(anchorMessageUuid = it) })
     }
 
+    /** Диалог чата изменился (например, в него ушёл быстрый ответ из уведомления): список перечитывается. */
+    override fun handleThemeCallbackParams(map: HashMap<String, String>) {
+        if (map[MessagesEvent.THEME_CHANGED.key] == coreConversationInfo.consultationUuid?.toString()) changeCollectionPagination(null)
+    }
+
     /** Передать консультацию другому оператору. */
     fun onAnotherOperatorClick() {
         coreConversationInfo.consultationUuid?.let(router::openAnotherOperator)
@@ -145,7 +151,6 @@ internal class CRMConversationMessagesPresenter(
                 mView?.showToast(R.string.communicator_crm_chat_send_error)
                 return@launch
             }
-            result.messageUuid?.let(repository::onSent)
             conversationEventHandler(ConversationEvent.MessageSent)
             changeCollectionPagination(null)
         }

@@ -8,8 +8,7 @@ import ru.gardetra.sbis.communicator.generated.MessageController
 import ru.gardetra.sbis.communicator.generated.MessageFilter
 
 /**
- * Репозиторий сообщений чата CRM поверх контроллера сообщений платформы.
- * Автор известен для сообщений, отправленных с этого экрана: это текущий пользователь.
+ * Репозиторий сообщений чата CRM поверх контроллера сообщений платформы: автор сообщения - его отправитель.
  *
  * @param coreConversationInfo сведения о чате
  * @param controller контроллер сообщений платформы
@@ -18,13 +17,6 @@ internal class CRMMessageControllerRepository(
     private val coreConversationInfo: CRMCoreConversationInfo,
     private val controller: MessageController
 ) : CRMConversationRepository {
-
-    private val sentUuids = mutableSetOf<UUID>()
-
-    /** Сообщение [uuid] отправлено текущим пользователем с этого экрана. */
-    fun onSent(uuid: UUID) {
-        sentUuids += uuid
-    }
 
     override fun create(): Message = Message(UUID.randomUUID(), coreConversationInfo.consultationUuid)
 
@@ -40,8 +32,7 @@ internal class CRMMessageControllerRepository(
         return controller.read(uuid)?.let { controller.deserializeFromBinaryToMessage(it).data }
     }
 
-    override fun getAuthorUuid(uuid: UUID): UUID? =
-        coreConversationInfo.currentUserUuid.takeIf { uuid in sentUuids }
+    override fun getAuthorUuid(uuid: UUID): UUID? = read(uuid, refresh = false)?.senderUuid
 
     override fun update(message: Message): Message =
         controller.editMessage(message.uuid, message.text.orEmpty()).data ?: message
