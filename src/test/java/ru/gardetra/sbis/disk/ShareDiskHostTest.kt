@@ -117,6 +117,29 @@ class ShareDiskHostTest {
         assertEquals(3, thumbnails.adapter!!.itemCount)
     }
 
+    @Test
+    fun theViewerOpenedOnAFileLoadsTheFilesBeforeIt() {
+        val disk = AttachmentController.instance()
+        val root = disk.getRootFolderId("BUFFER")
+        listOf("a" to "Акт", "b" to "Договор", "c" to "Счёт").forEach { (id, name) -> disk.add(Attachment(id, "BUFFER", root, name, "pdf")) }
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, handlers.single { NavxId.DISK_BUFFER.id in it.navxIds }.getShareContent(ShareData.Text("Оплатить"), null))
+            .commitNow()
+        idleUntil { host.findViewById<View>(R.id.docview_share_select_list) != null && host.rows().size == 3 }
+
+        host.rows()[2].performClick()
+        val viewer = Robolectric.buildActivity(ViewerSliderActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        idleUntil { viewer.page()?.view != null }
+        // открыт последний файл папки: файлы перед ним догружены, он остаётся открытым
+        assertEquals(listOf("Счёт.pdf", 2, 3), listOf(viewer.page()!!.args.title, viewer.currentPosition, viewer.thumbnails().adapter!!.itemCount))
+        viewer.thumbnails().getChildAt(0).performClick()
+        idleUntil { viewer.page()?.args?.title == "Акт.pdf" }
+        assertEquals(0, viewer.currentPosition)
+    }
+
+    private fun ViewerSliderActivity.thumbnails() = findViewById<RecyclerView>(ru.gardetra.sbis.viewer.R.id.viewer_slider_thumbnail_list)
+
     private fun ViewerSliderActivity.page() =
         supportFragmentManager.findFragmentById(ru.gardetra.sbis.viewer.R.id.viewer_slider_page_container) as AttachmentViewerFragment?
 }

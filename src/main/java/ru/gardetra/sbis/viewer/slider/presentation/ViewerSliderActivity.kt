@@ -33,7 +33,7 @@ import javax.inject.Provider
 
 /**
  * Экран слайдера вьювера: страница открытого файла, лента миниатюр и заглушка, если файлов нет. Файлы берутся из
- * коллекции аргументов (или из их готового списка) и догружаются, когда открыт последний загруженный.
+ * коллекции аргументов (или из их готового списка) и догружаются, когда открыт последний (или первый) загруженный.
  */
 class ViewerSliderActivity : FragmentActivity() {
 
@@ -90,7 +90,10 @@ class ViewerSliderActivity : FragmentActivity() {
     }
 
     private fun showItems(items: List<ViewerArgs>) {
+        // Файлы, догруженные перед открытым, сдвигают его позицию.
+        val shown = this.items.getOrNull(currentPosition)
         this.items = items
+        if (shown != null) currentPosition = items.indexOf(shown).takeIf { it >= 0 } ?: currentPosition
         // Страница открывается с первыми файлами коллекции; после пересоздания экрана её восстанавливает менеджер фрагментов.
         if (!isPageShown && supportFragmentManager.findFragmentById(R.id.viewer_slider_page_container) == null) {
             showPage(currentPosition)
@@ -112,8 +115,9 @@ class ViewerSliderActivity : FragmentActivity() {
         supportFragmentManager.beginTransaction().replace(R.id.viewer_slider_page_container, page).commit()
         isPageShown = true
         updateThumbnails()
-        // Открыт последний загруженный файл: догружаются следующие.
+        // Открыт последний загруженный файл: догружаются следующие, первый - предыдущие.
         if (position == items.lastIndex) sliderManager.loadNext()
+        if (position == 0) sliderManager.loadPrevious()
     }
 
     private fun updateThumbnails() {

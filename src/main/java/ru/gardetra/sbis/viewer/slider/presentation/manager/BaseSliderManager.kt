@@ -26,6 +26,9 @@ abstract class BaseSliderManager {
     /** Догрузить файлы после последнего загруженного. */
     abstract fun loadNext()
 
+    /** Догрузить файлы перед первым загруженным. */
+    abstract fun loadPrevious()
+
     /** Освободить источник. */
     abstract fun dispose()
 }

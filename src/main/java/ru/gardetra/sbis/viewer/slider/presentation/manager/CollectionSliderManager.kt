@@ -48,6 +48,8 @@ class CollectionSliderManager(
 
     override fun loadNext() = source.collection.loadNext(collectionVM.items.lastIndex.toLong())
 
+    override fun loadPrevious() = source.collection.loadPrevious(0)
+
     override fun dispose() = source.collection.dispose()
 
     override fun onReset(items: List<ViewerArgs>) = collectionVM.reset(items)
