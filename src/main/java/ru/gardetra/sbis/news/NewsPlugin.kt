@@ -1,9 +1,12 @@
 package ru.gardetra.sbis.news
 
+import android.content.Intent
 import androidx.fragment.app.Fragment
 import ru.gardetra.sbis.info_decl.news.NewsListFragmentFeature
 import ru.gardetra.sbis.info_decl.news.ui.config.NewsModuleConfiguration
 import ru.gardetra.sbis.news.push.NewsPushNotificationController
+import ru.gardetra.sbis.news.ui.newscard.NewsCardFragment
+import ru.gardetra.sbis.news.ui.newscard.NewsCardTransferModel
 import ru.gardetra.sbis.news.ui.newslist.ConfigNewsListFragment
 import ru.gardetra.sbis.news.ui.newslist.NewsListFragment
 import ru.gardetra.sbis.plugin_struct.BasePlugin
@@ -23,6 +26,9 @@ object NewsPlugin : BasePlugin<NewsPlugin.CustomizationOptions>() {
             object : NewsListFragmentFeature {
                 override fun createNewsListFragment(): Fragment = NewsListFragment.newInstance()
                 override fun createConfigNewsListFragment(): Fragment = ConfigNewsListFragment.newInstance()
+                override fun createNewsCardFragment(intent: Intent): Fragment? =
+                    intent.getStringExtra(NewsPushNotificationController.KEY_NEWS_ID)
+                        ?.let { NewsCardFragment.newInstance(it, NewsCardTransferModel(false, null, null)) }
             }
         }
     )

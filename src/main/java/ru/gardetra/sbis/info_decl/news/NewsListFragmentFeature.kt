@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.info_decl.news
 
+import android.content.Intent
 import androidx.fragment.app.Fragment
 import ru.gardetra.sbis.plugin_struct.feature.Feature
 
@@ -13,4 +14,7 @@ interface NewsListFragmentFeature : Feature {
 
     /** Лента новостей с тулбаром из конфигурации модуля. */
     fun createConfigNewsListFragment(): Fragment
+
+    /** Карточка новости, которую открывает интент [intent] (уведомление о новости); null - интент не про новость. */
+    fun createNewsCardFragment(intent: Intent): Fragment?
 }

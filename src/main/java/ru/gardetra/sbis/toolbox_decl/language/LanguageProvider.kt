@@ -16,4 +16,7 @@ object LanguageProvider {
     }
 
     fun get(context: Context): LanguageFeature? = feature
+
+    /** Контекст [context] на языке, выбранном в приложении (для attachBaseContext активити); без фичи языка - он сам. */
+    fun wrap(context: Context): Context = get(context)?.updateContext(context) ?: context
 }

@@ -23,6 +23,7 @@ import ru.gardetra.sbis.communicator.crm.conversation.contract.CRMConversationFe
 import ru.gardetra.sbis.communicator.crm.conversation.reassing_operator.another_operator.ui.CRMAnotherOperatorActivity
 import ru.gardetra.sbis.design.change_theme.view.ThemeSettingsFragment
 import ru.gardetra.sbis.design_dialogs.dialogs.container.base.BaseContainerDialogFragment
+import ru.gardetra.sbis.info_decl.news.NewsListFragmentFeature
 import ru.gardetra.sbis.main_screen.widget.MainScreenWidget
 import ru.gardetra.sbis.main_screen.widget.view.fabcontainer.createLazyFabContainer
 import ru.gardetra.sbis.main_screen_decl.env.MainScreenHost
@@ -87,7 +88,7 @@ class MainActivity : AppCompatActivity(), MainScreenHost, ReviewDetailsDependenc
 
     /** Ресурсы активити - на языке, выбранном в приложении. */
     override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(LanguageProvider.get(newBase)?.updateContext(newBase) ?: newBase)
+        super.attachBaseContext(LanguageProvider.wrap(newBase))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -113,11 +114,8 @@ class MainActivity : AppCompatActivity(), MainScreenHost, ReviewDetailsDependenc
         supportFragmentManager.setFragmentResultListener(BrandSettingsFragment.SETTINGS_RESULT_KEY, this) { key, bundle ->
             Server.saveServerHost(this, Server.Host.fromName(bundle.getString(key)))
         }
-        // Ссылка и чат, с которыми открыта активити, открываются один раз, а не при каждом пересоздании.
-        if (savedInstanceState == null) {
-            pendingLink = intent.dataString
-            openConversation(intent)
-        }
+        // Ссылка, чат и новость, с которыми открыта активити, открываются один раз, а не при каждом пересоздании.
+        if (savedInstanceState == null) open(intent)
     }
 
     /** Обработчики ссылок этой активити действуют, пока она на экране: ссылку берёт та, что видна. */
@@ -135,15 +133,30 @@ class MainActivity : AppCompatActivity(), MainScreenHost, ReviewDetailsDependenc
         super.onPause()
     }
 
+    /** Интент, пришедший в запущенное приложение (ссылка, уведомление), открывается, как при запуске. */
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        open(intent)
+    }
+
+    /** Ссылка интента уходит открытию ссылок, когда активити на экране; чат или новость уведомления открываются. */
+    private fun open(intent: Intent) {
+        pendingLink = intent.dataString
         openConversation(intent)
+        openNews(intent)
     }
 
     /** Чат консультации, который открывает интент (уведомление о сообщении), - поверх главного экрана. */
     private fun openConversation(intent: Intent) {
         val chat = plugins.getFeature(CRMConversationFeature::class.java)?.createConversationFragment(intent) ?: return
         supportFragmentManager.beginTransaction().replace(R.id.main_content, chat).addToBackStack(null).commit()
+    }
+
+    /** Новость, которую открывает интент (уведомление о новости), - в разделе «Новости», поверх ленты. */
+    private fun openNews(intent: Intent) {
+        val card = plugins.getFeature(NewsListFragmentFeature::class.java)?.createNewsCardFragment(intent) ?: return
+        mainScreen.tabSelectionListener(NavxId.NEWS)
+        supportFragmentManager.beginTransaction().add(R.id.main_content, card).addToBackStack(null).commit()
     }
 
     override fun getAnotherOperatorIntent(context: Context, consultationUuid: UUID): Intent =

@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.videocall.ui.call
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.ViewGroup
@@ -11,6 +12,9 @@ import androidx.core.view.isVisible
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import java.util.UUID
+import ru.gardetra.sbis.design.change_theme.view.ThemeSettingsFragment
+import ru.gardetra.sbis.settings_screen.SettingsScreenPlugin
+import ru.gardetra.sbis.toolbox_decl.language.LanguageProvider
 import ru.gardetra.sbis.videocall.VideoCallPlugin
 import ru.gardetra.sbis.videocall.data.audio_output.AudioDeviceConfig
 import ru.gardetra.sbis.videocall.data.audio_output.AudioDeviceType
@@ -46,7 +50,13 @@ class IncomingCallActivity : AppCompatActivity(), CallMethodSelectionContract.Vi
 
     private val answered: Boolean get() = accepted || room.isJoined == true
 
+    /** Ресурсы активити - на языке, выбранном в приложении. */
+    override fun attachBaseContext(newBase: Context) {
+        super.attachBaseContext(LanguageProvider.wrap(newBase))
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
+        ThemeSettingsFragment.applySavedTheme(this, SettingsScreenPlugin.customizationOptions.themes)
         super.onCreate(savedInstanceState)
         @Suppress("DEPRECATION")
         room = (intent.getSerializableExtra(CallConnection.ROOM_ID_INTENT_KEY) as? UUID)?.let(client::getRoom)

@@ -11,7 +11,10 @@ import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.disposables.Disposable
 import ru.gardetra.sbis.attachments.decl.viewer.DiskAttachmentViewerArgs
 import ru.gardetra.sbis.crud3.CollectionViewModel
+import ru.gardetra.sbis.design.change_theme.view.ThemeSettingsFragment
 import ru.gardetra.sbis.design.stubview.StubView
+import ru.gardetra.sbis.settings_screen.SettingsScreenPlugin
+import ru.gardetra.sbis.toolbox_decl.language.LanguageProvider
 import ru.gardetra.sbis.viewer.R
 import ru.gardetra.sbis.viewer.decl.slider.ThumbnailListDisplayArgs
 import ru.gardetra.sbis.viewer.decl.slider.ViewerSliderArgs
@@ -51,7 +54,13 @@ class ViewerSliderActivity : FragmentActivity() {
     private var isPageShown = false
     private var itemsSubscription: Disposable? = null
 
+    /** Ресурсы активити - на языке, выбранном в приложении. */
+    override fun attachBaseContext(newBase: Context) {
+        super.attachBaseContext(LanguageProvider.wrap(newBase))
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
+        ThemeSettingsFragment.applySavedTheme(this, SettingsScreenPlugin.customizationOptions.themes)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.viewer_slider_activity)
         val args = IntentCompat.getParcelableExtra(intent, EXTRA_ARGS, ViewerSliderArgs::class.java)

@@ -2,6 +2,7 @@ package ru.evlaria.clients.brand.presentation.main
 
 import android.app.Activity
 import android.app.Application
+import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -35,8 +36,22 @@ import ru.gardetra.sbis.cart_domain.CartDomainFeature
 import ru.gardetra.sbis.common_catalog_items_decl.models.InitCartParams
 import ru.gardetra.sbis.common_catalog_items_decl.models.cart.CartItem
 import ru.gardetra.sbis.common_catalog_items_decl.screen_feature.CartParams
+import ru.gardetra.sbis.communicator.crm.conversation.CRMConversationPlugin
+import ru.gardetra.sbis.communicator.crm.conversation.data.CRMCoreConversationInfo
+import ru.gardetra.sbis.communicator.crm.conversation.reassing_operator.another_operator.ui.CRMAnotherOperatorActivity
+import ru.gardetra.sbis.communicator.crm.conversation.ui.CRMConversationFragment
+import ru.gardetra.sbis.communicator.design.R as ChatR
+import ru.gardetra.sbis.disk.v2.ui.move.DiskMoveActivity
+import ru.gardetra.sbis.login.obnera.auth.host.SabyClientsLoginActivity
+import ru.gardetra.sbis.news.push.NewsPushNotificationController.Companion.KEY_NEWS_ID
+import ru.gardetra.sbis.news.push.NewsPushNotificationController.Companion.KEY_TITLE
+import ru.gardetra.sbis.news.ui.newscard.NewsCardFragment
+import ru.gardetra.sbis.push.generated.PushService
+import ru.gardetra.sbis.pushnotification.PushType
 import ru.gardetra.sbis.socnet.generated.Feed
 import ru.gardetra.sbis.socnet.generated.FeedController
+import ru.gardetra.sbis.videocall.ringAndOpenCallScreen
+import ru.gardetra.sbis.viewer.slider.presentation.ViewerSliderActivity
 import ru.obnera.declaration.feature.chips_menu.ui.ChipsMenuParams
 
 @RunWith(RobolectricTestRunner::class)
@@ -139,6 +154,37 @@ class MainActivityTest {
     }
 
     @Test
+    fun themeAndLanguageChosenInTheSettingsApplyToTheAppsOtherWindows() {
+        var activity = startMenu().first
+        activity.findViewById<ViewGroup>(R.id.main_navigation).click("Настройки")
+        activity.section().requireView().click("Тема оформления")
+        activity = recreatedBy(activity) { activity.section().requireView().click("Тёмная") }
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.section().requireView().click("Язык")
+        idleUntil { "Қазақ тілі" in shown(activity.section().requireView()) }
+        recreatedBy(activity) { activity.section().requireView().click("Қазақ тілі") }
+
+        // окно передачи консультации - из чата на главном экране; остальные окна открываются так же, как из приложения
+        val app = RuntimeEnvironment.getApplication()
+        val consultation = CRMConversationPlugin.consultationServiceProvider.get().createByClient(UUID.randomUUID()).conversationId!!
+        Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)
+            .putExtras(CRMConversationFragment.arguments(CRMCoreConversationInfo(consultation, UUID.randomUUID())))).setup().get()
+            .section().requireView().findViewById<View>(ChatR.id.communicator_crm_conversation_another_operator).performClick()
+        val windows = listOf(
+            Robolectric.buildActivity(CRMAnotherOperatorActivity::class.java, shadowOf(app).nextStartedActivity),
+            Robolectric.buildActivity(SabyClientsLoginActivity::class.java),
+            Robolectric.buildActivity(ViewerSliderActivity::class.java),
+            Robolectric.buildActivity(DiskMoveActivity::class.java, DiskMoveActivity.createIntent(app, "BUFFER", "a"))
+        ).map { it.setup().get() } + ringAndOpenCallScreen()
+        val looks = windows.map { window ->
+            val background = TypedValue().also { window.theme.resolveAttribute(android.R.attr.windowBackground, it, true) }
+            background.data to window.resources.configuration.locales[0].language
+        }
+        assertEquals(List(5) { app.getColor(R.color.brand_dark_background) to "kk" }, looks)
+    }
+
+    @Test
     fun appLinkOpensItsSectionAndAForeignLinkIsPassedOn() {
         fun startWith(link: String) = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link)))
             .setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
@@ -152,6 +198,27 @@ class MainActivityTest {
         val passed = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(listOf(Intent.ACTION_VIEW, "https://example.com/menu"), listOf(passed.action, passed.dataString))
         assertEquals(true, passed.hasExtra("android.support.customtabs.extra.SESSION"))
+    }
+
+    @Test
+    fun aLinkAndANewsNotificationReachTheRunningApp() {
+        val news = UUID.randomUUID()
+        FeedController.instance().apply { reset() }.put(Feed(eventId = news, dateTime = Date(FRESH), briefJson = """["p", "Открылись на Ленина"]"""))
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        // новый интент приходит приостановленной активити, как в Android
+        fun deliver(intent: Intent) = main.pause().newIntent(intent).resume().also { shadowOf(Looper.getMainLooper()).idle() }.get()
+        assertEquals("news", deliver(Intent(Intent.ACTION_VIEW, Uri.parse("sushitaym://news/42"))).section().tag)
+        main.get().findViewById<ViewGroup>(R.id.main_navigation).click("Меню")
+
+        PushService.instance().receive("push-news", PushType.SABYGET_NEWS.name, mapOf(KEY_NEWS_ID to news.toString(), KEY_TITLE to "Открылись на Ленина"))
+        val notification = shadowOf(main.get().getSystemService(NotificationManager::class.java)).allNotifications.single()
+        val shownNews = deliver(shadowOf(notification.contentIntent).savedIntent).section()
+        // новость открыта в разделе «Новости», «Назад» возвращает к ленте
+        assertEquals("news", main.get().mainScreen.selectedItem!!.persistentUniqueIdentifier)
+        assertEquals(true, shownNews is NewsCardFragment && "Открылись на Ленина" in shown(shownNews.requireView()))
+        main.get().onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("news", main.get().section().tag)
     }
 
     @Test

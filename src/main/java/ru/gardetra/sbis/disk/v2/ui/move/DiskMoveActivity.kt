@@ -10,15 +10,24 @@ import androidx.fragment.app.FragmentActivity
 import java.util.UUID
 import ru.gardetra.sbis.attachments.decl.v2.DefAttachmentListEntity
 import ru.gardetra.sbis.attachments.generated.AttachmentController
+import ru.gardetra.sbis.design.change_theme.view.ThemeSettingsFragment
 import ru.gardetra.sbis.disk.share.view.select.ShareDiskSelectConfig
 import ru.gardetra.sbis.disk.share.view.select.ShareDiskSelectFragment
+import ru.gardetra.sbis.settings_screen.SettingsScreenPlugin
+import ru.gardetra.sbis.toolbox_decl.language.LanguageProvider
 
 /**
  * Экран перемещения файла Диска: выбор папки раздела, как при отправке в Диск; файл переносится в выбранную папку.
  */
 class DiskMoveActivity : FragmentActivity() {
 
+    /** Ресурсы активити - на языке, выбранном в приложении. */
+    override fun attachBaseContext(newBase: Context) {
+        super.attachBaseContext(LanguageProvider.wrap(newBase))
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
+        ThemeSettingsFragment.applySavedTheme(this, SettingsScreenPlugin.customizationOptions.themes)
         super.onCreate(savedInstanceState)
         setContentView(FrameLayout(this).apply { id = CONTAINER_ID })
         val fileId = intent.getStringExtra(EXTRA_FILE_ID)!!

@@ -2,15 +2,19 @@ package ru.gardetra.sbis.login.obnera.auth.host
 
 import android.accounts.AccountAuthenticatorResponse
 import android.accounts.AccountManager
+import android.content.Context
 import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.IntentCompat
 import androidx.core.os.bundleOf
 import ru.gardetra.sbis.auth_obnera.R
+import ru.gardetra.sbis.design.change_theme.view.ThemeSettingsFragment
 import ru.gardetra.sbis.login.obnera.auth.SabyClientsAuthPlugin
 import ru.gardetra.sbis.login.obnera.auth.contract.SabyClientsLoginInterface
 import ru.gardetra.sbis.login.obnera.auth.socnet_confirm.SocnetConfirmFragment
+import ru.gardetra.sbis.settings_screen.SettingsScreenPlugin
+import ru.gardetra.sbis.toolbox_decl.language.LanguageProvider
 import ru.gardetra.sbis.verification_decl.auth.auth_social.data.SocialAuthData
 
 /**
@@ -22,7 +26,13 @@ class SabyClientsLoginActivity : AppCompatActivity() {
 
     private var response: AccountAuthenticatorResponse? = null
 
+    /** Ресурсы активити - на языке, выбранном в приложении. */
+    override fun attachBaseContext(newBase: Context) {
+        super.attachBaseContext(LanguageProvider.wrap(newBase))
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
+        ThemeSettingsFragment.applySavedTheme(this, SettingsScreenPlugin.customizationOptions.themes)
         super.onCreate(savedInstanceState)
         response = IntentCompat.getParcelableExtra(intent, AccountManager.KEY_ACCOUNT_AUTHENTICATOR_RESPONSE, AccountAuthenticatorResponse::class.java)
         setContentView(FrameLayout(this).apply { id = R.id.auth_obnera_login_container })

@@ -7,6 +7,9 @@ import androidx.appcompat.app.AppCompatActivity
 import java.util.UUID
 import ru.gardetra.sbis.communicator.crm.conversation.CRMConversationPlugin
 import ru.gardetra.sbis.communicator.declaration.crm.providers.CRMAnotherOperatorParams
+import ru.gardetra.sbis.design.change_theme.view.ThemeSettingsFragment
+import ru.gardetra.sbis.settings_screen.SettingsScreenPlugin
+import ru.gardetra.sbis.toolbox_decl.language.LanguageProvider
 
 /**
  * Окно экрана передачи консультации другому оператору: его открывает чат CRM, после передачи контроллер экрана
@@ -14,7 +17,13 @@ import ru.gardetra.sbis.communicator.declaration.crm.providers.CRMAnotherOperato
  */
 class CRMAnotherOperatorActivity : AppCompatActivity() {
 
+    /** Ресурсы активити - на языке, выбранном в приложении. */
+    override fun attachBaseContext(newBase: Context) {
+        super.attachBaseContext(LanguageProvider.wrap(newBase))
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
+        ThemeSettingsFragment.applySavedTheme(this, SettingsScreenPlugin.customizationOptions.themes)
         super.onCreate(savedInstanceState)
         if (savedInstanceState != null) return
         val consultation = intent.getSerializableExtra(EXTRA_CONSULTATION) as UUID
