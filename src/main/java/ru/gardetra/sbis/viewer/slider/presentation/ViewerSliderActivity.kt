@@ -11,7 +11,10 @@ import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.disposables.Disposable
 import ru.gardetra.sbis.attachments.decl.viewer.DiskAttachmentViewerArgs
 import ru.gardetra.sbis.crud3.CollectionViewModel
+import ru.gardetra.sbis.design.change_theme.view.ThemeSettingsFragment
 import ru.gardetra.sbis.design.stubview.StubView
+import ru.gardetra.sbis.settings_screen.SettingsScreenPlugin
+import ru.gardetra.sbis.toolbox_decl.language.LanguageProvider
 import ru.gardetra.sbis.viewer.R
 import ru.gardetra.sbis.viewer.decl.slider.ThumbnailListDisplayArgs
 import ru.gardetra.sbis.viewer.decl.slider.ViewerSliderArgs
@@ -33,7 +36,7 @@ import javax.inject.Provider
 
 /**
  * Экран слайдера вьювера: страница открытого файла, лента миниатюр и заглушка, если файлов нет. Файлы берутся из
- * коллекции аргументов (или из их готового списка) и догружаются, когда открыт последний загруженный.
+ * коллекции аргументов (или из их готового списка) и догружаются, когда открыт последний (или первый) загруженный.
  */
 class ViewerSliderActivity : FragmentActivity() {
 
@@ -51,7 +54,13 @@ class ViewerSliderActivity : FragmentActivity() {
     private var isPageShown = false
     private var itemsSubscription: Disposable? = null
 
+    /** Ресурсы активити - на языке, выбранном в приложении. */
+    override fun attachBaseContext(newBase: Context) {
+        super.attachBaseContext(LanguageProvider.wrap(newBase))
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
+        ThemeSettingsFragment.applySavedTheme(this, SettingsScreenPlugin.customizationOptions.themes)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.viewer_slider_activity)
         val args = IntentCompat.getParcelableExtra(intent, EXTRA_ARGS, ViewerSliderArgs::class.java)
@@ -90,7 +99,10 @@ class ViewerSliderActivity : FragmentActivity() {
     }
 
     private fun showItems(items: List<ViewerArgs>) {
+        // Файлы, догруженные перед открытым, сдвигают его позицию.
+        val shown = this.items.getOrNull(currentPosition)
         this.items = items
+        if (shown != null) currentPosition = items.indexOf(shown).takeIf { it >= 0 } ?: currentPosition
         // Страница открывается с первыми файлами коллекции; после пересоздания экрана её восстанавливает менеджер фрагментов.
         if (!isPageShown && supportFragmentManager.findFragmentById(R.id.viewer_slider_page_container) == null) {
             showPage(currentPosition)
@@ -112,8 +124,9 @@ class ViewerSliderActivity : FragmentActivity() {
         supportFragmentManager.beginTransaction().replace(R.id.viewer_slider_page_container, page).commit()
         isPageShown = true
         updateThumbnails()
-        // Открыт последний загруженный файл: догружаются следующие.
+        // Открыт последний загруженный файл: догружаются следующие, первый - предыдущие.
         if (position == items.lastIndex) sliderManager.loadNext()
+        if (position == 0) sliderManager.loadPrevious()
     }
 
     private fun updateThumbnails() {
