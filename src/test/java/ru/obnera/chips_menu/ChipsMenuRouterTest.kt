@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +32,8 @@ import ru.gardetra.sbis.crud4.ListComponentView
 import ru.gardetra.sbis.showcase.orderflow.OrderFlowHostFragment
 import ru.evlaria.clients.brand.application.BrandApplication
 import ru.evlaria.clients.brand.testing.laidOut
+import ru.evlaria.clients.brand.testing.orderFromMenuCart
+import ru.gardetra.sbis.cart.presentation.view.CartFragment
 import ru.evlaria.clients.brand.testing.startMenu
 import ru.gardetra.sbis.common_catalog_items_design.catalog_card.CatalogCardView
 import ru.obnera.chips_menu.chips_menu.contract.ChipsMenuFeature
@@ -132,6 +135,42 @@ class ChipsMenuRouterTest {
             assertTrue(activity.supportFragmentManager.findFragmentById(MAIN_CONTENT) is CatalogItemDetailsFragment)
         } finally {
             ChipsMenuCP.setItems(emptyList())
+        }
+    }
+
+    @Test
+    fun backOnADishCardReturnsToItsFolderAndTheOrderClosesTheCartPanel() {
+        ChipsMenuCP.setItems(listOf(
+            ChipsMenuItem("rolls", null, "Роллы", 1),
+            ChipsMenuItem("d1", "rolls", "Филадельфия", 2, price = 450.0),
+            ChipsMenuItem("d2", "rolls", "Калифорния", 2, price = 390.0)
+        ))
+        try {
+            val (activity, menu) = startMenu()
+            menu.requireView().findViewById<ListComponentView>(R.id.chips_menu_list).recyclerView.laidOut().getChildAt(0).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val folder = menu.childFragmentManager.findFragmentById(R.id.chips_menu_nested_container) as ChipsMenuFragment
+            val dishes = folder.requireView().findViewById<ListComponentView>(R.id.chips_menu_list).recyclerView
+            for (position in 0..1) {
+                (dishes.laidOut().getChildAt(position) as CatalogCardView).cartButton.commonCatalogItemsDesignCartButtonMainButton.performClick()
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            dishes.laidOut().getChildAt(0).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(activity.supportFragmentManager.findFragmentById(MAIN_CONTENT) is CatalogItemDetailsFragment)
+
+            activity.onBackPressedDispatcher.onBackPressed()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(activity.supportFragmentManager.fragments.none { it is CatalogItemDetailsFragment })
+            assertSame(folder, menu.childFragmentManager.findFragmentById(R.id.chips_menu_nested_container))
+
+            activity.orderFromMenuCart(menu)
+            val panels = activity.supportFragmentManager.fragments.filterIsInstance<ContainerMovableFragment>()
+            assertTrue(panels.none { it.contentFragment is CartFragment })
+            assertSame(folder, menu.childFragmentManager.findFragmentById(R.id.chips_menu_nested_container))
+        } finally {
+            ChipsMenuCP.setItems(emptyList())
+            CurrentOrder.reset()
         }
     }
 

@@ -9,6 +9,7 @@ import java.util.UUID
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,7 +17,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import ru.evlaria.clients.brand.application.BrandApplication
+import android.view.ViewGroup
+import ru.evlaria.clients.brand.testing.choosePayment
+import ru.evlaria.clients.brand.testing.TrampolineSchedulersRule
 import ru.evlaria.clients.brand.testing.laidOut
+import ru.evlaria.clients.brand.testing.orderFromOpenCart
+import ru.evlaria.clients.brand.testing.shown
+import ru.evlaria.clients.common.generated.CurrentOrder
+import ru.evlaria.payment.component.generated.PaymentOption
+import ru.evlaria.payment.component.generated.PaymentOptionType
 import ru.evlaria.clients.brand.testing.startMenu
 import android.view.View
 import org.junit.Assert.assertTrue
@@ -39,6 +48,9 @@ import ru.gardetra.sbis.swipeablelayout.SwipeableLayout
 
 @RunWith(RobolectricTestRunner::class)
 class CartScreenTest {
+
+    @get:Rule
+    val schedulers = TrampolineSchedulersRule()
 
     private val plugins get() = (RuntimeEnvironment.getApplication() as BrandApplication).pluginManager
 
@@ -77,6 +89,33 @@ class CartScreenTest {
         ShadowLooper.idleMainLooper()
         assertTrue(activity.supportFragmentManager.findFragmentById(ru.evlaria.clients.brand.sushitaym.R.id.main_content) is OrderFlowHostFragment)
         assertTrue(activity.supportFragmentManager.fragments.none { it === panel })
+    }
+
+    @Test
+    fun orderButtonOfTheCartSectionOpensTheOrderFlowAndTheOrderEmptiesTheCart() {
+        CurrentOrder.reset()
+        CurrentOrder.platformData.apply {
+            paymentOptions.add(PaymentOption(PaymentOptionType.CARD_ON_RECEIPT, "Картой", true))
+        }
+        try {
+            val (activity, _) = startMenu()
+            val domain = plugins.getFeature(CartDomainFeature::class.java)!!
+            domain.update(item("Пицца", 2, "500"), domain.currentCart()!!).blockingSubscribe()
+            domain.update(item("Круассан", 1, "99.00"), domain.currentCart()!!).blockingSubscribe()
+            activity.findViewById<ViewGroup>(ru.evlaria.clients.brand.sushitaym.R.id.main_navigation).getChildAt(1).performClick()
+            ShadowLooper.idleMainLooper()
+
+            val host = activity.orderFromOpenCart()
+            activity.choosePayment("Картой")
+            host.requireView().findViewById<View>(ru.gardetra.sbis.showcase.orderflow.R.id.order_flow_create_button).performClick()
+            ShadowLooper.idleMainLooper()
+
+            assertEquals(listOf("Пицца" to 2, "Круассан" to 1), CurrentOrder.createdOrders.single().items.map { it.name to it.quantity })
+            val section = activity.findViewById<View>(ru.evlaria.clients.brand.sushitaym.R.id.main_content)
+            assertEquals(listOf("Итого", "0", ".00 ₽", "Заказ принят"), shown(section).takeLast(4))
+        } finally {
+            CurrentOrder.reset()
+        }
     }
 
     @Test

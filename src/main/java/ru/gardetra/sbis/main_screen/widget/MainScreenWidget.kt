@@ -117,6 +117,17 @@ class MainScreenWidget(
         }
     }
 
+    /** Экраны поверх раздела (карточка, шторка) открываются и закрываются: "назад" получает верхний экран. */
+    private val screensAbove = object : FragmentManager.FragmentLifecycleCallbacks() {
+        override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) =
+            updatePrimaryNavigation(fm)
+
+        override fun onFragmentViewDestroyed(fm: FragmentManager, f: Fragment) = updatePrimaryNavigation(fm)
+    }
+
+    /** Первичный экран навигации, заданный последним (его транзакция может ещё ждать выполнения). */
+    private var primaryNavigation: Fragment? = null
+
     /** Выбранный пункт меню. */
     var selectedItem: NavigationItem? by MenuSelectedItemProperty(null, this)
 
@@ -141,6 +152,7 @@ class MainScreenWidget(
         contentContainerId = contentId
         val activity = host.fragmentActivity
         activity.supportFragmentManager.registerFragmentLifecycleCallbacks(tabTrace, false)
+        activity.supportFragmentManager.registerFragmentLifecycleCallbacks(screensAbove, false)
         storage = MainScreenStorage(activity)
         stateHandle = ViewModelProvider(activity)[MainScreenStateViewModel::class.java].handle
         adapter = NavAdapter(navigationContainer, itemTextColor) { onItemClick(it) }
@@ -221,12 +233,27 @@ class MainScreenWidget(
         val tag = item.persistentUniqueIdentifier
         if (fragmentManager.findFragmentById(contentContainerId)?.tag != tag) {
             val fragment = menuItems.getValue(tag).createFragment()
-            // Экран раздела получает нажатие "назад" первым: так закрываются экраны его вложенного стека.
+            // Экран раздела получает нажатие "назад" первым: так закрываются экраны его вложенного стека
+            // (пока над ним нет других экранов, см. updatePrimaryNavigation).
             fragmentManager.beginTransaction()
                 .replace(contentContainerId, fragment, tag)
                 .setPrimaryNavigationFragment(fragment)
                 .commitAllowingStateLoss()
+            primaryNavigation = fragment
             tracedTab = tag to SystemClock.elapsedRealtime()
+        }
+    }
+
+    /**
+     * Раздел - первичный экран навигации, только пока он верхний экран своего контейнера: карточку или шторку
+     * поверх раздела "назад" закрывает раньше экранов вложенного стека раздела.
+     */
+    private fun updatePrimaryNavigation(fragmentManager: FragmentManager) {
+        val section = selectedItem?.let { fragmentManager.findFragmentByTag(it.persistentUniqueIdentifier) } ?: return
+        val primary = section.takeIf { fragmentManager.fragments.lastOrNull { it.id == contentContainerId } === section }
+        if (primary !== primaryNavigation) {
+            primaryNavigation = primary
+            fragmentManager.beginTransaction().setPrimaryNavigationFragment(primary).commitAllowingStateLoss()
         }
     }
 

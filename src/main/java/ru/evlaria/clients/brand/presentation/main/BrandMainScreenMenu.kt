@@ -1,7 +1,13 @@
 package ru.evlaria.clients.brand.presentation.main
 
 import android.content.Context
+import android.os.Bundle
+import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.UUID
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
@@ -16,13 +22,18 @@ import ru.gardetra.sbis.design.navigation.view.model.NavigationItem
 import ru.gardetra.sbis.main_screen_decl.env.MainScreenMenu
 import ru.gardetra.sbis.main_screen_decl.env.MenuCounters
 import ru.gardetra.sbis.main_screen_decl.env.MenuItem
+import ru.gardetra.sbis.order_message.OrderMessageFragment
+import ru.gardetra.sbis.order_message.OrderMessageParams
 import ru.gardetra.sbis.plugin_manager.PluginManager
 import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.settings_screen.SettingsScreenFeature
 import ru.gardetra.sbis.showcase.news_host.NewsHostPlugin
 import ru.gardetra.sbis.toolbox_decl.navigation.NavigationItemTitleProvider
 import ru.obnera.chips_menu.chips_menu.contract.ChipsMenuFeature
+import ru.obnera.chips_menu.chips_menu.contract.ChipsMenuOrderFlowFeature
 import ru.obnera.declaration.feature.chips_menu.ui.ChipsMenuParams
+import ru.obnera.models.model.OrderFlowParams
+import timber.log.Timber
 
 /**
  * Меню главного экрана бренда: разделы, которые открывает нижняя панель, и экраны модулей в них.
@@ -68,6 +79,36 @@ class BrandMainScreenMenu(
 
     override val sideMenu: MainScreenMenu.SideMenu? = null
 
+    /**
+     * Оформление из раздела «Корзина», пока экран раздела (новый или восстановленный) показан: кнопка оформления
+     * открывает оформление заказа корзины поверх раздела, как в корзине меню; оформленный заказ очищает корзину и
+     * показывает сообщение о нём. Слушает менеджер фрагментов активности главного экрана.
+     */
+    val cartSectionOrders = object : FragmentManager.FragmentLifecycleCallbacks() {
+        override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
+            if (f.tag == NavxId.CART.id) orderFromCart(f, fm)
+        }
+    }
+
+    private fun orderFromCart(section: Fragment, screens: FragmentManager) {
+        val cart = feature(CartDomainFeature::class.java)
+        fun open(screen: Fragment, tag: String) = screens.beginTransaction().add(section.id, screen, tag).addToBackStack(tag).commit()
+        val requests = cart.nextScreenRequests().filter { it == cartParams.initCartParams.companyUuid }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
+                if (screens.findFragmentByTag(ORDER_FLOW_TAG) != null) return@subscribe
+                open(feature(ChipsMenuOrderFlowFeature::class.java).getOrderFlowHostFragment(OrderFlowParams(companyUuid = it)), ORDER_FLOW_TAG)
+            }
+        section.viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) = requests.dispose()
+        })
+        screens.setFragmentResultListener(ChipsMenuOrderFlowFeature.ORDER_CREATED_RESULT_KEY, section.viewLifecycleOwner) { _, result ->
+            cart.clear(cartParams.initCartParams).subscribe({}, Timber::e)
+            val message = result.getString(ChipsMenuOrderFlowFeature.ORDER_MESSAGE).orEmpty()
+            open(OrderMessageFragment.newInstance(OrderMessageParams(message)), ORDER_MESSAGE_TAG)
+        }
+    }
+
     private fun <F : Feature> feature(type: Class<F>): F =
         checkNotNull(plugins.getFeature(type)) { "No plugin provides ${type.name}" }
 
@@ -79,5 +120,10 @@ class BrandMainScreenMenu(
             shouldPersistSelectState = persist,
             createFragment = createFragment
         )
+    }
+
+    private companion object {
+        const val ORDER_FLOW_TAG = "CART_SECTION_ORDER_FLOW"
+        const val ORDER_MESSAGE_TAG = "CART_SECTION_ORDER_MESSAGE"
     }
 }

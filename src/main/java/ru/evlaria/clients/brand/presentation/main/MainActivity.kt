@@ -98,6 +98,7 @@ class MainActivity : AppCompatActivity(), MainScreenHost, ReviewDetailsDependenc
         }
         plugins.getFeature(NavigationService::class.java)?.setAvailableItems(menu.sections)
         setContentView(R.layout.main_activity)
+        supportFragmentManager.registerFragmentLifecycleCallbacks(menu.cartSectionOrders, false)
         val navigation = findViewById<ViewGroup>(R.id.main_navigation)
         mainScreen.install(
             this,
