@@ -1,6 +1,7 @@
 // Stand-in for the platform controller library's current order controller (native, outside this project):
 // it keeps the state of the order being placed (flow, promocodes, bonuses, certificates, gifts, users) and
-// answers look-ups from the data that the platform (or a test) puts in [CurrentOrder.platformData].
+// answers look-ups from the data that the platform (or a test) puts in [CurrentOrder.platformData]. A user's
+// certificate from the certificate service ([CertificateService]) pays for the order like one from the platform data.
 package ru.evlaria.clients.common.generated
 
 import android.location.Location
@@ -41,6 +42,9 @@ class CurrentOrder private constructor() {
 
         /** Дополнительные поля заказа компании: с этими значениями они приходят в начатое оформление. */
         val additionalFields = HashMap<UUID, HashMap<String, String>>()
+
+        /** Обязательные дополнительные поля заказа компании. */
+        val requiredFields = HashMap<UUID, HashSet<String>>()
     }
 
     private class Flow(val companyUuid: UUID, val type: OrderFlowType) {
@@ -50,6 +54,7 @@ class CurrentOrder private constructor() {
         var comment = ""
         var changeSum: BigDecimal = BigDecimal.ZERO
         var additionalFields: AdditionalFields? = null
+        var paymentType: PaymentOptionType? = null
         val gifts = HashMap<Long, ArrayList<GiftNomenclature>>()
     }
 
@@ -64,7 +69,9 @@ class CurrentOrder private constructor() {
 
     fun startOrderFlow(companyUuid: UUID, type: OrderFlowType): OrderFlowInitialData {
         flow = Flow(companyUuid, type).apply {
-            additionalFields = platformData.additionalFields[companyUuid]?.let { AdditionalFields(HashMap(it)) }
+            additionalFields = platformData.additionalFields[companyUuid]?.let {
+                AdditionalFields(HashMap(it), HashSet(platformData.requiredFields[companyUuid].orEmpty()))
+            }
         }
         return OrderFlowInitialData(companyUuid, type, platformData.minOrderSum[companyUuid] ?: BigDecimal.ZERO)
     }
@@ -103,7 +110,8 @@ class CurrentOrder private constructor() {
         val toPay = recalculate().toPay
         val sale = UUID.randomUUID()
         val company = requireFlow().companyUuid
-        createdOrders.add(CreatedOrder(sale, company, type, comment, CartService.itemsOf(company.toString()), toPay))
+        val fields = requireFlow().additionalFields?.values.orEmpty()
+        createdOrders.add(CreatedOrder(sale, company, type, comment, CartService.itemsOf(company.toString()), toPay, HashMap(fields)))
         flow = null
         notifyFinished(sale)
         return OrderCreationResult(sale, toPay.signum() > 0)
@@ -112,8 +120,9 @@ class CurrentOrder private constructor() {
     fun createTableOrder(data: OrderFromTableData): TableSale =
         TableSale(UUID.randomUUID(), Date(), BigDecimal.ZERO, BigDecimal.ZERO, ArrayList(), true, false)
 
+    /** Пересчёт заказа со способом оплаты [type]: этот способ остаётся у заказа, пока его не пересчитают с другим. */
     fun recalculateOrder(type: PaymentOptionType, prepaymentType: PaymentOptionType?, holdOrder: Boolean, activateSale: Boolean): OrderRecalcResult {
-        requireFlow()
+        requireFlow().paymentType = type
         return recalculate()
     }
 
@@ -122,8 +131,11 @@ class CurrentOrder private constructor() {
         // Контроллер заказа читает корзину компании оформления; данные платформы добавляют к ней остальное
         val total = platformData.orderTotal +
             (current?.let { CartService.itemsOf(it.companyUuid.toString()) }.orEmpty().sumOf { it.cost() })
-        val certificates = current?.certificates?.sumOf { platformData.certificates[it] ?: 0.0 } ?: 0.0
-        val discount = (BigDecimal.valueOf(certificates) + BigDecimal(current?.bonuses ?: 0)).min(total)
+        val certificates = current?.certificates?.sumOf { balance(it) ?: 0.0 } ?: 0.0
+        // Скидка способа оплаты - процент суммы заказа
+        val percent = platformData.paymentOptions.firstOrNull { it.type == current?.paymentType }?.discountValue ?: BigDecimal.ZERO
+        val byPayment = total.multiply(percent).divide(BigDecimal(100))
+        val discount = (BigDecimal.valueOf(certificates) + BigDecimal(current?.bonuses ?: 0) + byPayment).min(total)
         return OrderRecalcResult(total, discount, total - discount)
     }
 
@@ -245,7 +257,7 @@ class CurrentOrder private constructor() {
 
     fun applyCertificates(certificates: List<UUID>): ApplyCertificatesResult {
         val current = requireFlow()
-        val (known, unknown) = certificates.partition { it in platformData.certificates }
+        val (known, unknown) = certificates.partition { balance(it) != null }
         current.certificates.addAll(known)
         return ApplyCertificatesResult(ArrayList(known), ArrayList(unknown))
     }
@@ -258,16 +270,20 @@ class CurrentOrder private constructor() {
         return ArrayList(data.participants.map { "${data.courseId}:${it.phone}" })
     }
 
+    /** Остаток сертификата [uuid]; null - сертификат неизвестен. */
+    private fun balance(uuid: UUID): Double? = platformData.certificates[uuid] ?: CertificateService.findUserCertificate(uuid)?.balance
+
     private fun CartItem.cost(): BigDecimal = price * BigDecimal(quantity) + modifiers.filter { it.addPriceToRoot }.sumOf { it.cost() }
 
-    /** Заказ, созданный контроллером: компания, вид, комментарий, позиции корзины и сумма к оплате. */
+    /** Заказ, созданный контроллером: компания, вид, комментарий, позиции корзины, сумма к оплате и дополнительные поля. */
     class CreatedOrder(
         val saleUuid: UUID,
         val companyUuid: UUID,
         val type: OrderFlowType,
         val comment: String,
         val items: List<CartItem>,
-        val toPay: BigDecimal
+        val toPay: BigDecimal,
+        val additionalFields: Map<String, String>
     )
 
     companion object {

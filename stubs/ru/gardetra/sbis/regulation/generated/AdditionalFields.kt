@@ -2,6 +2,6 @@
 package ru.gardetra.sbis.regulation.generated
 
 /**
- * Дополнительные поля документа: значения по именам полей.
+ * Дополнительные поля документа: значения по именам полей и имена обязательных полей.
  */
-class AdditionalFields(val values: HashMap<String, String>)
+class AdditionalFields(val values: HashMap<String, String>, val required: HashSet<String> = HashSet())

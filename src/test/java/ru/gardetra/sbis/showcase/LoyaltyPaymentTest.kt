@@ -58,7 +58,9 @@ class LoyaltyPaymentTest {
         return panel().contentFragment!!.requireView()
     }
 
-    private fun panel() = activity.supportFragmentManager.findFragmentById(CONTAINER) as ContainerMovableFragment
+    /** Шторка панели (над ней - панель входа, которую панель просит без входа). */
+    private fun panel() = activity.supportFragmentManager.fragments.filterIsInstance<ContainerMovableFragment>()
+        .first { it.contentFragment is LoyaltyPaymentFragment }
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     @Test
@@ -77,7 +79,7 @@ class LoyaltyPaymentTest {
         assertEquals("Списывается целиком", view.text(R.id.loyalty_payment_apply_discount_certificate_desc))
         panel().close()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf(discount), restored)
+        assertEquals(listOf(discount.copy(selected = true)), restored)
     }
 
     @Test
@@ -88,7 +90,7 @@ class LoyaltyPaymentTest {
         assertEquals(View.GONE, view.findViewById<View>(R.id.loyalty_payment_total_price_new_sum_fraction).visibility)
         assertEquals("SUSHI10", view.text(R.id.loyalty_payment_apply_discount_certificate_name))
         assertEquals("Промокод", view.text(R.id.loyalty_payment_apply_discount_certificate_desc))
-        assertEquals(2, (view as android.view.ViewGroup).childCount) // бонусы не показываются виджетом
+        assertEquals(1, ((view as android.view.ViewGroup).getChildAt(0) as android.view.ViewGroup).childCount) // бонусы не показываются виджетом
     }
 
     private companion object {

@@ -8,10 +8,21 @@ import androidx.recyclerview.widget.RecyclerView
 import java.math.BigDecimal
 import java.util.UUID
 import org.junit.After
+import org.junit.Before
 import org.junit.Rule
 import ru.evlaria.clients.brand.testing.TrampolineSchedulersRule
 import ru.evlaria.clients.brand.testing.laidOut
 import ru.evlaria.clients.brand.testing.startMenu
+import android.widget.EditText
+import org.robolectric.shadows.ShadowToast
+import ru.evlaria.clients.brand.testing.choosePayment
+import ru.evlaria.clients.brand.testing.click
+import ru.evlaria.clients.brand.testing.idleUntil
+import ru.evlaria.clients.brand.testing.orderFromMenuCart
+import ru.evlaria.clients.brand.testing.shown
+import ru.evlaria.clients.common.generated.CertificateService
+import ru.gardetra.sbis.desktop.iauth_service.generated.AuthService
+import ru.gardetra.sbis.pin_code.view.BubbleLimitedInputView
 import ru.evlaria.clients.common.generated.CurrentOrder
 import ru.evlaria.payment.component.generated.PaymentOption
 import ru.evlaria.payment.component.generated.PaymentOptionType
@@ -87,7 +98,7 @@ class OrderFlowGraphsTest {
     }
 
     @Test
-    fun orderFromTheMenuCartHoldsTheCartItemsAndTheMenuShowsItAccepted() {
+    fun orderFromTheMenuCartHoldsTheCartItemsPaysLessByTheOptionDiscountAndTheMenuShowsItAccepted() {
         CurrentOrder.platformData = CurrentOrder.PlatformData().apply {
             paymentOptions.add(PaymentOption(PaymentOptionType.CASH, "Наличными", true, BigDecimal(5)))
             paymentOptions.add(PaymentOption(PaymentOptionType.SALARY, "", false))
@@ -113,7 +124,7 @@ class OrderFlowGraphsTest {
         assertEquals(false, host.requireView().findViewById<View>(R.id.order_flow_create_button).isEnabled)
         options.getChildAt(0).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("К оплате: 1 000.00 ₽", text(R.id.order_flow_to_pay))
+        assertEquals("К оплате: 950.00 ₽", text(R.id.order_flow_to_pay))
         assertEquals("Позвонить: +7 900 000-00-00", text(R.id.order_flow_support))
 
         host.requireView().findViewById<View>(R.id.order_flow_create_button).performClick()
@@ -123,11 +134,105 @@ class OrderFlowGraphsTest {
         assertEquals("Заказ принят", (message.requireView() as TextView).text.toString())
         assertTrue(activity.supportFragmentManager.fragments.none { it is OrderFlowHostFragment })
         assertEquals(listOf("Пицца" to 2), CurrentOrder.createdOrders.single().items.map { it.name to it.quantity })
+        assertEquals(950.0, CurrentOrder.createdOrders.single().toPay.toDouble(), 0.0)
         assertEquals(0, domain.cartChanges(domain.currentCart()!!, UUID.randomUUID()).blockingFirst().items.size)
     }
 
+    @Test
+    fun bonusesPanelAsksToSignInListsTheUserCertificatesAndTheSelectedOnePaysForTheOrder() {
+        CurrentOrder.platformData = CurrentOrder.PlatformData().apply {
+            paymentOptions.add(PaymentOption(PaymentOptionType.CARD_ON_RECEIPT, "Картой", true))
+        }
+        AuthService.instance().addAccount("vera", "Secret12", phone = "+79000000041")
+        // идентификатор пользователя строится по имени его аккаунта
+        CertificateService.setUserCertificates(UUID.nameUUIDFromBytes("vera".toByteArray()), listOf(
+            CertificateService.UserCertificate(UUID.randomUUID(), "Подарочный", "1001", 300.0, false),
+            CertificateService.UserCertificate(UUID.randomUUID(), "Юбилейный", "1002", 150.5, true)
+        ))
+        val (activity, menu) = startMenu()
+        putInTheCart("Пицца" to 2, "Круассан" to 1)
+        val host = activity.orderFromMenuCart(menu)
+        activity.choosePayment("Картой")
+        host.requireView().click("Бонусы и сертификаты")
+
+        // без входа - панель входа; вход кодом из SMS
+        val signIn = activity.supportFragmentManager.fragments.filterIsInstance<ContainerMovableFragment>().last().requireView()
+        signIn.findViewById<EditText>(ru.gardetra.sbis.auth_obnera.R.id.auth_obnera_fast_entry_phone).setText("+7 900 000-00-41")
+        signIn.findViewById<View>(ru.gardetra.sbis.auth_obnera.R.id.auth_obnera_fast_entry_send).performClick()
+        val code = signIn.find(BubbleLimitedInputView::class.java)!!
+        idleUntil { code.isShown }
+        code.setText(AuthService.instance().lastSentCode)
+        val loyalty = activity.supportFragmentManager.findFragmentByTag("LOYALTY_PAYMENT_TAG") as ContainerMovableFragment
+        val panel = loyalty.contentFragment!!.requireView()
+        idleUntil { "Юбилейный" in shown(panel) }
+        assertEquals(listOf("Подарочный", "300", "Юбилейный", "150", ".50", "Списывается целиком", "1 099"), shown(panel).filter { it.isNotEmpty() })
+
+        panel.click("Подарочный")
+        assertEquals("799", shown(panel).filter { it.isNotEmpty() }.last())
+        panel.click("Подарочный")
+        assertEquals("1 099", shown(panel).filter { it.isNotEmpty() }.last())
+        panel.click("Юбилейный")
+        loyalty.close()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("К оплате: 948.50 ₽", host.requireView().findViewById<TextView>(R.id.order_flow_to_pay).text.toString())
+        host.requireView().findViewById<View>(R.id.order_flow_create_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(948.5, CurrentOrder.createdOrders.single().toPay.toDouble(), 0.0)
+    }
+
+    @Test
+    fun emptyRequiredOrderFieldStopsTheOrderWithTheMessageOfTheFieldsAndTheOrderKeepsTheTypedFields() {
+        CurrentOrder.platformData = CurrentOrder.PlatformData().apply {
+            paymentOptions.add(PaymentOption(PaymentOptionType.CARD_ON_RECEIPT, "Картой", true))
+        }
+        val (activity, menu) = startMenu()
+        val company = putInTheCart("Пицца" to 2, "Круассан" to 1)
+        CurrentOrder.platformData.additionalFields[company] = hashMapOf("Подъезд" to "", "Этаж" to "3")
+        CurrentOrder.platformData.requiredFields[company] = hashSetOf("Подъезд")
+        val host = activity.orderFromMenuCart(menu)
+        activity.choosePayment("Картой")
+        val fields = host.requireView().findViewById<RecyclerView>(R.id.order_flow_additional_fields)
+        idleUntil { fields.childCount == 2 }
+
+        host.requireView().findViewById<View>(R.id.order_flow_create_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Заполните обязательные поля", ShadowToast.getTextOfLatestToast())
+        assertTrue(CurrentOrder.createdOrders.isEmpty())
+
+        (0 until fields.childCount).map { fields.getChildAt(it) as ViewGroup }
+            .single { (it.getChildAt(0) as TextView).text.toString() == "Подъезд" }
+            .let { (it.getChildAt(1) as EditText).setText("2") }
+        shadowOf(Looper.getMainLooper()).idle()
+        host.requireView().findViewById<View>(R.id.order_flow_create_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(mapOf("Подъезд" to "2", "Этаж" to "3"), CurrentOrder.createdOrders.single().additionalFields)
+    }
+
+    /** Позиции [items] (по 500, кроме круассана за 99) в корзине меню; возвращает её компанию. */
+    private fun putInTheCart(vararg items: Pair<String, Int>): UUID {
+        val domain = pluginManager.getFeature(CartDomainFeature::class.java)!!
+        val cart = domain.currentCart()!!
+        items.forEach { (name, quantity) ->
+            val price = BigDecimal(if (name == "Круассан") 99 else 500)
+            domain.update(CartItem.stub().copy(uuid = UUID.randomUUID(), name = name, price = price, quantityInCart = quantity), cart).blockingSubscribe()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        return cart.companyUuid
+    }
+
+    private fun <V : View> View.find(type: Class<V>): V? = when {
+        type.isInstance(this) -> type.cast(this)
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(type) }
+        else -> null
+    }
+
+    @Before
     @After
-    fun reset() = CurrentOrder.reset()
+    fun reset() {
+        CurrentOrder.reset()
+        CertificateService.reset()
+        AuthService.instance().reset()
+    }
 
     private companion object {
         const val CONTAINER = 0x7f0e0003

@@ -5,6 +5,7 @@ import ru.evlaria.user_payment.decl.PaymentFragmentProvider
 import ru.obnera.declaration.feature.loyalty_payment.LoyaltyPaymentFeature
 import ru.obnera.domain.current_order.command.CurrentOrderCommandWrapper
 import ru.obnera.domain.current_order.di.CurrentOrderComponent
+import ru.obnera.domain.obnera_domain_certificate.command.CertificateCommandWrapper
 import ru.obnera.models.model.gifts.GiftAction
 import ru.gardetra.sbis.design_dialogs.dialogs.content.ContentCreatorParcelable
 import ru.gardetra.sbis.plugin_struct.BasePlugin
@@ -14,6 +15,7 @@ import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
 import ru.gardetra.sbis.showcase.loyalty_payment.contract.LoyaltyPaymentDependency
 import ru.gardetra.sbis.showcase.loyalty_payment.presentation.view.LoyaltyPaymentFragment
 import ru.gardetra.sbis.showcase.orderflow.WebViewerContentCreator
+import ru.gardetra.sbis.verification_decl.login.LoginInterface
 import ru.gardetra.sbis.webviewer.contract.WebViewerFeature
 import ru.gardetra.showcase.referral_card_details.ReferralCardDetailsFeature
 import java.util.UUID
@@ -33,6 +35,12 @@ object LoyaltyPaymentPlugin : BasePlugin<Unit>() {
 
     /** Текущий заказ приложения, который оплачивает панель. */
     internal fun currentOrder(): CurrentOrderCommandWrapper = requireFeature(CurrentOrderComponent::class.java).getWrapper()
+
+    /** Сертификаты пользователя, которыми панель оплачивает заказ. */
+    internal fun certificates(): CertificateCommandWrapper = requireFeature(CertificateCommandWrapper::class.java)
+
+    /** Вход пользователя: сертификаты панели - сертификаты вошедшего. */
+    internal fun login(): LoginInterface = requireFeature(LoginInterface::class.java)
 
     /** Экраны других модулей, которые открывает панель: веб-страница и карточка реферальной программы; остальных экранов в сборке нет. */
     internal val loyaltyPaymentDependency: LoyaltyPaymentDependency

@@ -14,6 +14,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -22,6 +23,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.math.BigDecimal
 import java.util.UUID
+import kotlinx.coroutines.launch
 import ru.evlaria.clients.common.generated.OrderCreationResult
 import ru.evlaria.user_payment.decl.PaymentFragmentProvider
 import ru.evlaria.user_payment.model.Credentials
@@ -45,6 +47,7 @@ import ru.gardetra.sbis.CXX.SbisException
 import ru.gardetra.sbis.android_ext_decl.AndroidComponent
 import ru.gardetra.sbis.common.util.formatFloor
 import ru.gardetra.sbis.common.util.formatFractionWithDot
+import ru.gardetra.sbis.edo.additional_fields.decl.service.validation.AdditionalFieldsGetModelsResult
 import ru.gardetra.sbis.showcase.loyalty_payment.presentation.view.LoyaltyPaymentFragment
 import ru.gardetra.sbis.showcase.orderflow.di.OrderFlowComponent
 import timber.log.Timber
@@ -88,6 +91,9 @@ class OrderFlowHostFragment : Fragment() {
     /** Оформленный заказ, который ждёт оплаты. */
     private var sale: UUID? = null
 
+    /** Скидки, выбранные в панели бонусов и сертификатов: с ними она открывается снова. */
+    private var discounts = arrayListOf<OrderDiscount>()
+
     /** Заказ можно оформить: способ оплаты выбран, а заказ ещё не оформлен. */
     private val canCreate: Boolean get() = option != null && sale == null
 
@@ -100,6 +106,7 @@ class OrderFlowHostFragment : Fragment() {
         if (savedInstanceState == null) params.salePointId?.let(hostViewModel::selectSalePoint)
         option = savedInstanceState?.let { BundleCompat.getParcelable(it, OPTION_KEY, PaymentOption::class.java) }
         sale = savedInstanceState?.getString(SALE_KEY)?.let(UUID::fromString)
+        discounts = savedInstanceState?.let { BundleCompat.getParcelableArrayList(it, DISCOUNTS_KEY, OrderDiscount::class.java) } ?: arrayListOf()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -154,11 +161,11 @@ class OrderFlowHostFragment : Fragment() {
             option = BundleCompat.getParcelable(result, PaymentChooserFragment.RESULT_PAYMENT_OPTION, PaymentOption::class.java)
             showPayment()
         }
-        // Панель бонусов закрыли: у заказа остаются только скидки, что были при её открытии
+        // Панель бонусов закрыли: у заказа остаются только скидки, выбранные в ней
         results.setFragmentResultListener(LoyaltyPaymentFragment.CLOSE_CONTENT_RESULT_KEY, viewLifecycleOwner) { _, result ->
-            val restored = BundleCompat.getParcelableArrayList(result, RESTORE_DISCOUNTS, OrderDiscount::class.java) ?: arrayListOf()
+            discounts = BundleCompat.getParcelableArrayList(result, RESTORE_DISCOUNTS, OrderDiscount::class.java) ?: arrayListOf()
             disposables.add(
-                order.cancelAllDiscounts(restored).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                order.cancelAllDiscounts(discounts).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ showPayment() }, Timber::e)
             )
         }
@@ -175,7 +182,7 @@ class OrderFlowHostFragment : Fragment() {
         )
     }
 
-    private fun openLoyaltyPayment() = router?.toLoyaltyPayment(LoyaltyPaymentParams(company, toPay))
+    private fun openLoyaltyPayment() = router?.toLoyaltyPayment(LoyaltyPaymentParams(company, toPay, discounts))
 
     private fun showSupport(view: TextView, phone: String) {
         view.isVisible = phone.isNotBlank()
@@ -217,14 +224,24 @@ class OrderFlowHostFragment : Fragment() {
             }, Timber::e)
     }
 
+    /** Заказ оформляется с заполненными полями; незаполненное обязательное поле останавливает его сообщением компонента полей. */
     private fun createOrder() {
         val type = option?.type ?: return
         view?.findViewById<View>(R.id.order_flow_create_button)?.isEnabled = false
         val data = OrderData.Delivery(companyUuid = company, deliveryPrice = null, deliveryType = DeliveryType.SELF_PICKED, paymentType = type)
-        disposables.add(
-            order.createOrder(data).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ result -> pay(result, type) }, ::showError)
-        )
+        val fields = component!!.getAdditionalFieldsComponentFactory().get(this)
+        viewLifecycleOwner.lifecycleScope.launch {
+            val checked = fields.getModels(showValidationErrorMessage = true)
+            if (checked !is AdditionalFieldsGetModelsResult.Success) {
+                view?.findViewById<View>(R.id.order_flow_create_button)?.isEnabled = canCreate
+                return@launch
+            }
+            val applyFields = checked.models?.let(order::applyAdditionalFields) ?: Completable.complete()
+            disposables.add(
+                applyFields.andThen(order.createOrder(data)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({ result -> pay(result, type) }, ::showError)
+            )
+        }
     }
 
     /** Заказ оплачивается онлайн, если это нужно и способ оплаты онлайн; иначе - при получении. */
@@ -286,6 +303,7 @@ class OrderFlowHostFragment : Fragment() {
         super.onSaveInstanceState(outState)
         outState.putParcelable(OPTION_KEY, option)
         outState.putString(SALE_KEY, sale?.toString())
+        outState.putParcelableArrayList(DISCOUNTS_KEY, discounts)
     }
 
     override fun onDestroyView() {
@@ -298,6 +316,7 @@ class OrderFlowHostFragment : Fragment() {
         private const val PARAMS_KEY = "ORDER_FLOW_PARAMS"
         private const val OPTION_KEY = "ORDER_FLOW_PAYMENT_OPTION"
         private const val SALE_KEY = "ORDER_FLOW_SALE"
+        private const val DISCOUNTS_KEY = "ORDER_FLOW_DISCOUNTS"
         private const val PAYMENT_RESULT_KEY = "ORDER_FLOW_PAYMENT_RESULT_KEY"
 
         /** Ключ результата выбора способа оплаты, который задаёт роутер настроек оплаты. */

@@ -150,16 +150,19 @@ internal class CurrentOrderCommandWrapperImpl(private val repository: CurrentOrd
     override fun addGifts(giftNomenclatures: ArrayList<GiftNomenclature>): Observable<ArrayList<GiftAction>> =
         Observable.fromCallable { mapGiftActions(repository.addGifts(giftNomenclatures.toNative())) }
 
-    /** Без полей Single отдаёт пустой набор; поле заказа — значение под своим ключом. */
+    /** Без полей Single отдаёт пустой набор; поле заказа — значение под своим ключом, обязательное - если так в заказе. */
     override fun getAdditionalFields(): Single<AdditionalItemsModels?> = Single.fromCallable {
+        val fields = repository.getAdditionalFields()
+        val required = fields?.required.orEmpty()
         AdditionalItemsModels(
-            repository.getAdditionalFields()?.values.orEmpty().map { (key, value) -> AdditionalItemModel(key, key, value) }
+            fields?.values.orEmpty().map { (key, value) -> AdditionalItemModel(key, key, value, isRequired = key in required) }
         )
     }
 
     override fun applyAdditionalFields(additionalFields: AdditionalItemsModels): Completable = Completable.fromAction {
         val values = additionalFields.items.mapNotNull { item -> item.value?.let { item.id to it } }.toMap()
-        repository.applyAdditionalFields(AdditionalFields(HashMap(values)))
+        val required = additionalFields.items.filter { it.isRequired }.map { it.id }
+        repository.applyAdditionalFields(AdditionalFields(HashMap(values), HashSet(required)))
     }
 
     override fun makePaymentDataToPayFromPurchase(purchase: PurchaseDescription): Single<PaymentData> = Single.fromCallable {
