@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.news
 
+import ru.evlaria.clients.brand.testing.idleUntil
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -54,13 +55,7 @@ class NewsListScreenTest {
     }
 
     // Лента грузится в фоне и показывается на главном потоке
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-    }
+    private fun waitFor(condition: () -> Boolean) = idleUntil(condition = condition)
 
     @Test
     fun newsListFromThePluginShowsTheNewestPageReadsAllAndLoadsTheNextPageOnScroll() {
@@ -105,7 +100,7 @@ class NewsListScreenTest {
         val search = (fragment.requireView() as ViewGroup).getChildAt(0) as SearchInput
 
         search.searchQuery = "нет такой новости"
-        waitFor { list.isStubShown && list.stubView.messageView.text?.isNotEmpty() == true }
+        waitFor { list.isStubShown && list.stubView.messageView.text?.toString() == fragment.getString(R.string.news_list_empty_by_search) }
 
         assertEquals(View.VISIBLE, list.stubView.visibility)
         assertEquals(fragment.getString(R.string.news_list_empty_by_search), list.stubView.messageView.text.toString())

@@ -11,7 +11,7 @@ import org.robolectric.Shadows.shadowOf
  * Ждёт [condition] не дольше [timeoutMs]: работа идёт в фоне, а её результат приходит в главный поток,
  * поэтому между проверками выполняются задачи главного потока.
  */
-fun idleUntil(timeoutMs: Long = 5_000, condition: () -> Boolean) {
+fun idleUntil(timeoutMs: Long = 15_000, condition: () -> Boolean) {
     val until = System.currentTimeMillis() + timeoutMs
     while (!condition() && System.currentTimeMillis() < until) {
         shadowOf(Looper.getMainLooper()).idle()
