@@ -46,8 +46,7 @@ class ConversationListTest {
     private val known = UUID.randomUUID()
     private val repository = object : CRMConversationRepository {
         override fun create() = Message()
-        override fun read(uuid: UUID, refresh: Boolean) = if (uuid == known) Message(uuid) else null
-        override fun getAuthorUuid(uuid: UUID) = me
+        override fun read(uuid: UUID, refresh: Boolean) = if (uuid == known) Message(uuid, senderUuid = me) else null
         override fun update(message: Message) = message
         override fun delete(uuid: UUID) = true
     }

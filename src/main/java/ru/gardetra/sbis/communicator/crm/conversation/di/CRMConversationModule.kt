@@ -67,7 +67,7 @@ internal class CRMConversationModule {
         // Нет сообщения — пустой поток без элементов
         private fun read(uuid: UUID?, refresh: Boolean): Observable<CRMConversationMessage> = Observable.defer {
             val message = uuid?.let { repository.read(it, refresh) }
-            if (message == null) Observable.empty() else Observable.just(mapper.map(message, repository.getAuthorUuid(message.uuid)))
+            if (message == null) Observable.empty() else Observable.just(mapper.map(message, message.senderUuid))
         }
     }
 

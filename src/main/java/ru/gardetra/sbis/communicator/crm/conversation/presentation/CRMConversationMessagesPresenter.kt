@@ -23,7 +23,6 @@ import ru.gardetra.sbis.communicator.core.data.events.MessagesEvent
 import ru.gardetra.sbis.communicator.crm.conversation.data.CRMCoreConversationInfo
 import ru.gardetra.sbis.communicator.crm.conversation.data.mapper.CRMMessageMapper
 import ru.gardetra.sbis.communicator.crm.conversation.data.model.CRMConversationMessage
-import ru.gardetra.sbis.communicator.crm.conversation.interactor.crud.CRMMessageControllerRepository
 import ru.gardetra.sbis.communicator.crm.conversation.router.CRMConversationRouterImpl
 import ru.gardetra.sbis.communicator.design.R
 import ru.gardetra.sbis.communicator.generated.DataRefreshedMessageControllerCallback
@@ -37,14 +36,12 @@ import ru.gardetra.sbis.design.message_panel.domain.SendMessageUseCase
  *
  * @param coreConversationInfo сведения о чате
  * @param listComponent компонент списка сообщений графа чата
- * @param repository репозиторий сообщений чата
  * @param messageService сервис отправки сообщений
  */
 internal class CRMConversationMessagesPresenter(
     router: CRMConversationRouterImpl,
     private val coreConversationInfo: CRMCoreConversationInfo,
     private val listComponent: ConversationListComponent<CRMConversationMessage>,
-    private val repository: CRMMessageControllerRepository,
     private val messageService: MessagePanelMessageService = MessagePanelMessageService(),
     private val messageServiceHelper: MessagePanelMessageServiceHelper = MessagePanelMessageServiceHelper()
 ) : BaseConversationMessagesPresenter<
@@ -92,7 +89,7 @@ internal class CRMConversationMessagesPresenter(
         presenterScope.launch {
             listComponent.collection.collectOnVM { collection ->
                 collection ?: return@collectOnVM
-                showCollection(collection.items.map { mapper.map(it, repository.getAuthorUuid(it.uuid)) })
+                showCollection(collection.items.map { mapper.map(it, it.senderUuid) })
             }
         }
         // Контроллер сразу отдаёт кэш, а синхронизировав чат, сообщает о запросе: тогда список перечитывается

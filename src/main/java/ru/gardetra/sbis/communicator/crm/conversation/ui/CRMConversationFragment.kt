@@ -58,13 +58,10 @@ internal class CRMConversationFragment :
             args.getBoolean(ARG_IS_CHANNEL)
         )
         val controller = CommunicatorCommonPlugin.messageControllerProvider.messageController.get()
-        val repository = CRMMessageControllerRepository(info, controller)
         val component = CRMConversationPlugin.ConversationFeature.createConversationComponent(
-            this, info, CRMConversationCollectionStorage(controller), repository, this
+            this, info, CRMConversationCollectionStorage(controller), CRMMessageControllerRepository(info, controller), this
         )
-        presenter = CRMConversationMessagesPresenter(
-            component.getRouter(), info, component.getConversationListComponent(), repository
-        )
+        presenter = CRMConversationMessagesPresenter(component.getRouter(), info, component.getConversationListComponent())
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

@@ -14,9 +14,6 @@ interface CRMConversationRepository {
     /** Прочитать сообщение [uuid], [refresh] — с обновлением с облака; null если сообщения нет. */
     fun read(uuid: UUID, refresh: Boolean): Message?
 
-    /** Автор сообщения [uuid]. */
-    fun getAuthorUuid(uuid: UUID): UUID?
-
     /** Сохранить сообщение. */
     fun update(message: Message): Message
 

@@ -32,8 +32,6 @@ internal class CRMMessageControllerRepository(
         return controller.read(uuid)?.let { controller.deserializeFromBinaryToMessage(it).data }
     }
 
-    override fun getAuthorUuid(uuid: UUID): UUID? = read(uuid, refresh = false)?.senderUuid
-
     override fun update(message: Message): Message =
         controller.editMessage(message.uuid, message.text.orEmpty()).data ?: message
 
