@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.login
 
+import ru.evlaria.clients.brand.testing.find
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -44,12 +45,6 @@ import ru.evlaria.clients.brand.testing.idleUntil
 class FastEntryTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
-
-    private fun <V : View> View.find(type: Class<V>): V? = when {
-        type.isInstance(this) -> type.cast(this)
-        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(type) }
-        else -> null
-    }
 
     private val registration = HostModule_ProvideRegistrationRepositoryFactory.create(
         HostModule(),

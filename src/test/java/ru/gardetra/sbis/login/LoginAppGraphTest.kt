@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.login
 
+import ru.evlaria.clients.brand.testing.find
 import android.accounts.Account
 import android.accounts.AccountManager
 import android.content.Intent
@@ -155,11 +156,5 @@ class LoginAppGraphTest {
         // подтверждение кодом для anna больше не входит: вошедшим остаётся boris
         assertTrue(runCatching { repository.loginWithConfirmation() }.exceptionOrNull() is ConfirmationRequiredException)
         assertEquals("boris", component.sessionInteractor.getUserAccount()?.name)
-    }
-
-    private fun <V : View> View.find(type: Class<V>, match: (V) -> Boolean = { true }): V? = when {
-        type.isInstance(this) && match(type.cast(this)!!) -> type.cast(this)
-        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(type, match) }
-        else -> null
     }
 }

@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.showcase
 
+import ru.evlaria.clients.brand.testing.find
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
@@ -218,12 +219,6 @@ class OrderFlowGraphsTest {
         }
         shadowOf(Looper.getMainLooper()).idle()
         return cart.companyUuid
-    }
-
-    private fun <V : View> View.find(type: Class<V>): V? = when {
-        type.isInstance(this) -> type.cast(this)
-        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(type) }
-        else -> null
     }
 
     @Before

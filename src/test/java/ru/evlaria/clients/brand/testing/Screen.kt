@@ -24,3 +24,10 @@ fun View.click(text: String): Boolean {
     }
     return this is ViewGroup && (0 until childCount).any { getChildAt(it).click(text) }
 }
+
+/** Первый вид типа [type] в [this] (сам он или вложенный), для которого верно [match]. */
+fun <V : View> View.find(type: Class<V>, match: (V) -> Boolean = { true }): V? = when {
+    type.isInstance(this) && match(type.cast(this)!!) -> type.cast(this)
+    this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(type, match) }
+    else -> null
+}
