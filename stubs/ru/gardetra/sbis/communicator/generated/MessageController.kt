@@ -3,7 +3,8 @@
  * part of this project). It keeps the messages of this run in memory: the "cloud" holds every message that arrived
  * ([put]) or was sent, the local cache holds what a list request has synced from it. Lists are read from the cache,
  * then the conversation is synced and the refresh event carries the request id, as the native controller does. A sent
- * message is from the user the platform reports ([currentUserUuid]), and its refresh event names the changed dialog.
+ * message is from the user the platform reports ([currentUserUuid]); a sent or arrived message's refresh event names
+ * the changed dialog.
  */
 package ru.gardetra.sbis.communicator.generated
 
@@ -40,10 +41,13 @@ class MessageController private constructor() {
     @Volatile
     var isOnline: Boolean = true
 
-    /** Сообщение [message] пришло в облако; в кэш оно попадёт со следующей синхронизацией его диалога. */
-    @Synchronized
+    /**
+     * Сообщение [message] пришло в облако: событие обновления сообщает об изменении его диалога, в кэш оно попадёт
+     * со следующей синхронизацией диалога.
+     */
     fun put(message: Message) {
-        cloud[message.uuid] = message.copy()
+        synchronized(this) { cloud[message.uuid] = message.copy() }
+        message.conversationUuid?.let { dialog -> refreshed.emit { it.onEvent(hashMapOf(THEME_CHANGED to dialog.toString())) } }
     }
 
     /**

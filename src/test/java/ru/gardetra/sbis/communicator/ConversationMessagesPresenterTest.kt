@@ -34,7 +34,7 @@ class ConversationMessagesPresenterTest {
     private val app = RuntimeEnvironment.getApplication()
     private val controller = MessageController.instance().also { it.reset() }
     private val consultation = CRMConversationPlugin.consultationServiceProvider.get().createByClient(UUID.randomUUID()).conversationId!!
-    private val me = UUID.randomUUID().also { controller.currentUserUuid = it }
+    private val me = UUID.randomUUID()
     private val main = Robolectric.buildActivity(MainActivity::class.java,
         Intent(app, MainActivity::class.java).putExtras(CRMConversationFragment.arguments(CRMCoreConversationInfo(consultation, me))))
 
@@ -73,10 +73,19 @@ class ConversationMessagesPresenterTest {
 
         chat.send("   ")
         chat.send(" Привет ")
-        val sent = chat.rows(2)[1]
-        assertEquals("Привет", sent.text.toString())
-        assertEquals(Gravity.END, sent.gravity and Gravity.END)
+        assertEquals("Привет", chat.rows(2)[1].text.toString())
         assertEquals(View.GONE, chat.findViewById<View>(R.id.communicator_crm_conversation_stub).visibility)
+    }
+
+    @Test
+    fun anOperatorsAnswerThatArrivesWhileTheChatIsOpenShowsAtOnce() {
+        val chat = openChat()
+        chat.send("Где мой заказ?")
+        chat.rows(1)
+        controller.put(Message(UUID.randomUUID(), consultation, "Уже едет", isRead = false, senderUuid = UUID.randomUUID()))
+        val answer = chat.rows(2)[1]
+        assertEquals("Уже едет", answer.text.toString())
+        assertEquals(Gravity.START, answer.gravity and Gravity.START)
     }
 
     @Test

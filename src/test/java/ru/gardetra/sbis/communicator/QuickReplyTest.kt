@@ -6,6 +6,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.Gravity
+import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import java.util.UUID
@@ -65,26 +67,32 @@ class QuickReplyTest {
     }
 
     @Test
-    fun aReplyFromTheNotificationShowsInTheOpenChatAndTheUsersMessagesStayOutgoingWhenTheChatIsOpenedAgain() {
+    fun theUsersMessagesFromTheChatAndTheNotificationAreOutgoingAndStaySoWhenTheChatIsOpenedAgain() {
         val app = RuntimeEnvironment.getApplication()
         val (dialog, me, operator) = List(3) { UUID.randomUUID() }
-        controller.currentUserUuid = me
         val message = Message(UUID.randomUUID(), dialog, "Заказ готов", isRead = false, senderUuid = operator).also(controller::put)
         PushService.instance().receive("push-2", PushType.CONSULTATION_MESSAGE.name, mapOf(Push.KEY_DIALOG to dialog.toString(),
             Push.KEY_MESSAGE to message.uuid.toString(), Push.KEY_SENDER to operator.toString(), Push.KEY_RECIPIENT to me.toString()))
         val notification = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.single()
         fun openChat() = Robolectric.buildActivity(MainActivity::class.java, shadowOf(notification.contentIntent).savedIntent).setup().get()
-            .supportFragmentManager.findFragmentById(AppR.id.main_content)!!.requireView().findViewById<RecyclerView>(R.id.communicator_crm_conversation_list)
-        fun RecyclerView.rows() = (0 until childCount).map { (getChildAt(it) as TextView).run { text.toString() to (gravity and Gravity.END == Gravity.END) } }
+            .supportFragmentManager.findFragmentById(AppR.id.main_content)!!.requireView()
+        fun View.rows() = findViewById<RecyclerView>(R.id.communicator_crm_conversation_list).run {
+            (0 until childCount).map { (getChildAt(it) as TextView).run { text.toString() to (gravity and Gravity.END == Gravity.END) } }
+        }
 
         val chat = openChat()
-        idleUntil { chat.childCount == 1 }
+        idleUntil { chat.rows().size == 1 }
+        listOf("Первое", "Второе").forEach { text ->
+            chat.findViewById<EditText>(R.id.communicator_crm_conversation_input).setText(text)
+            chat.findViewById<View>(R.id.communicator_crm_conversation_send).performClick()
+            idleUntil { chat.rows().lastOrNull()?.first == text }
+        }
         val action = notification.actions.single()
         val reply = Intent(shadowOf(action.actionIntent).savedIntent)
         RemoteInput.addResultsToIntent(action.remoteInputs, reply, Bundle().apply { putString("ReplyMessage", "Спасибо!") })
         app.sendBroadcast(reply)
-        // ответ виден в открытом чате как исходящий, и после нового открытия чата тоже
-        val shown = listOf("Заказ готов" to false, "Спасибо!" to true)
+        // сообщения пользователя исходящие, ответ из уведомления виден в открытом чате, и после нового открытия чата тоже
+        val shown = listOf("Заказ готов" to false, "Первое" to true, "Второе" to true, "Спасибо!" to true)
         idleUntil { chat.rows() == shown }
         assertEquals(shown, chat.rows())
         val again = openChat()

@@ -6,6 +6,7 @@ import android.content.Intent
 import androidx.core.app.NotificationCompat
 import androidx.core.app.RemoteInput
 import java.util.UUID
+import ru.gardetra.sbis.communicator.common.CommunicatorCommonPlugin
 import ru.gardetra.sbis.communicator.crm.conversation.data.CRMCoreConversationInfo
 import ru.gardetra.sbis.communicator.crm.conversation.ui.CRMConversationFragment
 import ru.gardetra.sbis.communicator.design.R
@@ -36,10 +37,13 @@ class MessagePushNotificationController(private val context: Context) : PushNoti
         )
         val dialog = push.dialogUuid ?: return
         val code = dialog.hashCode()
+        val recipient = data[KEY_RECIPIENT]?.let(UUID::fromString)
+        // Получатель пуша - текущий пользователь платформы: отправленные им сообщения исходящие
+        recipient?.let { CommunicatorCommonPlugin.messageControllerProvider.messageController.get().currentUserUuid = it }
         // Нажатие открывает приложение на чате диалога: получатель пуша - текущий пользователь чата
         val chat = context.packageManager.getLaunchIntentForPackage(context.packageName)?.apply {
             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
-            putExtras(CRMConversationFragment.arguments(CRMCoreConversationInfo(dialog, data[KEY_RECIPIENT]?.let(UUID::fromString))))
+            putExtras(CRMConversationFragment.arguments(CRMCoreConversationInfo(dialog, recipient)))
         }
         val reply = Intent(context, QuickReplyReceiver::class.java)
             .putExtra(EXTRA_DIALOG, dialog)

@@ -121,9 +121,14 @@ internal class CRMConversationMessagesPresenter(
         listComponent.changeFilter(anchorUuid?.let { initFilter.copy(anchorMessageUuid = it) })
     }
 
-    /** Диалог чата изменился (например, в него ушёл быстрый ответ из уведомления): список перечитывается. */
+    /**
+     * Диалог чата изменился (в него ушёл быстрый ответ из уведомления или пришёл ответ оператора): список
+     * перечитывается, а синхронизировав диалог, контроллер сообщает о запросе, и список читается ещё раз.
+     */
     override fun handleThemeCallbackParams(map: HashMap<String, String>) {
-        if (map[MessagesEvent.THEME_CHANGED.key] == coreConversationInfo.consultationUuid?.toString()) changeCollectionPagination(null)
+        if (map[MessagesEvent.THEME_CHANGED.key] != coreConversationInfo.consultationUuid?.toString()) return
+        collectionHelper.setTarget(null, initFilter.requestId)
+        changeCollectionPagination(null)
     }
 
     /** Передать консультацию другому оператору. */
