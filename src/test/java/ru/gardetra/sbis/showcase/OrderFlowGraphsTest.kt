@@ -173,12 +173,29 @@ class OrderFlowGraphsTest {
         panel.click("Подарочный")
         assertEquals("1 099", shown(panel).filter { it.isNotEmpty() }.last())
         panel.click("Юбилейный")
-        loyalty.close()
+        // панель входа закрылась сама и унесла свою запись: "Назад" закрывает панель бонусов
+        activity.onBackPressedDispatcher.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.fragments.none { it === loyalty })
         assertEquals("К оплате: 948.50 ₽", host.requireView().findViewById<TextView>(R.id.order_flow_to_pay).text.toString())
         host.requireView().findViewById<View>(R.id.order_flow_create_button).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(948.5, CurrentOrder.createdOrders.single().toPay.toDouble(), 0.0)
+    }
+
+    @Test
+    fun backAfterThePaymentChoiceLeavesTheOrderFlow() {
+        CurrentOrder.platformData = CurrentOrder.PlatformData().apply {
+            paymentOptions.add(PaymentOption(PaymentOptionType.CARD_ON_RECEIPT, "Картой", true))
+        }
+        val (activity, menu) = startMenu()
+        putInTheCart("Пицца" to 1)
+        activity.orderFromMenuCart(menu)
+        activity.choosePayment("Картой")
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.fragments.none { it is OrderFlowHostFragment })
     }
 
     @Test

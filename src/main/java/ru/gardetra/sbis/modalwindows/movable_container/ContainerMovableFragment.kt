@@ -66,9 +66,16 @@ class ContainerMovableFragment : Fragment(), ForceCloseable, Container.Closeable
 
     override fun closeContainer() = close()
 
-    /** Закрыть шторку. */
+    /**
+     * Закрыть шторку. Шторка, чья запись в стеке возврата верхняя (роутеры кладут её под тегом шторки),
+     * уходит вместе с записью, чтобы следующее "Назад" действовало на экран под ней.
+     */
     fun close() {
-        if (isAdded) parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
+        if (!isAdded) return
+        val manager = parentFragmentManager
+        val top = manager.backStackEntryCount - 1
+        if (top >= 0 && manager.getBackStackEntryAt(top).name == tag && !manager.isStateSaved) manager.popBackStack()
+        else manager.beginTransaction().remove(this).commitAllowingStateLoss()
     }
 
     @ColorInt
