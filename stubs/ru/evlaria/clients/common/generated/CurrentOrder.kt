@@ -13,6 +13,7 @@ import ru.gardetra.saby.clients.cart.generated.CartItem
 import ru.gardetra.saby.clients.cart.generated.CartService
 import ru.gardetra.sbis.regulation.generated.AdditionalFields
 import java.math.BigDecimal
+import java.math.RoundingMode
 import java.util.Date
 import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
@@ -132,9 +133,9 @@ class CurrentOrder private constructor() {
         val total = platformData.orderTotal +
             (current?.let { CartService.itemsOf(it.companyUuid.toString()) }.orEmpty().sumOf { it.cost() })
         val certificates = current?.certificates?.sumOf { balance(it) ?: 0.0 } ?: 0.0
-        // Скидка способа оплаты - процент суммы заказа
+        // Скидка способа оплаты - процент суммы заказа в копейках, округлённый так же, как экран округляет копейки
         val percent = platformData.paymentOptions.firstOrNull { it.type == current?.paymentType }?.discountValue ?: BigDecimal.ZERO
-        val byPayment = total.multiply(percent).divide(BigDecimal(100))
+        val byPayment = total.multiply(percent).divide(BigDecimal(100), 2, RoundingMode.HALF_UP)
         val discount = (BigDecimal.valueOf(certificates) + BigDecimal(current?.bonuses ?: 0) + byPayment).min(total)
         return OrderRecalcResult(total, discount, total - discount)
     }

@@ -99,15 +99,15 @@ class OrderFlowGraphsTest {
     }
 
     @Test
-    fun orderFromTheMenuCartHoldsTheCartItemsPaysLessByTheOptionDiscountAndTheMenuShowsItAccepted() {
+    fun orderFromTheMenuCartHoldsTheCartItemsPaysLessByTheOptionDiscountInKopecksAndTheMenuShowsItAccepted() {
         CurrentOrder.platformData = CurrentOrder.PlatformData().apply {
-            paymentOptions.add(PaymentOption(PaymentOptionType.CASH, "Наличными", true, BigDecimal(5)))
+            paymentOptions.add(PaymentOption(PaymentOptionType.CASH, "Наличными", true, BigDecimal("12.5")))
             paymentOptions.add(PaymentOption(PaymentOptionType.SALARY, "", false))
             texts["order_support"] = "+7 900 000-00-00"
         }
         val (activity, menu) = startMenu()
         val domain = pluginManager.getFeature(CartDomainFeature::class.java)!!
-        val pizza = CartItem.stub().copy(uuid = UUID.randomUUID(), name = "Пицца", price = BigDecimal(500), quantityInCart = 2)
+        val pizza = CartItem.stub().copy(uuid = UUID.randomUUID(), name = "Пицца", price = BigDecimal("255.25"), quantityInCart = 2)
         domain.update(pizza, domain.currentCart()!!).blockingSubscribe()
         shadowOf(Looper.getMainLooper()).idle()
 
@@ -121,11 +121,11 @@ class OrderFlowGraphsTest {
         val options = (chooser.contentFragment!!.requireView() as ViewGroup).getChildAt(0) as RecyclerView
         options.laidOut()
         assertEquals(1, options.adapter!!.itemCount)
-        assertEquals("-5%", options.getChildAt(0).findViewById<TextView>(ru.evlaria.user_payment.utils.R.id.payment_utils_type_chooser_item_discount).text.toString())
+        assertEquals("-12.5%", options.getChildAt(0).findViewById<TextView>(ru.evlaria.user_payment.utils.R.id.payment_utils_type_chooser_item_discount).text.toString())
         assertEquals(false, host.requireView().findViewById<View>(R.id.order_flow_create_button).isEnabled)
         options.getChildAt(0).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("К оплате: 950.00 ₽", text(R.id.order_flow_to_pay))
+        assertEquals("К оплате: 446.69 ₽", text(R.id.order_flow_to_pay))
         assertEquals("Позвонить: +7 900 000-00-00", text(R.id.order_flow_support))
 
         host.requireView().findViewById<View>(R.id.order_flow_create_button).performClick()
@@ -135,7 +135,7 @@ class OrderFlowGraphsTest {
         assertEquals("Заказ принят", (message.requireView() as TextView).text.toString())
         assertTrue(activity.supportFragmentManager.fragments.none { it is OrderFlowHostFragment })
         assertEquals(listOf("Пицца" to 2), CurrentOrder.createdOrders.single().items.map { it.name to it.quantity })
-        assertEquals(950.0, CurrentOrder.createdOrders.single().toPay.toDouble(), 0.0)
+        assertEquals(BigDecimal("446.69"), CurrentOrder.createdOrders.single().toPay)
         assertEquals(0, domain.cartChanges(domain.currentCart()!!, UUID.randomUUID()).blockingFirst().items.size)
     }
 

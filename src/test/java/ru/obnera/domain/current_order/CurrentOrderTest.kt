@@ -62,11 +62,11 @@ class CurrentOrderTest {
     fun recalculationTakesCertificatesAndBonusesAndKeepsOnlyTheDiscountsLeft() {
         wrapper.applyCertificates(listOf(certificate, UUID.randomUUID())).blockingGet()
         wrapper.applyBonuses(200).blockingGet()
-        assertEquals(BigDecimal("500.0"), wrapper.recalculateOrder(PaymentType.WEB_VIEW).blockingGet().toPay)
+        assertEquals(BigDecimal("500.00"), wrapper.recalculateOrder(PaymentType.WEB_VIEW).blockingGet().toPay)
 
         wrapper.cancelAllDiscounts(arrayListOf(OrderDiscount(OrderDiscountType.CERTIFICATE, uuid = certificate))).blockingAwait()
 
-        assertEquals(BigDecimal("700.0"), wrapper.recalculateOrder(PaymentType.ON_RECEIPT_CASH).blockingGet().toPay)
+        assertEquals(BigDecimal("700.00"), wrapper.recalculateOrder(PaymentType.ON_RECEIPT_CASH).blockingGet().toPay)
     }
 
     @Test
