@@ -61,7 +61,7 @@ class DiskViewerSliderCollectionTest {
     )
 
     @Test
-    fun sliderMapsDiskItemsToViewerArgsAndSkipsHeaders() {
+    fun sliderMapsDiskFilesToViewerArgsAndSkipsHeadersAndFolders() {
         val filters = mutableListOf<DiskFilesFilter>()
         val provider = DiskFilesCollectionProvider { filter ->
             filters += filter
@@ -69,23 +69,24 @@ class DiskViewerSliderCollectionTest {
                 DiskViewModel("h", "Найдено в папках", isHeader = true),
                 DiskViewModel("1", "report", "pdf", previewUrl = "https://localhost/p1", actions = arrayListOf("OPEN", "DELETE")),
                 DiskViewModel("2", "photos", isFolder = true),
+                DiskViewModel("3", "scan", "png"),
             )
         }
-        val collection = DiskViewerSliderCollection(lazy { provider }, mapper, listParams, PaginationOfAnchorVariant())
+        val collection = DiskViewerSliderCollection(lazy { provider }, mapper, listParams, PaginationOfAnchorVariant(pageSize = 2))
         val observer = RecordingObserver()
 
         collection.setObserver(observer)
         collection.refresh()
-        collection.loadNext(1)
+        collection.loadNext(0)
 
         assertEquals(true, filters.single().isMobile)
         assertEquals("root", filters.single().folderId)
         val args = observer.reset.map { it as DiskAttachmentViewerArgs }
-        assertEquals(listOf("report.pdf", "photos"), args.map { it.title })
+        assertEquals(listOf("report.pdf"), args.map { it.title })
         assertEquals("https://localhost/p1", args[0].previewUrl)
         assertEquals(listOf(AttachmentDetailsAction(AttachmentActionType.DELETE, "disk")), args[0].attachmentActions)
         assertEquals(AttachmentId(stringId = "1"), args[0].regularAttachmentParams.attachId)
-        assertEquals(listOf(2), observer.added.map { it.index })
+        assertEquals(listOf(1 to "scan.png"), observer.added.map { it.index to it.value.title })
         collection.dispose()
     }
 

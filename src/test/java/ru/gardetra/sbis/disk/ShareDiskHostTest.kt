@@ -118,24 +118,28 @@ class ShareDiskHostTest {
     }
 
     @Test
-    fun theViewerOpenedOnAFileLoadsTheFilesBeforeIt() {
+    fun theViewerOpenedOnAFileLoadsTheFilesBeforeItAndNoFolder() {
         val disk = AttachmentController.instance()
         val root = disk.getRootFolderId("BUFFER")
-        listOf("a" to "Акт", "b" to "Договор", "c" to "Счёт").forEach { (id, name) -> disk.add(Attachment(id, "BUFFER", root, name, "pdf")) }
+        disk.add(Attachment("archive", "BUFFER", root, "Архив", isFolder = true))
+        val files = listOf("a" to "Акт", "b" to "Договор", "c" to "Накладная", "d" to "Счёт", "e" to "Чек")
+        files.forEach { (id, name) -> disk.add(Attachment(id, "BUFFER", root, name, "pdf")) }
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         host.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, handlers.single { NavxId.DISK_BUFFER.id in it.navxIds }.getShareContent(ShareData.Text("Оплатить"), null))
             .commitNow()
-        idleUntil { host.findViewById<View>(R.id.docview_share_select_list) != null && host.rows().size == 3 }
+        idleUntil { host.findViewById<View>(R.id.docview_share_select_list) != null && host.rows().size == 6 }
 
-        host.rows()[2].performClick()
+        host.rows()[4].performClick()
         val viewer = Robolectric.buildActivity(ViewerSliderActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         idleUntil { viewer.page()?.view != null }
-        // открыт последний файл папки: файлы перед ним догружены, он остаётся открытым
-        assertEquals(listOf("Счёт.pdf", 2, 3), listOf(viewer.page()!!.args.title, viewer.currentPosition, viewer.thumbnails().adapter!!.itemCount))
+        // открыт первый загруженный файл: файлы перед ним догружены, он остаётся открытым
+        assertEquals(listOf("Счёт.pdf", 2, 4), listOf(viewer.page()!!.args.title, viewer.currentPosition, viewer.thumbnails().adapter!!.itemCount))
         viewer.thumbnails().getChildAt(0).performClick()
-        idleUntil { viewer.page()?.args?.title == "Акт.pdf" }
-        assertEquals(0, viewer.currentPosition)
+        idleUntil { viewer.page()?.args?.title == "Договор.pdf" }
+        // назад догружены Архив и Акт: страницы - только файлы, по порядку папки
+        assertEquals(files.map { "${it.second}.pdf" }, viewer.sliderManager.observeItems().blockingFirst().map { it.title })
+        assertEquals(1, viewer.currentPosition)
     }
 
     private fun ViewerSliderActivity.thumbnails() = findViewById<RecyclerView>(ru.gardetra.sbis.viewer.R.id.viewer_slider_thumbnail_list)

@@ -15,12 +15,12 @@ import ru.gardetra.sbis.disk.v2.list_component.model.DiskSearchParams
 class AttachmentModelMapperFactory {
 
     /**
-     * Преобразование файла или папки коллекции в [DiskAttachmentModel].
+     * Преобразование файла коллекции в [DiskAttachmentModel].
      */
     fun createNewAttachmentModelFromVMMapper(): (DiskViewModel) -> Any = { vm ->
         DiskAttachmentModel(
             id = AttachmentModelId(id = vm.id, cloudDiskId = vm.cloudUuid?.let(UUID::fromString)),
-            type = if (vm.isFolder) FileUtil.FileType.FOLDER else FileUtil.getFileType(vm.extension),
+            type = FileUtil.getFileType(vm.extension),
             title = vm.name,
             extension = vm.extension,
             state = AttachmentState.Default(vm.previewUrl?.let { mapOf(PREVIEW_SIZE to it) }),

@@ -57,19 +57,35 @@ class DiskViewerSliderCollection(
         )
     }
 
+    /**
+     * Элементы коллекции по её позициям: true - страница слайдера, false - пропущенный элемент (не вложение).
+     * По ним позиции коллекции переводятся в позиции слайдера и обратно.
+     */
+    private val pages = ArrayList<Boolean>()
+
     private fun log(message: String) {
         logViewerCollection("DiskViewerSliderCollection $message")
     }
 
+    /** Позиция в слайдере элемента коллекции [index]: сколько страниц перед ним. */
+    private fun sliderIndex(index: Long): Int = pages.subList(0, index.toInt()).count { it }
+
+    /** Позиция в коллекции страницы слайдера [index]; за последней страницей - размер коллекции, перед первой - -1. */
+    private fun collectionIndex(index: Long): Long =
+        (pages.indices.filter { pages[it] } + pages.size).getOrElse(index.toInt()) { -1 }.toLong()
+
     /**
-     * Конвертируем результат пагинации в индексированные аргументы вьювера.
+     * Конвертируем результат пагинации в индексированные аргументы вьювера, с позициями слайдера.
+     * [inserted] - элементы вставлены в коллекцию, иначе заменили прежние на своих позициях.
      */
     private fun mapIndexedViewerArgsList(
-        list: List<ItemWithIndexOfDiskViewModel>
+        list: List<ItemWithIndexOfDiskViewModel>,
+        inserted: Boolean
     ): List<IndexedValue<ViewerArgs>> = list
         .mapNotNull { indexedItem ->
-            mapViewerArgs(indexedItem.item)
-                ?.let { IndexedValue(indexedItem.index.toInt(), it) }
+            val args = mapViewerArgs(indexedItem.item)
+            if (inserted) pages.add(indexedItem.index.toInt(), args != null)
+            args?.let { IndexedValue(sliderIndex(indexedItem.index), it) }
         }
 
     /**
@@ -95,13 +111,15 @@ class DiskViewerSliderCollection(
     /** @SelfDocumented */
     override fun loadNext(anchorIndex: Long) {
         log("loadNext $anchorIndex")
-        collection.next(anchorIndex)
+        // после последнего элемента коллекции перед следующей страницей
+        collection.next(collectionIndex(anchorIndex + 1) - 1)
     }
 
     /** @SelfDocumented */
     override fun loadPrevious(anchorIndex: Long) {
         log("loadPrevious $anchorIndex")
-        collection.prev(anchorIndex)
+        // перед первым элементом коллекции после предыдущей страницы
+        collection.prev(collectionIndex(anchorIndex - 1) + 1)
     }
 
     /** @SelfDocumented */
@@ -120,7 +138,7 @@ class DiskViewerSliderCollection(
             object : CollectionObserverOfDiskViewModel {
                 override fun onAdd(param: ArrayList<ItemWithIndexOfDiskViewModel>) {
                     log("onAdd ${param.size}")
-                    observer.onAdd(mapIndexedViewerArgsList(param))
+                    observer.onAdd(mapIndexedViewerArgsList(param, inserted = true))
                 }
 
                 override fun onAddStub(stubType: StubType, position: ViewPosition) {
@@ -143,15 +161,23 @@ class DiskViewerSliderCollection(
 
                 override fun onMove(param: ArrayList<IndexPair>) {
                     log("onMove")
-                    // Each IndexPair becomes a pair of first and second index, in the same order.
-                    observer.onMove(param.map { it.firstIndex to it.secondIndex })
+                    // Each IndexPair becomes a pair of first and second slider index, in the same order; a skipped
+                    // item moves only in the collection.
+                    observer.onMove(param.mapNotNull { pair ->
+                        val from = sliderIndex(pair.firstIndex).toLong()
+                        val isPage = pages.removeAt(pair.firstIndex.toInt())
+                        pages.add(pair.secondIndex.toInt(), isPage)
+                        if (isPage) from to sliderIndex(pair.secondIndex).toLong() else null
+                    })
                 }
 
                 override fun onRemove(index: ArrayList<Long>) {
                     log("onRemove")
-                    // Removal indices are passed through unchanged, in collection numbering, even
-                    // if some of those items were skipped as non-attachments.
-                    observer.onRemove(index)
+                    // Removal indices (collection numbering before the removal) become slider indices; skipped
+                    // items were never pages.
+                    val removed = index.distinct().sortedDescending()
+                    observer.onRemove(removed.filter { pages[it.toInt()] }.map { sliderIndex(it).toLong() })
+                    removed.forEach { pages.removeAt(it.toInt()) }
                 }
 
                 override fun onRemoveStub() {
@@ -166,15 +192,17 @@ class DiskViewerSliderCollection(
 
                 override fun onReplace(param: ArrayList<ItemWithIndexOfDiskViewModel>) {
                     log("onReplace")
-                    observer.onReplace(mapIndexedViewerArgsList(param))
+                    observer.onReplace(mapIndexedViewerArgsList(param, inserted = false))
                 }
 
                 override fun onReset(items: ArrayList<DiskViewModel>) {
                     log("onReset ${items.size}")
-                    // Non-attachment items are dropped here, so positions in the reset list count
-                    // only the remaining attachments. onAdd and onReplace instead keep the
-                    // collection's own indices.
-                    observer.onReset(items.mapNotNull(::mapViewerArgs))
+                    // Non-attachment items are dropped here; [pages] keeps which items became pages, so the
+                    // other events give slider positions too.
+                    val args = items.map(::mapViewerArgs)
+                    pages.clear()
+                    args.mapTo(pages) { it != null }
+                    observer.onReset(args.filterNotNull())
                 }
 
                 /**
