@@ -75,12 +75,12 @@ class AddReviewScreenTest {
         assertTrue(view.findViewById<TextView>(MainR.id.review_details_date).text.isNotEmpty())
     }
 
-    /** Оставить в открытом экране создания отзыва [stars] звёзд и текст [text]. */
-    private fun send(activity: FragmentActivity, stars: Int, text: String) {
+    /** Оставить в открытом экране создания отзыва [stars] звёзд и текст [text] (null - текст как есть). */
+    private fun send(activity: FragmentActivity, stars: Int, text: String?) {
         val form = (activity.supportFragmentManager.findFragmentById(MainR.id.main_content) as AddReviewFragment).requireView() as ViewGroup
         val views = (0 until form.childCount).map { form.getChildAt(it) }
         views.filterIsInstance<RatingBar>().single().apply { onRatingBarChangeListener.onRatingChanged(this, stars.toFloat(), true) }
-        views.filterIsInstance<EditText>().single().setText(text)
+        text?.let(views.filterIsInstance<EditText>().single()::setText)
         views.filterIsInstance<Button>().single().performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -97,18 +97,19 @@ class AddReviewScreenTest {
         val sale = listOf("Кофейня", "07.03.2025", "19:45", "590", ".50 ₽")
         sale.forEach { assertTrue("$it in ${shown(card.requireView())}", it in shown(card.requireView())) }
 
-        // ⋮ → Изменить: создание открывается с прежней оценкой, новые оценка и текст сохраняются и видны в карточке.
+        // ⋮ → Изменить: создание открывается с прежними оценкой и текстом; новая оценка сохраняется с прежним текстом.
         card.presenter.onMoreClick()
         shadowOf(Looper.getMainLooper()).idle()
         card.childFragmentManager.fragments.filterIsInstance<BottomSelectionPane>().single().requireView().click("Изменить")
         val creator = (activity.supportFragmentManager.findFragmentById(MainR.id.main_content) as AddReviewFragment).requireView() as ViewGroup
-        assertEquals(3f, (0 until creator.childCount).map(creator::getChildAt).filterIsInstance<RatingBar>().single().rating)
-        send(activity, 5, "Отлично, всё исправили")
+        val form = (0 until creator.childCount).map(creator::getChildAt)
+        assertEquals(3f to "Неплохо", form.filterIsInstance<RatingBar>().single().rating to form.filterIsInstance<EditText>().single().text.toString())
+        send(activity, 5, null)
 
         assertSame(card, activity.supportFragmentManager.findFragmentById(MainR.id.main_content))
         assertEquals(5, card.requireView().findViewById<BaseRatingBar>(MainR.id.review_details_rating).rating)
-        (sale + "Отлично, всё исправили").forEach { assertTrue("$it in ${shown(card.requireView())}", it in shown(card.requireView())) }
+        (sale + "Неплохо").forEach { assertTrue("$it in ${shown(card.requireView())}", it in shown(card.requireView())) }
         val stored = LocalReviewManager().list(ReviewFilter().apply { my = true }).result.single()
-        assertEquals(Triple(5, "Отлично, всё исправили", bought), Triple(stored.rating, stored.text, stored.saleDate))
+        assertEquals(Triple(5, "Неплохо", bought), Triple(stored.rating, stored.text, stored.saleDate))
     }
 }

@@ -10,6 +10,7 @@ import java.util.UUID
  * @property purchaseUuid покупка, к которой оставляют отзыв (null — отзыв о компании)
  * @property companyName название компании для заголовка
  * @property rating оценка, выбранная до открытия экрана (0 — не выбрана)
+ * @property text текст, написанный до открытия экрана (изменяемого отзыва)
  * @property requestKey ключ, под которым экран отдаёт готовый отзыв
  */
 @Parcelize
@@ -17,6 +18,7 @@ data class AddReviewParams(
     val purchaseUuid: UUID? = null,
     val companyName: String? = null,
     val rating: Int = 0,
+    val text: String = "",
     val requestKey: String = RESULT_KEY
 ) : Parcelable {
 

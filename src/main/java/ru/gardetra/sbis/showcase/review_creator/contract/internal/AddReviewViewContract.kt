@@ -15,6 +15,9 @@ interface AddReviewViewContract {
         /** Показать оценку. */
         fun showRating(rating: Int)
 
+        /** Показать текст. */
+        fun showText(text: String)
+
         /** Показать ошибку [message]. */
         fun showError(message: String)
     }

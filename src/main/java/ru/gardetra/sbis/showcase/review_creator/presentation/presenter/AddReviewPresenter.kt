@@ -22,13 +22,14 @@ internal class AddReviewPresenter(
 
     private var view: AddReviewViewContract.View? = null
     private var rating = params.rating
-    private var text = ""
+    private var text = params.text
 
     override fun attachView(view: AddReviewViewContract.View) {
         this.view = view
         val title = params.companyName ?: resourceProvider.getString(R.string.review_creator_title)
         view.showTitle(title)
         view.showRating(rating)
+        view.showText(text)
     }
 
     override fun detachView() {

@@ -31,6 +31,7 @@ class AddReviewFragment : BaseFragment(), AddReviewViewContract.View {
     private lateinit var component: AddReviewViewComponent
     private var titleView: TextView? = null
     private var ratingView: RatingBar? = null
+    private var textView: EditText? = null
 
     private val params by lazy {
         requireArguments().getParcelable<AddReviewParams>(PARAMS)!!
@@ -63,14 +64,14 @@ class AddReviewFragment : BaseFragment(), AddReviewViewContract.View {
                     if (fromUser) presenter.onRatingChanged(rating.toInt())
                 }
             }.also { addView(it) }
-            addView(EditText(context).apply {
+            textView = EditText(context).apply {
                 setHint(R.string.review_creator_hint)
                 addTextChangedListener(object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
                     override fun afterTextChanged(s: Editable?) = presenter.onTextChanged(s?.toString().orEmpty())
                 })
-            })
+            }.also { addView(it) }
             addView(Button(context).apply {
                 setText(R.string.review_creator_send)
                 setOnClickListener { presenter.onSendClick() }
@@ -89,6 +90,7 @@ class AddReviewFragment : BaseFragment(), AddReviewViewContract.View {
         component.getPresenter().detachView()
         titleView = null
         ratingView = null
+        textView = null
         super.onDestroyView()
     }
 
@@ -103,6 +105,10 @@ class AddReviewFragment : BaseFragment(), AddReviewViewContract.View {
 
     override fun showRating(rating: Int) {
         ratingView?.rating = rating.toFloat()
+    }
+
+    override fun showText(text: String) {
+        textView?.setText(text)
     }
 
     override fun showError(message: String) {

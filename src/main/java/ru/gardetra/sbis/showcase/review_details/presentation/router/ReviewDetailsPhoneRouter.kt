@@ -57,7 +57,7 @@ internal class ReviewDetailsPhoneRouter(
         androidComponent.supportFragmentManager.setFragmentResultListener(EDIT_RESULT_KEY, card) { _, result ->
             onEdited(result.getInt(AddReviewParams.RESULT_RATING), result.getString(AddReviewParams.RESULT_TEXT).orEmpty())
         }
-        val params = AddReviewParams(companyName = review.company.name, rating = review.rating, requestKey = EDIT_RESULT_KEY)
+        val params = AddReviewParams(companyName = review.company.name, rating = review.rating, text = review.text, requestKey = EDIT_RESULT_KEY)
         addFragmentWithBackStack(card.parentFragmentManager, AddReviewFragment.newInstance(params, containerId), containerId)
     }
 
