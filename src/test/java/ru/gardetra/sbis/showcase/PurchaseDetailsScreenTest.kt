@@ -12,6 +12,7 @@ import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -144,9 +145,11 @@ class PurchaseDetailsScreenTest {
 
         activity.supportFragmentManager.findFragmentById(MainR.id.main_content)!!.requireView().click("Ролл Филадельфия")
 
+        // Карточка покупателя, как на экране блюда: без изменения, удаления и экранов каталога.
         val card = activity.supportFragmentManager.findFragmentById(MainR.id.main_content)
         assertTrue(card is NomenclatureFragment)
         assertTrue("Ролл Филадельфия" in shown(card!!.requireView()))
+        listOf(MainR.id.catalog_card_btn_edit, MainR.id.catalog_card_btn_remove, MainR.id.catalog_card_screens).forEach { assertNull(card.requireView().findViewById(it)) }
     }
 
     @Test

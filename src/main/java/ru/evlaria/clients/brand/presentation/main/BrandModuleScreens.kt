@@ -6,8 +6,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.UUID
 import ru.evlaria.clients.brand.application.BrandApplication
-import ru.gardetra.sbis.catalog_card.contract.feature.CatalogCardFeature
-import ru.gardetra.sbis.catalog_card.nom.contract.NomenclatureIdentifier
+import ru.gardetra.sbis.catalog_item_details.R as ItemDetailsR
+import ru.gardetra.sbis.catalog_item_details.contract.CatalogItemDetailsDependency
 import ru.gardetra.sbis.common.util.UUIDUtils
 import ru.gardetra.sbis.plugin_manager.PluginManager
 import ru.gardetra.sbis.showcase.purchasedetails.PurchaseDetailsFeature
@@ -55,12 +55,12 @@ class BrandModuleScreens(
 
     override fun openCompany(companyUuid: UUID) = Unit
 
-    /** Карточка товара позиции чека - экран модуля карточки каталога. */
+    /** Карточка товара позиции чека - карточка покупателя, как на экране блюда (без изменения, удаления и каталога). */
     override fun openNomenclature(nomenclatureUuid: String) {
-        val card = pluginManager.getFeature(CatalogCardFeature::class.java) ?: return
+        val card = pluginManager.getFeature(CatalogItemDetailsDependency::class.java) ?: return
         val uuid = UUIDUtils.fromString(nomenclatureUuid) ?: return
         activity.supportFragmentManager.beginTransaction()
-            .replace(containerId, card.getNomenclatureFragment(NomenclatureIdentifier(uuid)))
+            .replace(containerId, card.createNomenclatureFragment(uuid, contentId = ItemDetailsR.layout.catalog_item_details_common_layout, newDesign = true))
             .addToBackStack(null)
             .commit()
     }
