@@ -1,6 +1,11 @@
 package ru.gardetra.sbis.news
 
 import ru.evlaria.clients.brand.testing.idleUntil
+import ru.evlaria.clients.brand.testing.startMenu
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import kotlin.concurrent.thread
+import ru.evlaria.clients.brand.sushitaym.R as BrandR
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -92,18 +97,45 @@ class NewsListScreenTest {
     }
 
     @Test
-    fun configListShowsTheSearchStubWhenNothingIsFound() {
-        val fragment = feature.createConfigNewsListFragment()
-        open(fragment)
-        val list = fragment.requireView().findViewById<NewsListView>(R.id.news_list_view)
-        // Тулбар из конфигурации модуля вставлен над списком
-        val search = (fragment.requireView() as ViewGroup).getChildAt(0) as SearchInput
+    fun newsSectionSearchShowsOnlyTheNewestQuerysResult() {
+        val controller = FeedController.instance().apply { reset() }
+        controller.put(Feed(eventId = UUID.randomUUID(), dateTime = Date(2000L), briefJson = """["p", "Новое меню"]"""))
+        controller.put(Feed(eventId = UUID.randomUUID(), dateTime = Date(1000L), briefJson = """["p", "Часы работы"]"""))
+        val activity = startMenu().first
+        // Загрузки ленты ждут и заканчиваются от последней к первой: более ранняя приходит позже
+        val loads = ArrayDeque<Runnable>()
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.from { loads.addLast(it) } }
+        fun finishNewestFirst() {
+            while (loads.isNotEmpty()) thread { loads.removeLast().run() }.join()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        try {
+            activity.findViewById<ViewGroup>(BrandR.id.main_navigation).getChildAt(2).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val fragment = activity.supportFragmentManager.findFragmentById(BrandR.id.main_content)!!
+            val list = fragment.requireView().findViewById<NewsListView>(R.id.news_list_view)
+            // Тулбар из конфигурации модуля вставлен над списком
+            val search = (fragment.requireView() as ViewGroup).getChildAt(0) as SearchInput
+            fun titles() = (list.adapter as NewsListAdapter).items.map { (it as BaseNewsListVM).contentData?.title.toString() }
+            fun stub() = list.isStubShown && list.stubView.visibility == View.VISIBLE &&
+                list.stubView.messageView.text.toString() == fragment.getString(R.string.news_list_empty_by_search)
 
-        search.searchQuery = "нет такой новости"
-        waitFor { list.isStubShown && list.stubView.messageView.text?.toString() == fragment.getString(R.string.news_list_empty_by_search) }
+            // запрос набран, пока лента ещё грузится
+            search.searchQuery = "нет такой новости"
+            finishNewestFirst()
+            assertEquals(emptyList<String>() to true, titles() to stub())
 
-        assertEquals(View.VISIBLE, list.stubView.visibility)
-        assertEquals(fragment.getString(R.string.news_list_empty_by_search), list.stubView.messageView.text.toString())
+            search.searchQuery = "Часы"
+            search.searchQuery = "Часыx"
+            finishNewestFirst()
+            assertEquals(emptyList<String>() to true, titles() to stub())
+
+            search.searchQuery = ""
+            finishNewestFirst()
+            assertEquals(listOf("Новое меню", "Часы работы") to false, titles() to list.isStubShown)
+        } finally {
+            RxJavaPlugins.reset()
+        }
     }
 
     @Test

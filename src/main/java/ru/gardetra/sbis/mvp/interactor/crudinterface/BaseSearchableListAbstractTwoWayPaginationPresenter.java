@@ -52,6 +52,8 @@ public abstract class BaseSearchableListAbstractTwoWayPaginationPresenter<
     /** Сколько порций держит список: перезагрузка читает их все. */
     private int mPageCount = 1;
     private boolean mIsNextPageLoading = false;
+    /** Номер последней загрузки списка: результат более ранней уже устарел. */
+    private int mLoadNumber = 0;
 
     protected BaseSearchableListAbstractTwoWayPaginationPresenter(UI_FILTER filter,
                                                                    SubscriptionManager subscriptionManager,
@@ -201,12 +203,15 @@ public abstract class BaseSearchableListAbstractTwoWayPaginationPresenter<
         FILTER filter = mFilter.createFilter(mDataListOffset, getPageSize() * mPageCount);
         BaseListObservableCommand<? extends PagedListResult<ITEM>, FILTER, CALLBACK> command = getListObservableCommand();
         boolean fromCloud = refresh && mNetworkUtils.isConnected();
+        int loadNumber = ++mLoadNumber;
         mLoadings.add((fromCloud ? command.refresh(filter) : command.list(filter))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::onDataLoaded, error -> notifySyncFailed(error.getMessage(), !mNetworkUtils.isConnected())));
+                .subscribe(result -> onDataLoaded(loadNumber, result), error -> notifySyncFailed(error.getMessage(), !mNetworkUtils.isConnected())));
     }
 
-    private void onDataLoaded(PagedListResult<ITEM> result) {
+    private void onDataLoaded(int loadNumber, PagedListResult<ITEM> result) {
+        // Загрузка уже перезапущена (другой запрос поиска): показывается только результат последней
+        if (loadNumber != mLoadNumber) return;
         mDataList.clear();
         mDataList.addAll(result.getResult());
         mHasMore = result.getHasMore();
