@@ -83,10 +83,10 @@ internal class CartItemHolder(
             findViewById<CartItemView>(ru.gardetra.sbis.common_catalog_items_design.R.id.common_catalog_items_design_catalog_item).apply {
                 setLeftPadding(SabyClientsViewUtils.getDp(12))
                 setData(cartItemModel)
-                // Items without nomId get no click listener from this bind.
+                // Items without nomId have their click listener cleared on this bind.
                 item.nomId?.let { nomId ->
                     setOnClickListener { onItemClick(NomenclatureItemClickBy.Cart(nomId)) }
-                }
+                } ?: setOnClickListener(null)
             }
         }
     }
