@@ -50,7 +50,13 @@ class PaymentFragment : Fragment() {
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() = finish(isPaid = false)
         })
-        if (savedInstanceState == null) (view as WebView).loadUrl(args.getString(PAYMENT_LINK)!!)
+        val webState = savedInstanceState?.getBundle(WEB_STATE)
+        if (webState == null || (view as WebView).restoreState(webState) == null) (view as WebView).loadUrl(args.getString(PAYMENT_LINK)!!)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        (view as? WebView)?.let { webView -> outState.putBundle(WEB_STATE, Bundle().also { webView.saveState(it) }) }
     }
 
     /** Страница перешла по адресу [url]: адрес возврата заканчивает оплату, прочие адреса открывает веб-вью. */
@@ -73,6 +79,7 @@ class PaymentFragment : Fragment() {
 
     companion object {
         private const val PAYMENT_LINK = "PAYMENT_LINK"
+        private const val WEB_STATE = "WEB_STATE"
         private const val RESULT_KEY = "PAYMENT_RESULT_KEY"
         private const val STATUS = "status"
         private const val STATUS_SUCCESS = "success"
