@@ -30,6 +30,8 @@ class AttachmentsLoadingManagerImpl @Inject constructor(
 
     private val states = ConcurrentHashMap<UUID, BehaviorSubject<AttachmentLoadingState>>()
 
+    private val finalStates = ConcurrentHashMap<UUID, AttachmentLoadingState>()
+
     private val observer = object : FileLoaderObserver {
         override fun onProgress(loadId: UUID, percent: Int) =
             publish(loadId, AttachmentLoadingState.InProgress(percent.coerceIn(0, 100)))
@@ -53,7 +55,11 @@ class AttachmentsLoadingManagerImpl @Inject constructor(
         if (loader.cancel(loadId)) finish(loadId, AttachmentLoadingState.Cancelled)
     }
 
-    override fun observe(loadId: UUID): Observable<AttachmentLoadingState> = subject(loadId)
+    override fun observe(loadId: UUID): Observable<AttachmentLoadingState> =
+        subject(loadId).switchIfEmpty(Observable.defer {
+            finalStates[loadId]?.let { Observable.just<AttachmentLoadingState>(it) }
+                ?: Observable.empty<AttachmentLoadingState>()
+        })
 
     override fun getLocalUri(diskUuid: UUID): Uri? =
         contentStorageApi.get().getLocalPath(diskUuid)?.let { fileUriUtil.getUriForInternalFile(File(it)) }
@@ -67,6 +73,7 @@ class AttachmentsLoadingManagerImpl @Inject constructor(
     private fun publish(loadId: UUID, state: AttachmentLoadingState) = subject(loadId).onNext(state)
 
     private fun finish(loadId: UUID, state: AttachmentLoadingState) {
+        finalStates[loadId] = state
         subject(loadId).run {
             onNext(state)
             onComplete()
