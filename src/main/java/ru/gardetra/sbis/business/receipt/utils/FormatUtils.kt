@@ -112,6 +112,6 @@ fun roundAmountOff(amount: Double, maximumFractionDigits: Int = 1): String {
     val format = DecimalFormat()
     format.maximumFractionDigits = maximumFractionDigits
     // Uses the default locale, so a decimal comma becomes a dot, e.g. 12.345 becomes "12,3", then
-    // "12.3". Only the first comma is replaced.
-    return format.format(amount).replaceFirst(",", ".")
+    // "12.3". Only the locale's decimal separator is replaced.
+    return format.format(amount).replace(format.decimalFormatSymbols.decimalSeparator, '.')
 }
