@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import java.math.BigDecimal
 import java.util.UUID
 import ru.gardetra.sbis.android_ext_decl.AndroidComponent
@@ -51,7 +52,7 @@ class CartFragment : BaseFragment() {
         binding.cartItemsList.layoutManager = LinearLayoutManager(requireContext())
         binding.cartItemsList.adapter = adapter
         binding.cartRemoveAllIcon.setOnClickListener {
-            CartPlugin.cartDomain.clear(params.initCartParams).subscribe({}, {}).add(disposables)
+            CartPlugin.cartDomain.clear(params.initCartParams).subscribeOn(Schedulers.io()).subscribe({}, {}).add(disposables)
         }
         // Оформление начинает шаг, открывший корзину: его ключ - ключ корзины
         binding.cartProceedButton.setOnClickListener { CartPlugin.cartDomain.showNextScreen(params.initCartParams.companyUuid) }
@@ -62,6 +63,7 @@ class CartFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         router = CartPlugin.cartDependency?.let { CartPhoneRouter(it, AndroidComponent.of(this), android.R.id.content) }
         CartPlugin.cartDomain.cartChanges(params.initCartParams, clientUuid)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::showCart) {}
             .add(disposables)
@@ -90,7 +92,7 @@ class CartFragment : BaseFragment() {
         } else {
             CartPlugin.cartDomain.delete(item.uuid, params.initCartParams).map { Unit }
         }
-        request.subscribe({}, {}).add(disposables)
+        request.subscribeOn(Schedulers.io()).subscribe({}, {}).add(disposables)
     }
 
     /** Стоимость строки: позиция и модификаторы, чья цена начисляется к ней. */
