@@ -50,6 +50,7 @@ internal class CatalogItemDetailsPresenter(
     /** Позиция карточки (количество - в корзине), null - ещё не загружена. */
     private var item: CartItem? = null
     private var quantity = 0
+    private var loading = false
 
     override var instanceUuid: String = UUID.randomUUID().toString()
 
@@ -59,7 +60,7 @@ internal class CatalogItemDetailsPresenter(
         this.view = view
         if (paramsFacet is CatalogDetailsBy.Cart) view.setBackIconForCartButton()
         val loaded = item
-        if (loaded != null) show(loaded) else load()
+        if (loaded != null) show(loaded) else if (loading) view.showLoadingProcess(true) else load()
     }
 
     override fun detachView() {
@@ -76,12 +77,16 @@ internal class CatalogItemDetailsPresenter(
     override fun detachRouter() = routerProxy.detachRouter()
 
     private fun load() {
+        loading = true
         view?.showLoadingProcess(true)
         disposables.add(
             loadItem()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally { view?.showLoadingProcess(false) }
+                .doFinally {
+                    loading = false
+                    view?.showLoadingProcess(false)
+                }
                 .subscribe({ (loaded, related, cardUuid) ->
                     item = loaded
                     onItemLoaded(cardUuid)
