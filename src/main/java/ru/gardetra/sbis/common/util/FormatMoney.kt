@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.common.util
 
+import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 
@@ -17,5 +18,7 @@ fun Double.formatMoney(withKopecks: Boolean = true): String {
         groupingSeparator = MONEY_GROUPING_SEPARATOR
         decimalSeparator = MONEY_DECIMAL_SEPARATOR
     }
-    return DecimalFormat(if (withKopecks) "#,##0.00" else "#,##0", symbols).format(this)
+    return DecimalFormat(if (withKopecks) "#,##0.00" else "#,##0", symbols).apply {
+        roundingMode = RoundingMode.HALF_UP
+    }.format(this)
 }
