@@ -12,7 +12,7 @@ import java.util.Locale
  */
 
 private fun groupedFloor(value: BigDecimal): String {
-    val floor = value.setScale(0, RoundingMode.DOWN).abs()
+    val floor = value.setScale(2, RoundingMode.HALF_UP).setScale(0, RoundingMode.DOWN).abs()
     val symbols = DecimalFormatSymbols(Locale.ROOT).apply { groupingSeparator = ' ' }
     val text = DecimalFormat("#,##0", symbols).format(floor)
     return if (value.signum() < 0) "-$text" else text
