@@ -8,5 +8,5 @@ fun CartItem.withQuantity(quantity: Int): CartItem =
     copy(quantityInCart = quantity, modifierList = modifierList.scaled(quantityInCart, quantity))
 
 private fun List<CartItem>.scaled(from: Int, to: Int): ArrayList<CartItem> = ArrayList(map {
-    it.copy(quantityInCart = (if (from > 0) it.quantityInCart / from else it.quantityInCart) * to, modifierList = it.modifierList.scaled(from, to))
+    it.copy(quantityInCart = (if (from > 0) it.quantityInCart / from else it.quantityInCart) * (if (to > 0) to else 1), modifierList = it.modifierList.scaled(from, to))
 })
