@@ -48,7 +48,7 @@ class CatalogCardView @JvmOverloads constructor(
         val style = card.style
         when (val width = style.minWidth) {
             is CatalogCardSize.MinSizeRes -> minimumWidth = resources.getDimensionPixelSize(width.res)
-            is CatalogCardSize.SizeRes -> layoutParams = (layoutParams ?: RecyclerView.LayoutParams(0, 0)).apply {
+            is CatalogCardSize.SizeRes -> layoutParams = (layoutParams ?: RecyclerView.LayoutParams(0, RecyclerView.LayoutParams.WRAP_CONTENT)).apply {
                 this.width = resources.getDimensionPixelSize(width.res)
             }
         }
