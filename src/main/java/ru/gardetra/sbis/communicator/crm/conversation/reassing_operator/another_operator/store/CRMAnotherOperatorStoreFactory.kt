@@ -5,7 +5,9 @@ import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper
 import com.arkivanov.mvikotlin.core.store.Store
 import com.arkivanov.mvikotlin.core.store.StoreFactory
 import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutor
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ru.gardetra.sbis.communicator.declaration.crm.providers.CRMAnotherOperatorParams
@@ -48,6 +50,8 @@ class CRMAnotherOperatorStoreFactory(
 
     private inner class Executor : CoroutineExecutor<Intent, Action, State, Message, Label>() {
 
+        private var loadJob: Job? = null
+
         override fun executeAction(action: Action) {
             when (action) {
                 Action.Load -> load()
@@ -66,10 +70,11 @@ class CRMAnotherOperatorStoreFactory(
         }
 
         private fun load() {
-            scope.launch {
+            loadJob?.cancel()
+            loadJob = scope.launch {
                 runCatching { withContext(Dispatchers.IO) { listComponentFactory.reload() } }
                     .onSuccess { dispatch(Message.Operators(it)) }
-                    .onFailure { publish(Label.Error(it.message)) }
+                    .onFailure { if (it !is CancellationException) publish(Label.Error(it.message)) }
             }
         }
 
