@@ -145,8 +145,9 @@ internal class CRMConversationFragment :
         class Holder(val text: TextView) : RecyclerView.ViewHolder(text)
 
         fun setItems(newItems: List<CRMConversationMessage>, offset: Int) {
+            val oldSize = items.size
             items = newItems
-            if (offset == 0) notifyDataSetChanged() else notifyItemRangeChanged(offset, newItems.size - offset)
+            if (offset == 0 || oldSize != newItems.size) notifyDataSetChanged() else notifyItemRangeChanged(offset, newItems.size - offset)
         }
 
         override fun getItemCount(): Int = items.size
