@@ -56,6 +56,7 @@ class SbisButton @JvmOverloads constructor(
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
+        val saveCount = canvas.save()
         canvas.translate(paddingStart.toFloat(), paddingTop.toFloat())
         val background = controller.activeBackgroundDrawer
         background.draw(canvas)
@@ -68,5 +69,6 @@ class SbisButton @JvmOverloads constructor(
             x += it.width + spacing
         }
         title?.let { canvas.withTranslation(x, (background.height - it.height) / 2f) { it.draw(this) } }
+        canvas.restoreToCount(saveCount)
     }
 }
