@@ -33,19 +33,23 @@ class ConfirmationDialog<T>(
 
     /** Показать диалог в [fragmentManager]. */
     @JvmOverloads
-    fun show(fragmentManager: FragmentManager, dimType: DimType = DimType.SHADOW): SbisContainerImpl {
+    fun show(fragmentManager: FragmentManager, dimType: DimType = DimType.SHADOW): SbisContainerImpl =
+        showWithTag(fragmentManager, dimType, tag)
+
+    private fun showWithTag(fragmentManager: FragmentManager, dimType: DimType, showTag: String?): SbisContainerImpl {
         val container = SbisContainerImpl()
         container.isCancelable = isCancelable
         container.content = ContainerContent { inflater, _, owner -> createView(inflater.context, owner) }
-        container.show(fragmentManager, dimType = dimType, tag = tag)
+        container.show(fragmentManager, dimType = dimType, tag = showTag)
         return container
     }
 
-    /** Показать диалог, если диалог с тегом [tag] ещё не показан и состояние фрагментов не сохранено. */
+    /** Показать диалог под его тегом (тег конструктора, а без него [tag]), если диалог с этим тегом ещё не показан и состояние фрагментов не сохранено. */
     fun showSafely(fragmentManager: FragmentManager, tag: String?, allowDuplicate: Boolean = false): SbisContainerImpl? {
         if (fragmentManager.isStateSaved) return null
-        if (!allowDuplicate && tag != null && fragmentManager.findFragmentByTag(tag) != null) return null
-        return show(fragmentManager)
+        val showTag = this.tag ?: tag
+        if (!allowDuplicate && showTag != null && fragmentManager.findFragmentByTag(showTag) != null) return null
+        return showWithTag(fragmentManager, DimType.SHADOW, showTag)
     }
 
     private fun createView(context: android.content.Context, container: SbisContainerImpl): View {
@@ -133,7 +137,7 @@ class ConfirmationDialog<T>(
                     },
                     tag = this.tag ?: tag,
                     buttonOrientation = ConfirmationButtonOrientation.HORIZONTAL
-                ).showSafely(fragmentManager, tag ?: this.tag, allowDuplicate)
+                ).showSafely(fragmentManager, this.tag ?: tag, allowDuplicate)
         }
     }
 
