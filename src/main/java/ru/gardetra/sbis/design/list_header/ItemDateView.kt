@@ -70,11 +70,11 @@ class ItemDateView @JvmOverloads constructor(
         // Captures the themed color before the highlighted setter can change it.
         defaultTextColor = textColor
         val highlightTextColorDefault = ContextCompat.getColor(getContext(), ru.gardetra.sbis.design.R.color.text_color_accent_3)
-        // Uses the fixed default attr and style, not the constructor's defStyleAttr and
+        // Uses the constructor's defStyleAttr and
         // defStyleRes.
         val array = getContext().obtainStyledAttributes(
             attrs, R.styleable.ItemDateView,
-            R.attr.listItemDateTheme, ru.gardetra.sbis.design.view_ext.R.style.ItemDateViewDateViewDefaultTheme
+            defStyleAttr, defStyleRes
         )
         highlightTextColor = array.getColor(R.styleable.ItemDateView_ItemDateView_highlightTextColor, highlightTextColorDefault)
         // The TypedArray must be recycled once both values are read.
