@@ -44,7 +44,7 @@ class NavAdapter<T : NavigationItem>(
             views[item] = view
             bind(item)
         }
-        selected = selected?.takeIf { it in views }
+        setSelected(selected?.takeIf { it in views })
     }
 
     fun setSelected(item: T?) {
