@@ -18,7 +18,8 @@ class RecipientSelectionResultManagerImpl : RecipientSelectionResultManager, Rec
     override var selectionResult: RecipientSelectionResult? = null
         private set
 
-    override fun getSelectionResultObservable(): Observable<RecipientSelectionResult> = results
+    override fun getSelectionResultObservable(): Observable<RecipientSelectionResult> =
+        results.filter { it === selectionResult }
 
     override fun clearSelectionResult() {
         selectionResult = null
