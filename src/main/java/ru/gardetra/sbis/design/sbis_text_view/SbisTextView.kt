@@ -62,7 +62,7 @@ open class SbisTextView @JvmOverloads constructor(
         get() = rawText
         set(value) {
             val limited = if (value != null && value.length > maxLength) value.subSequence(0, maxLength) else value
-            if (TextUtils.equals(rawText, limited)) return
+            if (rawText === limited || (rawText !is Spanned && limited !is Spanned && TextUtils.equals(rawText, limited))) return
             rawText = limited
             invalidateLayout()
         }
