@@ -67,7 +67,7 @@ internal val START_WITH_PLUS_SEVEN: (CharSequence) -> Boolean = { astr -> getPlu
 /**
  * Матчер, соответствущий телефонным номерам, которые начинаются с символа "+7" и состоят из 11-и цифр.
  */
-internal val START_WITH_PLUS_SEVEN_AND_11_DIGITS: (CharSequence) -> Boolean = { astr -> getPlusSeven(astr) && astr.length == 11 }
+internal val START_WITH_PLUS_SEVEN_AND_11_DIGITS: (CharSequence) -> Boolean = { astr -> getPlusSeven(astr) && astr.length == 12 }
 
 /**
  * Матчер, соответствущий телефонным номерам, которые начинаются с символа "+7" и состоят менее, чем из 12 цифр.
