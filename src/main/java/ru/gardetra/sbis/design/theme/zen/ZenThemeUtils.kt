@@ -14,12 +14,12 @@ private fun getDominantAndComplementaryColor(bitmap: Bitmap): Pair<Int, Int> {
         bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
     }
 
-    // Int sums stay in range for at most about 8.4 million pixels, since each pixel adds up to 255
+    // Long sums stay in range for any bitmap size, since each pixel adds up to 255
     // per channel.
-    var a = 0
-    var r = 0
-    var g = 0
-    var b = 0
+    var a = 0L
+    var r = 0L
+    var g = 0L
+    var b = 0L
 
     IntRange(0, bitmap.height - 1).forEach { y ->
         IntRange(0, bitmap.width - 1).forEach { x ->
@@ -45,7 +45,7 @@ private fun getDominantAndComplementaryColor(bitmap: Bitmap): Pair<Int, Int> {
         a / pixelCount
     } else {
         // Если альфа-канал отсутствует, делаем цвет полностью непрозрачным:
-        255
+        255L
     }
 
     // Получаем средние арифметические значения красного, зеленого и синего каналов
@@ -56,9 +56,9 @@ private fun getDominantAndComplementaryColor(bitmap: Bitmap): Pair<Int, Int> {
 
     // Возвращаем пару цветов. Первый элемент по закону данной задачи будет доминирующим, а второй дополнительным.
     //  Доминирующим будет цвет, который получается на основе средних арифметических значенией произвольной палитры
-    val domColor = Color.argb(a, r, g, b)
+    val domColor = Color.argb(a.toInt(), r.toInt(), g.toInt(), b.toInt())
     // Дополнительный цвет получается из вычитания полученных значений из самого яркого белого: 255, 255, 255
-    val secColor = Color.argb(a, 255 - r, 255 - g, 255 - b)
+    val secColor = Color.argb(a.toInt(), 255 - r.toInt(), 255 - g.toInt(), 255 - b.toInt())
 
     // Example: averages (200, 50, 10) give the complement (55, 205, 245) with the same alpha.
     return Pair(domColor, secColor)
