@@ -50,7 +50,7 @@ class MultiLineInputViewController(
         }
 
     private val styleHolder = MultilineStyleHolder()
-    private var layoutChangeListener: InputViewChangeListener? = null
+    private val layoutChangeListeners = HashMap<Runnable, InputViewChangeListener>()
 
     override var onRightIconViewClickListener: ((View) -> Unit)? = null
 
@@ -247,21 +247,20 @@ class MultiLineInputViewController(
      * Выполняет [action] сразу, если [view] уже разложена, иначе после ближайшей раскладки.
      */
     private fun postOnLayout(view: View, action: Runnable) {
-        // Only one listener is pending at a time. A newer postOnLayout call replaces it, and the
-        // earlier pending action never runs.
+        // One listener is pending per action. A newer postOnLayout call for the same action
+        // replaces it, while pending listeners of other actions stay.
         val layoutAction = {
-            layoutChangeListener?.let { view.removeOnLayoutChangeListener(it) }
-            layoutChangeListener = null
+            layoutChangeListeners.remove(action)?.let { view.removeOnLayoutChangeListener(it) }
             action.run()
         }
         // The field is laid out with no pending layout request, so the action runs now.
         if (view.isLaidOut && view.isLayoutRequested.not()) {
             layoutAction()
         } else {
-            layoutChangeListener?.let { view.removeOnLayoutChangeListener(it) }
+            layoutChangeListeners.remove(action)?.let { view.removeOnLayoutChangeListener(it) }
             val listener = InputViewChangeListener(layoutAction)
             view.addOnLayoutChangeListener(listener)
-            layoutChangeListener = listener
+            layoutChangeListeners[action] = listener
         }
     }
 
