@@ -15,8 +15,17 @@ import ru.gardetra.sbis.design_dialogs.dialogs.content.ContentCreatorParcelable
  */
 open class BaseContainerDialogFragment : DialogFragment(), Container, Container.Closeable {
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        FrameLayout(inflater.context).apply { id = CONTENT_ID }
+    private var contentId = CONTENT_ID
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        contentId = savedInstanceState?.getInt(CONTENT_ID_KEY, contentId) ?: contentId
+        return FrameLayout(inflater.context).apply { id = contentId }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(CONTENT_ID_KEY, contentId)
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         if (savedInstanceState == null) {
@@ -28,7 +37,7 @@ open class BaseContainerDialogFragment : DialogFragment(), Container, Container.
                     it.getParcelable(CREATOR_KEY)
                 }
             }
-            childFragmentManager.beginTransaction().add(CONTENT_ID, checkNotNull(creator).createFragment()).commitNow()
+            childFragmentManager.beginTransaction().add(contentId, checkNotNull(creator).createFragment()).commitNow()
         }
     }
 
@@ -36,6 +45,7 @@ open class BaseContainerDialogFragment : DialogFragment(), Container, Container.
 
     companion object {
         private const val CREATOR_KEY = "content_creator"
+        private const val CONTENT_ID_KEY = "content_id"
         private val CONTENT_ID = View.generateViewId()
 
         /** Контейнер для содержимого, которое создаст [creator]. */
