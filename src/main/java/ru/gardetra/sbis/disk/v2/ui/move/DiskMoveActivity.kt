@@ -47,7 +47,7 @@ class DiskMoveActivity : FragmentActivity() {
     companion object {
         private const val EXTRA_OBJECT_NAME = "DiskMoveActivity.OBJECT_NAME"
         private const val EXTRA_FILE_ID = "DiskMoveActivity.FILE_ID"
-        private val CONTAINER_ID = View.generateViewId()
+        private val CONTAINER_ID = android.R.id.widget_frame
 
         /** Экран перемещения файла [fileId] в папку раздела [objectName]. */
         fun createIntent(context: Context, objectName: String, fileId: String): Intent =
