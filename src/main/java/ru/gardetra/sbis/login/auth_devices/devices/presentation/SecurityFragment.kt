@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import ru.gardetra.sbis.desktop.iauth_service.generated.AuthException
 import ru.gardetra.sbis.desktop.iauth_service.generated.AuthService
@@ -53,6 +54,7 @@ class SecurityFragment : Fragment(), ChangePasswordDelegate {
                 // Экрана блокировки в приложении нет
                 SecurityViewModel.Command.LOCK_SCREEN, null -> Unit
             }
+            if (command != null) (viewModel.command as? MutableLiveData)?.value = null
         }
     }
 
