@@ -10,7 +10,7 @@ import ru.gardetra.sbis.network_native.apiservice.api.certificate.SSLCertificate
 
 /**
  * Проверка сертификатов страниц входа только по системному хранилищу: сертификат принимается, если
- * его подписал один из доверенных системой издателей.
+ * он действителен по сроку и его подписал один из доверенных системой издателей.
  */
 class SystemCertificateResolver : SSLCertificateResolver {
 
@@ -21,7 +21,8 @@ class SystemCertificateResolver : SSLCertificateResolver {
     }
 
     override fun check(certificate: Certificate): Boolean =
-        issuers.any { runCatching { certificate.verify(it.publicKey) }.isSuccess }
+        certificate is X509Certificate && runCatching { certificate.checkValidity() }.isSuccess &&
+            issuers.any { runCatching { certificate.verify(it.publicKey) }.isSuccess }
 
     /** Системное доверие у клиента и так есть: ничего не добавляем. */
     override fun inject(builder: OkHttpClient.Builder) = Unit
