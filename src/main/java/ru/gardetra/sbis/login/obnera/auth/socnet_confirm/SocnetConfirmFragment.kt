@@ -14,10 +14,13 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import com.arkivanov.mvikotlin.core.rx.observer
 import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory
 import javax.inject.Provider
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import ru.gardetra.sbis.auth_obnera.R
 import ru.gardetra.sbis.common.util.ResourceProvider
@@ -83,12 +86,12 @@ class SocnetConfirmFragment : Fragment() {
         val error = TextView(context).apply { isVisible = false }
         val code = CodeInputView(context).apply { isVisible = false }
         code.maxLengthReachedListener = { confirm(code, error) }
-        store.states(observer { state ->
+        val states = store.states(observer { state ->
             send.isEnabled = !state.isInProgress
             val badPhone = state.phoneValidationStatus is ValidationStatus.Error
             if (badPhone) showError(error, getString(R.string.auth_obnera_fast_entry_bad_phone))
         })
-        store.labels(observer { label ->
+        val labels = store.labels(observer { label ->
             when (label) {
                 is SocnetConfirmStore.Label.ShowSendCode -> {
                     error.isVisible = false
@@ -97,6 +100,12 @@ class SocnetConfirmFragment : Fragment() {
                 is SocnetConfirmStore.Label.ErrorMessage -> showError(error, label.msg)
                 SocnetConfirmStore.Label.AuthCompleted ->
                     parentFragmentManager.setFragmentResult(resultKey, bundleOf(FastEntryHostFragment.KEY_AUTHORIZED to true))
+            }
+        })
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                states.dispose()
+                labels.dispose()
             }
         })
         return LinearLayout(context).apply {
@@ -116,6 +125,10 @@ class SocnetConfirmFragment : Fragment() {
             } catch (e: CodeIncorrectError) {
                 code.setText("")
                 showError(error, getString(R.string.auth_obnera_fast_entry_code_incorrect))
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                showError(error, e.localizedMessage.orEmpty())
             }
         }
     }
