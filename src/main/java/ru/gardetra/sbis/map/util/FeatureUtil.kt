@@ -356,9 +356,9 @@ internal object FeatureUtil {
                     ?: ContextCompat.getColor(context, R.color.map_point),
                 PorterDuff.Mode.MULTIPLY
             )
-            // If the drawable fails to load, the point keeps its layout or non-selectable
-            // background.
-            point.background = it
+            // A non-selectable point keeps its non-selectable background; a selectable one keeps
+            // the layout's background if the drawable fails to load.
+            if (selectable) point.background = it
         }
 
         return view
