@@ -54,6 +54,8 @@ public abstract class BaseSearchableListAbstractTwoWayPaginationPresenter<
     private boolean mIsNextPageLoading = false;
     /** Номер последней загрузки списка: результат более ранней уже устарел. */
     private int mLoadNumber = 0;
+    /** Номер сброса пагинации (новый поиск или перезагрузка с начала): порция, начатая до него, не продолжает список. */
+    private int mPaginationNumber = 0;
 
     protected BaseSearchableListAbstractTwoWayPaginationPresenter(UI_FILTER filter,
                                                                    SubscriptionManager subscriptionManager,
@@ -186,6 +188,7 @@ public abstract class BaseSearchableListAbstractTwoWayPaginationPresenter<
 
     /** Сбросить пагинацию к началу списка, [clearData] — очистить показанный список. */
     protected void resetPagination(boolean clearData) {
+        mPaginationNumber++;
         mDataListOffset = 0;
         mPageCount = 1;
         if (clearData) {
@@ -225,10 +228,18 @@ public abstract class BaseSearchableListAbstractTwoWayPaginationPresenter<
     /** Загрузить порцию, следующую за загруженной частью списка, и добавить её в конец. */
     private void loadNextPage() {
         int offset = mDataListOffset + mDataList.size();
+        int paginationNumber = mPaginationNumber;
         mIsNextPageLoading = true;
         mLoadings.add(getListObservableCommand().list(mFilter.createFilter(offset, getPageSize()))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(result -> onNextPageLoaded(offset, result), error -> {
+                .subscribe(result -> {
+                    // Пагинация сброшена (другой запрос поиска): порция уже не продолжает список
+                    if (paginationNumber != mPaginationNumber) {
+                        mIsNextPageLoading = false;
+                        return;
+                    }
+                    onNextPageLoaded(offset, result);
+                }, error -> {
                     mIsNextPageLoading = false;
                     notifySyncFailed(error.getMessage(), !mNetworkUtils.isConnected());
                 }));
