@@ -36,8 +36,10 @@ internal class InterviewInteractorImpl(
     override fun selectMyAnswer(isChecked: Boolean, interviewUuid: String, questionUuid: String, source: Revision.ModifySource) =
         selectionChanged(interviewUuid, questionUuid, MY_ANSWER, isChecked, source)
 
-    override fun setTextToMyAnswer(interviewUuid: String, questionUuid: String, text: String, source: Revision.ModifySource) =
+    override fun setTextToMyAnswer(interviewUuid: String, questionUuid: String, text: String, source: Revision.ModifySource) {
+        setComment(interviewUuid, questionUuid, MY_ANSWER, text, source)
         selectionChanged(interviewUuid, questionUuid, MY_ANSWER, text.isNotBlank(), source)
+    }
 
     override fun selectionChanged(interviewUuid: String, questionUuid: String, answerUuid: String, isChecked: Boolean, source: Revision.ModifySource) {
         val draft = drafts.getOrPut(key(interviewUuid, questionUuid)) { ConcurrentHashMap.newKeySet() }
