@@ -19,6 +19,7 @@ internal class JsonMlTextConverter : RichTextConverter {
         } catch (e: RuntimeException) {
             return SpannableString(json)
         }
+        if (!root.isJsonArray && !json.trimStart().startsWith('"')) return SpannableString(json)
         return SpannableString(StringBuilder().also { collectText(root, it) }.trimEnd('\n').toString())
     }
 
