@@ -79,8 +79,8 @@ public class DataLinearLayout extends LinearLayout {
     private RecyclerView.Adapter mAdapter;
     private final SparseArray<RecyclerView.ViewHolder> mHolderArray = new SparseArray<>();
     /**
-     * Only full changes, range changes and insertions are mirrored into children. Other adapter
-     * notifications leave the existing views as they are.
+     * Range changes and insertions are mirrored into children. Full changes, removals and moves
+     * rebuild all children.
      */
     private final RecyclerView.AdapterDataObserver mAdapterDataObserver = new RecyclerView.AdapterDataObserver() {
 
@@ -101,8 +101,21 @@ public class DataLinearLayout extends LinearLayout {
             super.onItemRangeInserted(positionStart, itemCount);
             handleItemRangeInserted(DataLinearLayout.this, positionStart, itemCount);
         }
+
+        @Override
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+            super.onItemRangeRemoved(positionStart, itemCount);
+            handleDataChanged(DataLinearLayout.this);
+        }
+
+        @Override
+        public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+            super.onItemRangeMoved(fromPosition, toPosition, itemCount);
+            handleDataChanged(DataLinearLayout.this);
+        }
     };
 
+    private boolean mObserverRegistered;
     private boolean mFocusableItem;
     private SavedState mPendingSavedState;
 
@@ -182,7 +195,10 @@ public class DataLinearLayout extends LinearLayout {
         // Keeps the adapter reference and the child views; only the observer and the holder map
         // are dropped.
         if (mAdapter == null) return;
-        mAdapter.unregisterAdapterDataObserver(mAdapterDataObserver);
+        if (mObserverRegistered) {
+            mAdapter.unregisterAdapterDataObserver(mAdapterDataObserver);
+            mObserverRegistered = false;
+        }
         mHolderArray.clear();
     }
 
@@ -193,9 +209,11 @@ public class DataLinearLayout extends LinearLayout {
      */
     public void setAdapter(RecyclerView.Adapter adapter) {
         // A null adapter is allowed and simply empties the layout through reloadContent.
+        release();
         mAdapter = adapter;
         if (mAdapter != null) {
             mAdapter.registerAdapterDataObserver(mAdapterDataObserver);
+            mObserverRegistered = true;
         }
 
         reloadContent();
