@@ -12,6 +12,7 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import ru.gardetra.sbis.design.TypefaceManager
 import ru.gardetra.sbis.design.sbis_text_view.SbisTextView
 import ru.gardetra.sbis.settings_screen.R
@@ -27,6 +28,8 @@ import ru.gardetra.sbis.settings_screen_common.content.button.Button
  * Экран пункта открывается вместо списка во вложенном стеке экрана, поэтому переживает пересоздание активити.
  */
 class SettingsScreenFragment : Fragment() {
+
+    private var backStackListener: FragmentManager.OnBackStackChangedListener? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = inflater.context
@@ -54,9 +57,17 @@ class SettingsScreenFragment : Fragment() {
         SettingsScreenPlugin.buttons().forEach { items.addView(buttonView(view.context, it)) }
         val list = items.parent as View
         list.isVisible = childFragmentManager.backStackEntryCount == 0
-        childFragmentManager.addOnBackStackChangedListener {
+        val listener = FragmentManager.OnBackStackChangedListener {
             list.isVisible = childFragmentManager.backStackEntryCount == 0
         }
+        backStackListener = listener
+        childFragmentManager.addOnBackStackChangedListener(listener)
+    }
+
+    override fun onDestroyView() {
+        backStackListener?.let { childFragmentManager.removeOnBackStackChangedListener(it) }
+        backStackListener = null
+        super.onDestroyView()
     }
 
     private fun buttonView(context: Context, button: Button): View = LinearLayout(context).apply {
