@@ -30,7 +30,8 @@ internal fun Fragment.showOrderAdditionalFields(graph: OrderFlowComponent, list:
     viewLifecycleOwner.lifecycleScope.launch {
         fields.fieldValueChangedEvents.collect {
             val models = fields.getModelsWithoutValidate() ?: return@collect
-            order.applyAdditionalFields(models).subscribeOn(Schedulers.io()).subscribe({}, Timber::e)
+            // Fields are applied one at a time in the order of the changes, so an older set can't overwrite a newer one.
+            order.applyAdditionalFields(models).subscribeOn(Schedulers.single()).subscribe({}, Timber::e)
         }
     }
     return started.andThen(order.getAdditionalFields())
