@@ -156,7 +156,13 @@ internal class ReviewDetailsPresenter(
         view?.displayData(updated)
         disposables.add(interactor.setReaction(reviewUuid, reaction)
             .subscribeOn(Schedulers.io())
-            .subscribe({}, {}))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({}, {
+                if (review === updated) {
+                    review = current
+                    view?.displayData(current)
+                }
+            }))
     }
 
     override fun isAuthorized(): Boolean = interactor.isAuthorized()
