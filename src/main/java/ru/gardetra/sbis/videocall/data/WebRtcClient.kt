@@ -73,12 +73,16 @@ class WebRtcClient internal constructor(
         emit(RtcClientEvent.Type.CALL_ERROR, details = "$source: $description")
     }
 
-    private val roomsCallbacks = object : RoomsCallbacks {
+    private val roomsCallbacks: RoomsCallbacks = object : RoomsCallbacks {
         override fun onRoomStateChanged(room: CallRoom, newState: RoomState) = Unit
         override fun onMemberAddedToRoom(member: Member, newMembersCount: Int) = Unit
         override fun onMemberLeftFromRoom(memberId: String, newMembersCount: Int) = Unit
         override fun onLeftRoom(room: CallRoom, dontKillPeerConnection: Boolean) {
-            if (!dontKillPeerConnection) room.forEach { member -> connections.remove(member.uuid)?.close() }
+            if (!dontKillPeerConnection) {
+                room.forEach { member -> connections.remove(member.uuid)?.close() }
+                // The server's connection serves every room: it is closed once no room is left.
+                if (rooms.isEmpty()) connections.remove(JITSI_SERVER_UUID)?.close()
+            }
             emit(RtcClientEvent.Type.LEFT, room.uuid, myUuid)
         }
         override fun onNoMoreActiveRooms(hasHoldRoom: Boolean) {
@@ -192,7 +196,10 @@ class WebRtcClient internal constructor(
             }
             info.error?.let { emit(RtcClientEvent.Type.CALL_ERROR, room.uuid, details = it.toString()) }
             if (known == null) emit(RtcClientEvent.Type.INCOMING_CALL, room.uuid)
-        }, { Timber.w(it) })?.let(disposables::add)
+        }, {
+            Timber.w(it)
+            if (known == null) emit(RtcClientEvent.Type.INCOMING_CALL, room.uuid)
+        })?.let(disposables::add)
         return room
     }
 
