@@ -70,7 +70,7 @@ class AudioManager(
         // use the listener instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val audioAttributes = AudioAttributes.Builder()
-                .setUsage(AudioAttributes.USAGE_MEDIA)
+                .setUsage(AudioAttributes.USAGE_VOICE_COMMUNICATION)
                 .setContentType(AudioAttributes.CONTENT_TYPE_SPEECH)
                 .build()
 
@@ -371,12 +371,16 @@ class AudioManager(
             audioDevices.add(AudioDeviceConfig.WIRED_HEADSET)
         }
 
-        // Start tracking Bluetooth audio devices
-        bluetoothDeviceManager.register()
-        updateAudioDeviceState()
+        if (proximitySensor == null) {
+            proximitySensor = ProximitySensor.create(appContext) { onProximitySensorChangedState() }
+        }
 
         // Initialize and store AudioManager state
         initialState = getAudioManagerCurrentState()
+
+        // Start tracking Bluetooth audio devices
+        bluetoothDeviceManager.register()
+        updateAudioDeviceState()
 
         // Same condition as routing. When Telecom manages the call, focus, music mute, mic mute
         // and mode are left to it.
@@ -415,8 +419,8 @@ class AudioManager(
             return
         }
         requestAudioFocus(android.media.AudioManager.STREAM_VOICE_CALL, android.media.AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_EXCLUSIVE)
-        setMusicStreamMute(false)
-        // Without a preceding pause, resume only regains focus and unmutes music.
+        setMusicStreamMute(Build.VERSION.SDK_INT < Build.VERSION_CODES.O || telecomConnectionProvider == null)
+        // Without a preceding pause, resume only regains focus and sets music mute as init does.
         savedWorkingState?.let {
             restoreSate(it)
             updateAudioDeviceState()
