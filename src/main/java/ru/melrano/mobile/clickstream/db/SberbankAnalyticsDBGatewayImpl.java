@@ -143,10 +143,21 @@ public class SberbankAnalyticsDBGatewayImpl implements SberbankAnalyticsDBGatewa
         // Blocks until the row is written. On failure it returns 0, and callers use that value as
         // the event's synthetic id.
         final Future<Long> result = executor.submit(() -> interactor.addNewData(clickstreamData));
+        boolean interrupted = false;
         try {
-            return result.get();
-        } catch (ExecutionException | InterruptedException e) {
+            while (true) {
+                try {
+                    return result.get();
+                } catch (InterruptedException e) {
+                    interrupted = true;
+                }
+            }
+        } catch (ExecutionException e) {
             e.printStackTrace();
+        } finally {
+            if (interrupted) {
+                Thread.currentThread().interrupt();
+            }
         }
         return 0;
     }
