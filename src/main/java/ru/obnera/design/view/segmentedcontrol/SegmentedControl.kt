@@ -41,6 +41,7 @@ class SegmentedControl @JvmOverloads constructor(
     private var touchStartedOnSelected = false
     private var touchStartOffset = 0f
     private val interpolator = FastOutSlowInInterpolator()
+    private var selectionAnimator: ValueAnimator? = null
     private val buttons = ArrayList<SegmentedControlButton>()
     private var draggable = false
     private var animationDuration = 0L
@@ -182,7 +183,9 @@ class SegmentedControl @JvmOverloads constructor(
      */
     private fun animateToPosition(id: Int, duration: Long, isToggledByTouch: Boolean) {
         targetPosition = id
+        selectionAnimator?.cancel()
         val valueAnimator = ValueAnimator.ofFloat(animatedPosition, id.toFloat())
+        selectionAnimator = valueAnimator
         valueAnimator.addUpdateListener { animation: ValueAnimator ->
             animatedPosition = animation.animatedValue as Float
             // Truncation splits 1.6 into position 1 and offset 0.6.
@@ -208,7 +211,7 @@ class SegmentedControl @JvmOverloads constructor(
      * clicks.
      */
     override fun onInterceptTouchEvent(event: MotionEvent): Boolean {
-        if (draggable) {
+        if (draggable && buttons.isNotEmpty()) {
             val itemWidth = width.toFloat() / buttons.size
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
@@ -225,6 +228,7 @@ class SegmentedControl @JvmOverloads constructor(
 
                 MotionEvent.ACTION_MOVE -> {
                     if (touchStartedOnSelected) {
+                        selectionAnimator?.cancel()
                         isDragging = true
                         // Left edge of the dragged button in button units, e.g. x=190 with offset
                         // 40 gives 1.5, so position 1 and fraction 0.5.
@@ -232,16 +236,16 @@ class SegmentedControl @JvmOverloads constructor(
                         var position = floor(positionOffset).toInt()
                         val fraction = positionOffset - position
                         var offset = 0f
-                        val buttonLeftBorder = event.rawX - touchStartOffset
-                        val buttonRightBorder = (event.rawX + (itemWidth - touchStartOffset))
+                        val buttonLeftBorder = event.x - touchStartOffset
+                        val buttonRightBorder = (event.x + (itemWidth - touchStartOffset))
                         // Holds the indicator at the end buttons once the dragged button passes
                         // the control's bounds.
-                        if (buttonLeftBorder < left) {
+                        if (buttonLeftBorder < 0) {
                             position += 1
                         } else {
                             offset = fraction
                         }
-                        if (buttonRightBorder > right) {
+                        if (buttonRightBorder > width) {
                             position -= 1
                             offset = 1f
                         }
