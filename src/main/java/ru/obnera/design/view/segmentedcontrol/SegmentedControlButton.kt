@@ -69,7 +69,8 @@ class SegmentedControlButton @JvmOverloads constructor(
         // The drawable is painted by hand in onDraw, not installed as the view background.
         this.backgroundDrawable = backgroundDrawable
         this.textColorList = textColorList
-        setTextColor(textColorList)
+        setEnabled(isEnabled)
+        if (textColorList != null) setTextColor(textColorList)
     }
 
     /**
@@ -176,7 +177,7 @@ class SegmentedControlButton @JvmOverloads constructor(
                 touchPressed = (event.x in 0f..width.toFloat()) && (event.y in 0f..height.toFloat())
             }
 
-            MotionEvent.ACTION_UP -> touchPressed = false
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> touchPressed = false
         }
         // Redraws only when the press state actually changes.
         if (previousTouchPressed != touchPressed) {
