@@ -76,8 +76,7 @@ public class AndroidPrep {
         Path appZip = compiled.resolve("app.zip");
         jobs.add(pool.submit(() -> { run(List.of(aapt2, "compile", "--dir", p("res").toString(), "-o", appZip.toString())); return appZip; }));
         List<Path> zips = new ArrayList<>();
-        for (Future<Path> f : jobs) zips.add(f.get());
-        pool.shutdown();
+        try { for (Future<Path> f : jobs) zips.add(f.get()); } finally { pool.shutdown(); }
         zips.remove(appZip);
 
         List<String> link = new ArrayList<>(List.of(aapt2, "link",
