@@ -86,6 +86,7 @@ class SbisKeyboardButton private constructor(
         val controller = this.controller
         super.onDraw(canvas)
         // Later drawing is relative to the padding start/top corner.
+        val saveCount = canvas.save()
         canvas.translate(paddingStart.toFloat(), paddingTop.toFloat())
         controller.activeBackgroundDrawer.draw(canvas)
         val titleDrawer = controller.titleDrawer
@@ -97,6 +98,7 @@ class SbisKeyboardButton private constructor(
         } else if (iconDrawer != null) {
             drawIcon(canvas, iconDrawer)
         }
+        canvas.restoreToCount(saveCount)
     }
 
     override fun onInitializeAccessibilityNodeInfo(info: AccessibilityNodeInfo) {

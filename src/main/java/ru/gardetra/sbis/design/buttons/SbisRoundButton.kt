@@ -87,6 +87,7 @@ open class SbisRoundButton @JvmOverloads constructor(
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
+        val saveCount = canvas.save()
         canvas.translate(paddingStart.toFloat(), paddingTop.toFloat())
         val background = controller.activeBackgroundDrawer
         background.draw(canvas)
@@ -95,6 +96,7 @@ open class SbisRoundButton @JvmOverloads constructor(
                 icon.draw(this)
             }
         }
+        canvas.restoreToCount(saveCount)
     }
 
     override fun onInitializeAccessibilityNodeInfo(info: AccessibilityNodeInfo) {
