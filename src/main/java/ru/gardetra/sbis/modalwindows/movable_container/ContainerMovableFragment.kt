@@ -109,7 +109,7 @@ class ContainerMovableFragment : Fragment(), ForceCloseable, Container.Closeable
     }
 
     private companion object {
-        val CONTAINER_ID = View.generateViewId()
+        val CONTAINER_ID = android.R.id.widget_frame
         const val ARG_CREATOR = "content_creator"
         const val ARG_PEEK_HEIGHT = "peek_height"
         const val ARG_FORCE_CLOSE = "force_close_on_back"

@@ -63,7 +63,7 @@ internal class ShareDiskHostFragment : BaseFragment() {
         private const val CONFIG_ARG_KEY = "ShareDiskHostFragment.CONFIG_ARG_KEY"
 
         /** Контейнер экранов хоста. */
-        internal val CONTAINER_ID = View.generateViewId()
+        internal val CONTAINER_ID = android.R.id.widget_frame
 
         /** Создать хост с [config]. */
         fun newInstance(config: ShareDiskHostConfig): ShareDiskHostFragment =
