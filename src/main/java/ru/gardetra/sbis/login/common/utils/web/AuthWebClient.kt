@@ -27,6 +27,8 @@ class AuthWebClient @Inject constructor(
 
     override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError) {
         val certificate = error.certificate?.x509Certificate
-        if (certificate != null && certResolver.check(certificate)) handler.proceed() else handler.cancel()
+        // A certificate issued for another host is refused whoever signed it.
+        val otherHost = error.hasError(SslError.SSL_IDMISMATCH)
+        if (!otherHost && certificate != null && certResolver.check(certificate)) handler.proceed() else handler.cancel()
     }
 }
