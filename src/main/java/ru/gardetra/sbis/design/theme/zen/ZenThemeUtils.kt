@@ -10,7 +10,7 @@ private fun getDominantAndComplementaryColor(bitmap: Bitmap): Pair<Int, Int> {
     val hasTransparency = bitmap.hasAlpha()
     val pixelCount = bitmap.width * bitmap.height
     // getPixels fills rows of width ints each, so pixel (x, y) sits at y * width + x.
-    val pixel100500s = IntArray(pixelCount).also {
+    val pixels = IntArray(pixelCount).also {
         bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
     }
 
@@ -23,17 +23,17 @@ private fun getDominantAndComplementaryColor(bitmap: Bitmap): Pair<Int, Int> {
 
     IntRange(0, bitmap.height - 1).forEach { y ->
         IntRange(0, bitmap.width - 1).forEach { x ->
-            val pixel100500 = pixel100500s[y * bitmap.width + x]
+            val pixel = pixels[y * bitmap.width + x]
 
             // shr is arithmetic, so the 0xff mask is needed to drop the sign-extended alpha bits;
             // the alpha sum below uses ushr and needs no mask.
-            r += pixel100500 shr 16 and 0xff
-            g += pixel100500 shr 8 and 0xff
-            b += pixel100500 and 0xff
+            r += pixel shr 16 and 0xff
+            g += pixel shr 8 and 0xff
+            b += pixel and 0xff
 
             if (hasTransparency) {
                 // Получаем сумму значений альфа-канала каждого пикселя:
-                a += pixel100500 ushr 24
+                a += pixel ushr 24
             }
         }
     }
