@@ -93,7 +93,7 @@ class HeaderDateView @JvmOverloads constructor(
             val dateNotBlank = value.isNullOrBlank().not()
 
             /**На Android 8 и выше при смене текста на непустой после очередной раскладки запрашивается обновление */
-            if(Build.VERSION.SDK_INT >= 26){
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
                 // Compared against the old text, before super.text is assigned below.
                 if(value != text && dateNotBlank){
                     addOnLayoutChangeListener(object :  View.OnLayoutChangeListener{

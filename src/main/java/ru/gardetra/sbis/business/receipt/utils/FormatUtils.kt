@@ -62,7 +62,7 @@ fun formatPercent(percent: Double) = when {
 }
 
 /** @SelfDocumented */
-fun formatPercentForSale(percent: Double): String = if (percent >= 0.1) {
+fun formatPercentForSale(percent: Double): String = if (percent >= PERCENT_ONE_TENTH) {
     // Keeps at most one decimal, e.g. 12.34 becomes "12.3%". The separator follows the default
     // locale.
     DecimalFormat("###.#").format(percent) + "%"

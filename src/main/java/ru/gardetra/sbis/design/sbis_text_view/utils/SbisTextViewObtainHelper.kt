@@ -41,7 +41,7 @@ internal object SbisTextViewObtainHelper {
     ): ColorStateList? {
         // Below API 23 a referenced color resource is resolved through ContextCompat. If there is
         // no reference, or that call yields null, the raw array value is used.
-        return if (Build.VERSION.SDK_INT >= 23) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ta.getColorStateList(index)
         } else {
             when (val resourceId = ta.getResourceId(index, -1).takeIf { it != -1 }) {
