@@ -2,7 +2,6 @@ package ru.gardetra.sbis.videocall.data.utils
 
 import android.os.Build
 import timber.log.Timber
-import unnamed.StackTraceFormatter
 
 /**
  * Вспомогательные методы видеозвонков.
@@ -18,7 +17,7 @@ object AppRTCUtils {
 
     /** Исключение с полным стеком одной строкой. */
     @JvmStatic
-    fun throwableToString(throwable: Throwable): String = StackTraceFormatter.stackTraceToString(throwable)
+    fun throwableToString(throwable: Throwable): String = throwable.stackTraceToString()
 
     /** Является ли строка UUID в каноническом виде. */
     @JvmStatic

@@ -25,7 +25,6 @@ import ru.gardetra.sbis.videocall.data.telecom.contract.TelecomCallConnectionPro
 import timber.log.Timber
 
 import unnamed.DisconnectCauseFactory
-import unnamed.StackTraceFormatter
 import unnamed.TelecomInitializer
 
 /**
@@ -70,7 +69,7 @@ class TelecomCallImpl(
             Timber.d("${TelecomCallImpl::class.java.name}: onIncomingCallConnected")
             addNewTelecomIncomingCall(callConfig, callingPersonName)
         } catch (e: Exception) {
-            onIncomingCallConnectionFailed(callConfig, StackTraceFormatter.stackTraceToString(e), true)
+            onIncomingCallConnectionFailed(callConfig, e.stackTraceToString(), true)
         }
     }
 

@@ -3,7 +3,6 @@ package ru.gardetra.sbis.videocall.data.network.chanel.controller.events
 import org.reactivestreams.Subscriber
 import org.reactivestreams.Subscription
 import timber.log.Timber
-import unnamed.StackTraceFormatter
 
 /**
  * Logs every stream signal at debug level, and errors at warn level with the full stack trace.
@@ -29,6 +28,6 @@ class EventsLogger(tag: String) : Subscriber<SocketEvent> {
     }
 
     override fun onError(e: Throwable) {
-        Timber.w(TAG, StackTraceFormatter.stackTraceToString(e))
+        Timber.w(TAG, e.stackTraceToString())
     }
 }
