@@ -11,14 +11,13 @@ import androidx.core.app.RemoteInput;
 
 import java.util.UUID;
 
+import ru.gardetra.sbis.communicator.common.CommunicatorCommonPlugin;
 import ru.gardetra.sbis.communicator.di.quickreply.DaggerQuickReplyComponent;
 import ru.gardetra.sbis.communicator.push.model.MessagePushModel;
 import ru.gardetra.sbis.communicator.quickreply.QuickReplyManager;
 import ru.gardetra.sbis.communicator.quickreply.QuickReplyModel;
 import ru.gardetra.sbis.entrypoint_guard.bcr.EntryPointBroadcastReceiver;
 
-import unnamed.ee1;
-import unnamed.sf1;
 
 /**
  * Handles the reply typed into a message notification and sends it through a QuickReplyManager
@@ -32,8 +31,8 @@ public class QuickReplyReceiver extends EntryPointBroadcastReceiver {
      */
     private QuickReplyManager getManager(@NonNull Context context, QuickReplyModel model) {
         return DaggerQuickReplyComponent.builder()
-                .communicatorCommonComponent(ee1.a(context))
-                .userActivityService(sf1.a(context).getDependency().getUserActivityService())
+                .communicatorCommonComponent(CommunicatorCommonPlugin.INSTANCE.getCommunicatorCommonComponent())
+                .userActivityService(CommunicatorCommonPlugin.INSTANCE.getCommunicatorCommonComponent().getDependency().getUserActivityService())
                 .quickReplyModel(model)
                 .build()
                 .getManager();
