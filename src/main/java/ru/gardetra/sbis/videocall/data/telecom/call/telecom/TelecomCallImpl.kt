@@ -24,8 +24,6 @@ import ru.gardetra.sbis.videocall.data.telecom.contract.TelecomCallConnectionPro
 
 import timber.log.Timber
 
-import unnamed.DisconnectCauseFactory
-import unnamed.TelecomInitializer
 
 /**
  * Uses [TelecomConnectionService] and the system telecom service to place outgoing and register incoming calls

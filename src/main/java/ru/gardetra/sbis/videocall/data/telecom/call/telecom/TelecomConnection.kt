@@ -11,7 +11,6 @@ import ru.gardetra.sbis.videocall.data.WebRtcClient
 import ru.gardetra.sbis.videocall.data.model.room.CallRoom
 import ru.gardetra.sbis.videocall.data.model.room.RoomState
 import ru.gardetra.sbis.videocall.data.telecom.contract.CallConnection
-import unnamed.DisconnectCauseFactory
 
 /**
  * Системное telecom-соединение звонка: действия системы (ответ, удержание, отбой)

@@ -15,7 +15,6 @@ import android.telecom.PhoneAccountHandle
 import android.telecom.TelecomManager
 import java.util.UUID
 import ru.gardetra.sbis.videocall.data.CallType
-import unnamed.DisconnectCauseFactory
 
 /**
  * Служба telecom-соединений: система просит её создать соединения входящих и исходящих звонков.

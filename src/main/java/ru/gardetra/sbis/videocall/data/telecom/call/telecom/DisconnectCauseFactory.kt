@@ -1,4 +1,4 @@
-package unnamed
+package ru.gardetra.sbis.videocall.data.telecom.call.telecom
 
 import android.telecom.DisconnectCause
 
