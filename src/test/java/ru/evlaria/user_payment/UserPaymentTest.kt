@@ -30,9 +30,11 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import ru.evlaria.clients.brand.application.BrandApplication
+import ru.evlaria.clients.brand.presentation.main.MainActivity
 import ru.evlaria.payment.component.generated.PaymentCardManager
 import ru.evlaria.payment.component.generated.PaymentException
 import ru.evlaria.payment.component.generated.PaymentLink
@@ -93,6 +95,34 @@ class UserPaymentTest {
         val message = activity.supportFragmentManager.fragments.filterIsInstance<OrderMessageFragment>().single()
         assertEquals("Заказ принят и оплачен", (message.requireView() as TextView).text.toString())
         assertTrue(activity.supportFragmentManager.fragments.none { it is PaymentFragment })
+    }
+
+    /** Поворот экрана на странице оплаты: пересозданная страница показывает ту же ссылку оплаты, а не пустое веб-вью. */
+    @Test
+    fun paymentPageKeepsItsLinkWhenTheScreenIsRecreated() {
+        CurrentOrder.platformData = CurrentOrder.PlatformData().apply { paymentOptions.add(NativeOption(NativeOptionType.ONLINE, "", true)) }
+        PaymentManager.instance().servePaymentPage("https://pay.localhost/page")
+        CartService.reset()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        val domain = pluginManager.getFeature(CartDomainFeature::class.java)!!
+        domain.update(CartItem.stub().copy(uuid = UUID.randomUUID(), name = "Суп", price = BigDecimal(300), quantityInCart = 1), domain.currentCart()!!).blockingSubscribe()
+        activity.findViewById<android.view.View>(ru.obnera.chips_menu.R.id.chips_menu_cart_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<android.view.View>(ru.gardetra.sbis.cart.R.id.cart_proceed_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val chooser = activity.supportFragmentManager.fragments.filterIsInstance<ContainerMovableFragment>().single()
+        ((chooser.contentFragment!!.requireView() as ViewGroup).getChildAt(0) as RecyclerView).laidOut().getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<android.view.View>(ru.gardetra.sbis.showcase.orderflow.R.id.order_flow_create_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val url = "https://pay.localhost/page?sale=${CurrentOrder.createdOrders.single().saleUuid}"
+
+        val recreated = controller.recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val page = recreated.supportFragmentManager.fragments.filterIsInstance<PaymentFragment>().single()
+        assertEquals(url, (page.requireView() as WebView).url)
     }
 
     @Test

@@ -15,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import ru.evlaria.clients.brand.presentation.main.MainActivity
 import ru.evlaria.clients.brand.sushitaym.R
 import ru.evlaria.clients.brand.testing.click
@@ -66,6 +67,28 @@ class LoginBindingsTest {
         save("Secret12", "Stronger#99")
         idleUntil { screen.childFragmentManager.fragments.isEmpty() }
         assertTrue(runCatching { server.login("lida", "Stronger#99") }.isSuccess)
+    }
+
+    /** Закрытое окно удаления аккаунта не открывается снова, когда экран пересоздаётся (поворот). */
+    @Test
+    fun closedDeleteAccountDialogDoesNotReopenWhenTheScreenIsRecreated() {
+        val server = AuthService.instance().apply { reset() }
+        server.addAccount("lida", "Secret12")
+        server.login("lida", "Secret12")
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.get().findViewById<ViewGroup>(R.id.main_navigation).click("Настройки")
+        val settings = controller.get().supportFragmentManager.findFragmentById(R.id.main_content)!!
+        settings.requireView().click("Безопасность")
+        (settings.childFragmentManager.fragments.single().requireView() as ViewGroup).getChildAt(1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog()!!
+        assertTrue(dialog.isShowing)
+        dialog.dismiss()
+
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue("the closed deletion dialog opened again", ShadowDialog.getShownDialogs().none { it.isShowing })
     }
 
     @Test

@@ -1,14 +1,20 @@
 package ru.gardetra.sbis.login
 
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import com.arkivanov.mvikotlin.core.store.Reducer
 import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory
 import javax.inject.Provider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import ru.gardetra.sbis.auth_obnera.R
 import ru.gardetra.sbis.common.util.ResourceProvider
 import ru.gardetra.sbis.desktop.iauth_service.generated.AuthService
 import ru.gardetra.sbis.design.view.input.base.ValidationStatus
@@ -21,6 +27,7 @@ import ru.gardetra.sbis.login.common.registration.data.mappers.UserRegistrationO
 import ru.gardetra.sbis.login.common.utils.coroutines.DispatcherProvider
 import ru.gardetra.sbis.login.obnera.auth.SabyClientsAuthPlugin
 import ru.gardetra.sbis.login.obnera.auth.code.presentation.CodeInputView
+import ru.gardetra.sbis.login.obnera.auth.host.SabyClientsLoginActivity
 import ru.gardetra.sbis.login.obnera.auth.host.di.HostModule
 import ru.gardetra.sbis.login.obnera.auth.host.di.HostModule_ProvideRegistrationRepositoryFactory
 import ru.gardetra.sbis.login.obnera.auth.host.domain.FastEntryProcedure_Factory
@@ -30,6 +37,7 @@ import ru.gardetra.sbis.login.obnera.auth.socnet_confirm.store.SocnetConfirmStor
 import ru.gardetra.sbis.login.obnera.auth.socnet_confirm.store.SocnetConfirmStore.Msg
 import ru.gardetra.sbis.login.obnera.auth.socnet_confirm.store.SocnetConfirmStore.State
 import ru.gardetra.sbis.verification_decl.auth.auth_social.data.SocialAuthData
+import ru.evlaria.clients.brand.testing.find
 import ru.evlaria.clients.brand.testing.idleUntil
 
 @RunWith(RobolectricTestRunner::class)
@@ -84,6 +92,29 @@ class SocnetConfirmAndCodeInputTest {
         idleUntil { labels.size == 2 }
         assertEquals(Label.ShowSendCode("+7 900 000-00-22"), labels[1])
         assertTrue(store.state.phoneValidationStatus is ValidationStatus.Default)
+    }
+
+    /** Код, который сервис не принял не как неверный (отправленный код больше не действует), показывает ошибку, а не роняет экран. */
+    @Test
+    fun registrationScreenShowsAnErrorWhenTheCodeCannotBeChecked() {
+        val intent = android.content.Intent(app, SabyClientsLoginActivity::class.java)
+            .putExtra(SabyClientsLoginActivity.EXTRA_SOCIAL_AUTH_DATA, SocialAuthData("vk", "vk-token-3"))
+        val screen = Robolectric.buildActivity(SabyClientsLoginActivity::class.java, intent).setup().get()
+        screen.findViewById<EditText>(R.id.auth_obnera_fast_entry_phone).setText("+7 900 000-00-23")
+        screen.findViewById<View>(R.id.auth_obnera_fast_entry_send).performClick()
+        val root = screen.findViewById<View>(R.id.auth_obnera_login_container)
+        val field = root.find(CodeInputView::class.java)!!
+        idleUntil { field.isShown }
+        val code = AuthService.instance().lastSentCode!!
+        // сессия закончилась: отправленный код больше не действует
+        AuthService.instance().logout()
+
+        field.setText(code)
+        val errorShown = { root.find(TextView::class.java) { it.isShown && it.text.toString() == "Phone is required" } != null }
+        idleUntil(condition = errorShown)
+
+        assertTrue("the screen shows why the code was not checked", errorShown())
+        assertFalse(screen.isFinishing)
     }
 
     @Test
