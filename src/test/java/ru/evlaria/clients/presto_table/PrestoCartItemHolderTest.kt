@@ -43,4 +43,17 @@ class PrestoCartItemHolderTest {
         assertEquals(listOf(ChangeCountClickModel(uuid, 1), ChangeCountClickModel(uuid, 0)), requests)
         assertEquals(listOf<NomenclatureItemClickBy>(NomenclatureItemClickBy.Cart("nom-7")), opened)
     }
+
+    /** Строка корзины, переиспользованная под позицию без номенклатуры, не открывает карточку прежней позиции. */
+    @Test
+    fun reboundRowWithoutNomenclatureOpensNothing() {
+        val opened = mutableListOf<NomenclatureItemClickBy>()
+        val holder = CartItemHolder(FrameLayout(RuntimeEnvironment.getApplication()), {}, { opened.add(it) })
+        holder.bind(BaseItem(0, SaleDataItem(UUID.randomUUID(), "nom-7", "Латте", "", "", false, BigDecimal("200.00"), BigDecimal.ZERO, 1)))
+
+        holder.bind(BaseItem(0, SaleDataItem(UUID.randomUUID(), null, "Сбор", "", "", false, BigDecimal("50.00"), BigDecimal.ZERO, 1)))
+        holder.itemView.findViewById<CartItemView>(R.id.common_catalog_items_design_catalog_item).performClick()
+
+        assertEquals(emptyList<NomenclatureItemClickBy>(), opened)
+    }
 }

@@ -82,4 +82,18 @@ class CatalogUiHelpersTest {
         assertEquals(7, text.getSpanStart(span))
         assertEquals(11, text.getSpanEnd(span))
     }
+
+    /** Поиск стёрли: в названии товара больше нет подсветки найденного. */
+    @Test
+    fun clearingSearchRemovesHighlight() {
+        val view = SbisTextView(context)
+        view.text = "Кофе в Зёрнах"
+        view.setSearchText("зерн", null)
+
+        view.setSearchText("", null)
+
+        val text = view.text
+        assertEquals("Кофе в Зёрнах", text.toString())
+        assertEquals(0, (text as? Spanned)?.getSpans(0, text.length, BackgroundColorSpan::class.java)?.size ?: 0)
+    }
 }

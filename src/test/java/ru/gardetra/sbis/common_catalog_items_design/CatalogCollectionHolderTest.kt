@@ -53,4 +53,13 @@ class CatalogCollectionHolderTest {
         assertEquals("2", inOrder.cartButton.commonCatalogItemsDesignCartButtonCountTitle.text.toString())
         assertEquals("1 ч 30 мин", inOrder.subtitleView.text.toString())
     }
+
+    /** Цена 99.999 на карточке показана как 100.00, а не 99.00. */
+    @Test
+    fun priceWithThreeDecimalsRoundsUpToWholeRuble() {
+        val card = bind(MenuListItemElement("n3", "Кофе", 99.999, 0, CategoryType.GOODS))
+
+        assertEquals("100", card.cartButton.commonCatalogItemsDesignCartButtonPrice.text.toString())
+        assertEquals(".00 ₽", card.cartButton.commonCatalogItemsDesignCartButtonPriceFraction.text.toString())
+    }
 }

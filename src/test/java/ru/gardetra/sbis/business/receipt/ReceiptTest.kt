@@ -236,4 +236,14 @@ class ReceiptTest {
         assertTrue(texts.contains("590,00"))
         assertTrue(ReceiptPlugin.getSingletonComponent().getForceRefreshActionHolder().forceRefresh())
     }
+
+    /** Позиция без копеек ровно на полрубля: показана сумма, округлённая вверх. */
+    @Test
+    fun priceWithoutKopecksRoundsHalfRubleUp() {
+        val cell = ReceiptItemPurchaseV2Binding.inflate(inflater, parent, false)
+        cell.setViewModel(PurchaseVM(purchase(1234.5).copy(isPriceWithKopecks = false)))
+        cell.executePendingBindings()
+
+        assertEquals(listOf("1 235"), cell.root.texts())
+    }
 }
