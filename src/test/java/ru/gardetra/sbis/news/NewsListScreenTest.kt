@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.news
 
 import ru.evlaria.clients.brand.testing.idleUntil
+import ru.evlaria.clients.brand.testing.laidOut
 import ru.evlaria.clients.brand.testing.startMenu
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
@@ -47,6 +48,15 @@ import ru.gardetra.sbis.socnet_common.util.rightButton1
 
 @RunWith(RobolectricTestRunner::class)
 class NewsListScreenTest {
+
+    /** Загрузки ленты, задержанные планировщиком io. */
+    private val loads = ArrayDeque<Runnable>()
+
+    /** Задержанные загрузки завершаются от самой новой к самой ранней, каждая в своём потоке. */
+    private fun finishNewestFirst() {
+        while (loads.isNotEmpty()) thread { loads.removeLast().run() }.join()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     private val feature: NewsListFragmentFeature
         get() = (RuntimeEnvironment.getApplication() as BrandApplication).pluginManager
@@ -103,12 +113,7 @@ class NewsListScreenTest {
         controller.put(Feed(eventId = UUID.randomUUID(), dateTime = Date(1000L), briefJson = """["p", "Часы работы"]"""))
         val activity = startMenu().first
         // Загрузки ленты ждут и заканчиваются от последней к первой: более ранняя приходит позже
-        val loads = ArrayDeque<Runnable>()
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.from { loads.addLast(it) } }
-        fun finishNewestFirst() {
-            while (loads.isNotEmpty()) thread { loads.removeLast().run() }.join()
-            shadowOf(Looper.getMainLooper()).idle()
-        }
         try {
             activity.findViewById<ViewGroup>(BrandR.id.main_navigation).getChildAt(2).performClick()
             shadowOf(Looper.getMainLooper()).idle()
@@ -133,6 +138,46 @@ class NewsListScreenTest {
             search.searchQuery = ""
             finishNewestFirst()
             assertEquals(listOf("Новое меню", "Часы работы") to false, titles() to list.isStubShown)
+        } finally {
+            RxJavaPlugins.reset()
+        }
+    }
+
+    /** Новость простым текстом, начатым с «#», показывается в ленте как написана. */
+    @Test
+    fun plainTextNewsStartingWithHashShowsItsWholeTextInTheList() {
+        FeedController.instance().apply { reset() }
+            .put(Feed(eventId = UUID.randomUUID(), dateTime = Date(1000L), briefJson = "#хит недели"))
+        val fragment = feature.createNewsListFragment()
+        open(fragment)
+        val list = fragment.requireView().findViewById<NewsListView>(R.id.news_list_view)
+        waitFor { list.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        val row = list.recyclerView.findViewHolderForAdapterPosition(0) as NewsListAdapter.ViewHolder
+        assertEquals("#хит недели", row.textView.text.toString())
+    }
+
+    /** Следующая порция всей ленты, пришедшая после результата поиска той же длины, не дописывается к нему. */
+    @Test
+    fun newsSectionSearchResultIsNotContinuedByTheWholeFeedsNextPage() {
+        val controller = FeedController.instance().apply { reset() }
+        (1..30).forEach { n ->
+            val title = if (n > 5) "Акция $n" else "Новость $n"
+            controller.put(Feed(eventId = UUID.randomUUID(), dateTime = Date(n * 1000L), briefJson = """["p", "$title"]"""))
+        }
+        val activity = startMenu().first
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.from { loads.addLast(it) } }
+        try {
+            activity.findViewById<ViewGroup>(BrandR.id.main_navigation).getChildAt(2).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            finishNewestFirst()
+            val fragment = activity.supportFragmentManager.findFragmentById(BrandR.id.main_content)!!
+            val list = fragment.requireView().findViewById<NewsListView>(R.id.news_list_view)
+            // прокрутка ставит в очередь вторую порцию всей ленты, затем набран запрос; его результат приходит первым
+            list.recyclerView.laidOut().scrollBy(0, 100_000)
+            ((fragment.requireView() as ViewGroup).getChildAt(0) as SearchInput).searchQuery = "Акция"
+            finishNewestFirst()
+            val titles = (list.adapter as NewsListAdapter).items.map { (it as BaseNewsListVM).contentData?.title.toString() }
+            assertEquals((30 downTo 6).map { "Акция $it" }, titles)
         } finally {
             RxJavaPlugins.reset()
         }

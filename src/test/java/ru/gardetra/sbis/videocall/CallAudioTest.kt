@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.hardware.Sensor
+import android.media.AudioAttributes
 import android.hardware.SensorManager
 import android.os.Looper
 import android.view.View
@@ -76,6 +77,17 @@ class CallAudioTest {
         assertEquals(android.media.AudioManager.MODE_RINGTONE, systemAudio.mode)
         audioManager.close()
         assertEquals(android.media.AudioManager.MODE_NORMAL, systemAudio.mode)
+    }
+
+    /** Звонок без Telecom берёт фокус звука для разговора, а после звонка динамик выключен, как был до него. */
+    @Test
+    fun callWithoutTelecomTakesVoiceFocusAndLeavesSpeakerOffAfterClose() {
+        assertFalse(systemAudio.isSpeakerphoneOn)
+        val audioManager = AudioManager(context, MediaStateManager(), null).init()
+        assertEquals(AudioAttributes.USAGE_VOICE_COMMUNICATION,
+            shadowOf(systemAudio).lastAudioFocusRequest.audioFocusRequest.audioAttributes.usage)
+        audioManager.close()
+        assertFalse(systemAudio.isSpeakerphoneOn)
     }
 
     @Test
