@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Rule
@@ -67,14 +68,9 @@ class UserPaymentTest {
         CartService.reset()
     }
 
-    @Test
-    fun onlineOrderFromTheMenuCartIsPaidOnThePaymentPageOnlyWhenThePageSaysSo() {
-        CurrentOrder.platformData = CurrentOrder.PlatformData().apply { paymentOptions.add(NativeOption(NativeOptionType.ONLINE, "", true)) }
-        PaymentManager.instance().servePaymentPage("https://pay.localhost/page")
-        val (activity, menu) = startMenu()
-        val domain = pluginManager.getFeature(CartDomainFeature::class.java)!!
-        domain.update(CartItem.stub().copy(uuid = UUID.randomUUID(), name = "Пицца", price = BigDecimal(500), quantityInCart = 1), domain.currentCart()!!).blockingSubscribe()
-        menu.requireView().findViewById<android.view.View>(ru.obnera.chips_menu.R.id.chips_menu_cart_button).performClick()
+    /** Из корзины меню: оформить, выбрать первый способ оплаты (онлайн) и создать заказ. */
+    private fun orderOnlineFromTheMenuCart(activity: FragmentActivity) {
+        activity.findViewById<android.view.View>(ru.obnera.chips_menu.R.id.chips_menu_cart_button).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         activity.findViewById<android.view.View>(ru.gardetra.sbis.cart.R.id.cart_proceed_button).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -83,6 +79,16 @@ class UserPaymentTest {
         shadowOf(Looper.getMainLooper()).idle()
         activity.findViewById<android.view.View>(ru.gardetra.sbis.showcase.orderflow.R.id.order_flow_create_button).performClick()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun onlineOrderFromTheMenuCartIsPaidOnThePaymentPageOnlyWhenThePageSaysSo() {
+        CurrentOrder.platformData = CurrentOrder.PlatformData().apply { paymentOptions.add(NativeOption(NativeOptionType.ONLINE, "", true)) }
+        PaymentManager.instance().servePaymentPage("https://pay.localhost/page")
+        val (activity, _) = startMenu()
+        val domain = pluginManager.getFeature(CartDomainFeature::class.java)!!
+        domain.update(CartItem.stub().copy(uuid = UUID.randomUUID(), name = "Пицца", price = BigDecimal(500), quantityInCart = 1), domain.currentCart()!!).blockingSubscribe()
+        orderOnlineFromTheMenuCart(activity)
 
         val page = activity.supportFragmentManager.fragments.filterIsInstance<PaymentFragment>().single()
         val sale = CurrentOrder.createdOrders.single().saleUuid
@@ -107,15 +113,7 @@ class UserPaymentTest {
         val activity = controller.get()
         val domain = pluginManager.getFeature(CartDomainFeature::class.java)!!
         domain.update(CartItem.stub().copy(uuid = UUID.randomUUID(), name = "Суп", price = BigDecimal(300), quantityInCart = 1), domain.currentCart()!!).blockingSubscribe()
-        activity.findViewById<android.view.View>(ru.obnera.chips_menu.R.id.chips_menu_cart_button).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        activity.findViewById<android.view.View>(ru.gardetra.sbis.cart.R.id.cart_proceed_button).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val chooser = activity.supportFragmentManager.fragments.filterIsInstance<ContainerMovableFragment>().single()
-        ((chooser.contentFragment!!.requireView() as ViewGroup).getChildAt(0) as RecyclerView).laidOut().getChildAt(0).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        activity.findViewById<android.view.View>(ru.gardetra.sbis.showcase.orderflow.R.id.order_flow_create_button).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        orderOnlineFromTheMenuCart(activity)
         val url = "https://pay.localhost/page?sale=${CurrentOrder.createdOrders.single().saleUuid}"
 
         val recreated = controller.recreate().get()
