@@ -232,23 +232,17 @@ public abstract class BaseSearchableListAbstractTwoWayPaginationPresenter<
         mIsNextPageLoading = true;
         mLoadings.add(getListObservableCommand().list(mFilter.createFilter(offset, getPageSize()))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(result -> {
-                    // Пагинация сброшена (другой запрос поиска): порция уже не продолжает список
-                    if (paginationNumber != mPaginationNumber) {
-                        mIsNextPageLoading = false;
-                        return;
-                    }
-                    onNextPageLoaded(offset, result);
-                }, error -> {
+                .subscribe(result -> onNextPageLoaded(paginationNumber, offset, result), error -> {
                     mIsNextPageLoading = false;
                     notifySyncFailed(error.getMessage(), !mNetworkUtils.isConnected());
                 }));
     }
 
-    private void onNextPageLoaded(int offset, PagedListResult<ITEM> result) {
+    private void onNextPageLoaded(int paginationNumber, int offset, PagedListResult<ITEM> result) {
         mIsNextPageLoading = false;
-        // Список успел перезагрузиться с другой длиной: порция уже не продолжает его
-        if (offset != mDataListOffset + mDataList.size()) return;
+        // Пагинация сброшена (другой запрос поиска) или список успел перезагрузиться с другой длиной:
+        // порция уже не продолжает его
+        if (paginationNumber != mPaginationNumber || offset != mDataListOffset + mDataList.size()) return;
         mDataList.addAll(result.getResult());
         mHasMore = result.getHasMore();
         mPageCount++;
