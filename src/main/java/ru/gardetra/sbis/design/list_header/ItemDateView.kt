@@ -70,8 +70,7 @@ class ItemDateView @JvmOverloads constructor(
         // Captures the themed color before the highlighted setter can change it.
         defaultTextColor = textColor
         val highlightTextColorDefault = ContextCompat.getColor(getContext(), ru.gardetra.sbis.design.R.color.text_color_accent_3)
-        // Uses the constructor's defStyleAttr and
-        // defStyleRes.
+        // Uses the constructor's defStyleAttr and defStyleRes.
         val array = getContext().obtainStyledAttributes(
             attrs, R.styleable.ItemDateView,
             defStyleAttr, defStyleRes
