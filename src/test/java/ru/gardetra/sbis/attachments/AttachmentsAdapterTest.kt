@@ -90,6 +90,16 @@ class AttachmentsAdapterTest {
     }
 
     @Test
+    fun adaptivePrintFormHasNoDeleteButtonAmongDeletableCards() {
+        val view = attachmentsView(AttachmentsViewMode.MESSAGE)
+        view.submitList(listOf(item(1), item(2).copy(flags = setOf(AttachmentFlag.ADAPTIVE_PRINT_FORM))))
+        view.layoutNow()
+        fun card(position: Int) = (view.holder(position).itemView as FrameLayout).getChildAt(0) as AttachmentCardView
+        assertEquals(View.VISIBLE, card(0).deleteView.visibility)
+        assertEquals(View.GONE, card(1).deleteView.visibility)
+    }
+
+    @Test
     fun defaultListIsVerticalWithAllRowsSpacedFromTheTop() {
         val view = attachmentsView(AttachmentsViewMode.DEFAULT)
         view.submitList((1..3).map { item(it) })

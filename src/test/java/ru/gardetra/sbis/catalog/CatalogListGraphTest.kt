@@ -152,6 +152,18 @@ class CatalogListGraphTest {
     }
 
     @Test
+    fun recreatedCatalogListKeepsItsFolderAndLook() {
+        val params = CatalogFeature.CatalogListDataParams(UUID.randomUUID())
+        val config = CatalogFeature.CatalogListViewConfig(scanBarcodeEnabled = false)
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val list = app.pluginManager.getFeature(CatalogFeature::class.java)!!.getCatalogListFragment(params, config)
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, list).commitNow()
+        controller.recreate()
+        val restored = controller.get().supportFragmentManager.fragments.single() as CatalogListFragment
+        assertEquals(params to config, restored.dataParams to restored.viewConfig)
+    }
+
+    @Test
     fun listReloadsOnlyForItsFolderAndReportsNetworkErrors() {
         val folder = UUID.randomUUID()
         val events = PublishSubject.create<DataRefreshEvent>()

@@ -18,6 +18,7 @@ import ru.gardetra.sbis.modalwindows.optionscontent.universal.options.StandardRe
 import ru.gardetra.sbis.mvp.data.model.PagedListResult
 import ru.gardetra.sbis.mvp.interactor.crudinterface.command.BaseListObservableCommand
 import ru.gardetra.sbis.mvp.interactor.crudinterface.command.ReadObservableCommand
+import ru.gardetra.sbis.mvp.interactor.crudinterface.event.EventData
 import ru.gardetra.sbis.mvp.interactor.crudinterface.event.EventManagerServiceSubscriber
 import ru.gardetra.sbis.mvp.interactor.crudinterface.subscribing.SubscriptionManager
 import ru.gardetra.sbis.news.adapter.item.data.WebViewData
@@ -53,6 +54,8 @@ import ru.gardetra.sbis.socnet.generated.DataRefreshedWallControllerCallback
 import ru.gardetra.sbis.socnet.generated.FeedAnchor
 import ru.gardetra.sbis.socnet.generated.FeedListFilter
 import ru.gardetra.sbis.socnet_common.router.RouterComponent
+import ru.gardetra.sbis.socnet_common.util.SocnetEventSubscriberHelper
+import ru.gardetra.sbis.socnet_common.util.getCachedErrorResId
 import ru.gardetra.sbis.socnet_rating.data.model.SocnetRatingData
 import ru.gardetra.sbis.socnet_rating.data.observer.RatingObserver
 import ru.gardetra.sbis.socnet_rating.ui.actionblock.basecontent.ActionBlockSettings
@@ -208,5 +211,12 @@ class NewsListPresenterTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(wall.take(3), shown)
         assertEquals(true, more)
+    }
+
+    @Test
+    fun networkSyncErrorOfTheFeedIsToldAsNoConnection() {
+        val helper = SocnetEventSubscriberHelper({}, arrayOf("FeedList"))
+        helper.onEvent(EventData("SyncError.FeedList", mapOf("NetworkError" to "true")))
+        assertEquals("Нет подключения к интернету", RuntimeEnvironment.getApplication().getString(helper.getCachedErrorResId()!!))
     }
 }

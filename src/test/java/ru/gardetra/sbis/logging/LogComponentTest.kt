@@ -28,7 +28,8 @@ class LogComponentTest {
 
     @Test
     fun logScreenFromPluginCreatesCopiesAndDeletesPackages() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val activity = controller.get()
         val sensorManager = activity.getSystemService(Context.SENSOR_SERVICE) as SensorManager
         val accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)
         shadowOf(sensorManager).addSensor(accelerometer)
@@ -38,10 +39,11 @@ class LogComponentTest {
         val screen = feature.createLogPackagesFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen, "logs").commitNow()
         val before = screen.requireView().all().filterIsInstance<Button>().size
-
-        shadowOf(sensorManager).sendSensorEventToListeners(
+        fun shake() = shadowOf(sensorManager).sendSensorEventToListeners(
             SensorEventBuilder.newBuilder().setSensor(accelerometer).setValues(floatArrayOf(40f, 0f, 0f)).build()
         )
+
+        shake()
         val views = screen.requireView().all()
         assertEquals(before + 1, views.filterIsInstance<Button>().size)
         val name = views.first { it is TextView && it !is Button && (it.text.startsWith("log_")) } as TextView
@@ -51,5 +53,13 @@ class LogComponentTest {
 
         views.filterIsInstance<Button>().first().performClick()
         assertEquals(before, screen.requireView().all().filterIsInstance<Button>().size)
+
+        // Встряхивания отправляют журналы, только пока экран на виду.
+        controller.pause()
+        shake()
+        assertEquals(before, screen.requireView().all().filterIsInstance<Button>().size)
+        controller.resume()
+        shake()
+        assertEquals(before + 1, screen.requireView().all().filterIsInstance<Button>().size)
     }
 }

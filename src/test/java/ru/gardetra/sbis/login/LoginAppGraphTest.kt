@@ -92,6 +92,10 @@ class LoginAppGraphTest {
         assertTrue(ShadowTrace.getPreviousSections().contains("AuthenticationRepository#login"))
         val token = authenticator.getAuthToken(null, account, "any", null)
         assertEquals(session.toString(), token.getString(AccountManager.KEY_AUTHTOKEN))
+        // Cookie сессии - только серверу приложения.
+        val cookies = component.cookieManager()
+        assertEquals("sid=$session", cookies.getCookie("https://localhost/auth"))
+        assertNull(cookies.getCookie("https://example.org/page"))
         // Перенаправление на вход в этом приложении выключено.
         assertNull(authenticator.addAccount(null, account.type, null, null, null))
     }

@@ -2,6 +2,7 @@ package ru.gardetra.sbis.login
 
 import android.os.Looper
 import android.text.InputType
+import android.text.method.PasswordTransformationMethod
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -21,6 +22,7 @@ import ru.evlaria.clients.brand.sushitaym.R
 import ru.evlaria.clients.brand.testing.click
 import ru.evlaria.clients.brand.testing.idleUntil
 import ru.gardetra.sbis.auth_settings.databinding.AuthSettingsToolbarCustomViewBindingImpl
+import ru.gardetra.sbis.design.view.input.accesscode.AccessCodeInputView
 import ru.gardetra.sbis.desktop.iauth_service.generated.AuthService
 import ru.gardetra.sbis.login.auth_devices.databinding.AuthDevicesLockPreferenceBindingImpl
 import ru.gardetra.sbis.login.auth_devices.devices.presentation.SecurityViewModel
@@ -136,5 +138,12 @@ class LoginBindingsTest {
         assertEquals(InputType.TYPE_CLASS_TEXT, binding.pinCodeEditText.inputType)
         viewModel.codeInputConfirmAction()
         assertTrue(entered.isEmpty())
+    }
+
+    @Test
+    fun accessCodeFieldHidesTheTypedDigits() {
+        val field = inflate("pin_code_access_code_input_view") as AccessCodeInputView
+        field.setText("2580")
+        assertTrue(field.transformationMethod is PasswordTransformationMethod)
     }
 }

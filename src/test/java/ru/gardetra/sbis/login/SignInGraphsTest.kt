@@ -99,6 +99,22 @@ class SignInGraphsTest {
     }
 
     @Test
+    fun consentTurnedScreenStillReportsAndCloses() {
+        val controller = Robolectric.buildActivity(HostActivity::class.java).setup()
+        controller.get().show(ConsentFragment())
+        controller.recreate()
+        val host = controller.get()
+        var accepted: Boolean? = null
+        host.supportFragmentManager.setFragmentResultListener(ConsentRouter.RESULT_KEY, host) { _, bundle ->
+            accepted = bundle.getBoolean(ConsentRouter.KEY_ACCEPTED)
+        }
+        val consent = host.supportFragmentManager.fragments.filterIsInstance<ConsentFragment>().single()
+        consent.viewModel.accept()
+        idleUntil { accepted != null }
+        assertFalse(consent.isAdded)
+    }
+
+    @Test
     fun weakOrMismatchedPasswordIsNotSent() {
         val host = host()
         val viewModel = host.show(ChangePasswordFragment.newInstance(userId = 7)).viewModel

@@ -60,6 +60,9 @@ class VideoCallSignallingTest {
         assertEquals("CONNECTED", request("on_connection_state_change").getString("state"))
         socket("rtc_hold")
         assertTrue(member.isHold)
+        val events = component.webRtcClient.events.test()
+        socket("rtc_left", JSONObject().put("reason", "hangup"))
+        assertTrue(events.values().any { it.type == RtcClientEvent.Type.CONNECTION_CLOSED && it.memberId == memberId })
     }
 
     @Test

@@ -1,7 +1,9 @@
 package ru.gardetra.sbis.catalog_decl.catalog
 
+import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import java.util.UUID
+import kotlinx.parcelize.Parcelize
 import ru.gardetra.sbis.plugin_struct.feature.Feature
 
 /**
@@ -17,16 +19,18 @@ interface CatalogFeature : Feature {
      *
      * @property parentUuid папка, содержимое которой показывается; null - корень каталога.
      */
+    @Parcelize
     data class CatalogListDataParams(
         val parentUuid: UUID? = null
-    )
+    ) : Parcelable
 
     /**
      * Как выглядит список.
      *
      * @property scanBarcodeEnabled можно ли искать по штрихкоду.
      */
+    @Parcelize
     data class CatalogListViewConfig(
         val scanBarcodeEnabled: Boolean = true
-    )
+    ) : Parcelable
 }

@@ -10,7 +10,7 @@ import ru.gardetra.sbis.login.common.utils.ConsentConfig
  * Вью-модель экрана согласия на обработку персональных данных.
  */
 class ConsentViewModel(
-    private val router: ConsentRouter,
+    internal var router: ConsentRouter,
     config: ConsentConfig,
     private val repository: ConsentRepository
 ) : ViewModel() {

@@ -21,10 +21,13 @@ abstract class EntryPointBroadcastReceiver : BroadcastReceiver(), EntryPointGuar
         if (initializer.initStatus.value is InitStatus.InitCompleted) {
             onReady(context, intent)
         } else {
-            // Приложение ещё инициализируется: сообщение обрабатывается по завершении инициализации
+            // Приложение ещё инициализируется: сообщение обрабатывается по завершении инициализации,
+            // а до тех пор система считает его необработанным
+            val pendingResult = goAsync()
             scope.launch {
                 initializer.initStatus.first { it is InitStatus.InitCompleted }
                 onReady(context, intent)
+                pendingResult.finish()
             }
         }
     }

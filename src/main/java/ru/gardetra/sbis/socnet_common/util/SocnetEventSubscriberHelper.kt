@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.socnet_common.util
 
 import androidx.annotation.StringRes
+import ru.gardetra.sbis.design.R
 import ru.gardetra.sbis.mvp.interactor.crudinterface.event.EventData
 import ru.gardetra.sbis.mvp.interactor.crudinterface.subscribing.SubscriptionManager
 
@@ -27,7 +28,7 @@ class SocnetEventSubscriberHelper(
         val channel = eventData.name.removePrefix(EVENT_PREFIX)
         if (!eventData.name.startsWith(EVENT_PREFIX) || channel !in eventChannels) return
         val isNetworkError = eventData.data[KEY_NETWORK_ERROR] == "true"
-        cachedErrorResId = if (isNetworkError) android.R.string.httpErrorBadUrl else null
+        cachedErrorResId = if (isNetworkError) R.string.design_stub_no_connection else null
         onEventConsumer(SocnetEventData(eventData.data[KEY_NOTIFY_USER] == "true", eventData.data[KEY_MESSAGE], isNetworkError))
     }
 

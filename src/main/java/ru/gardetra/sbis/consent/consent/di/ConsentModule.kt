@@ -18,7 +18,8 @@ class ConsentModule {
     fun provideRouter(fragment: ConsentFragment, config: ConsentConfig): ConsentRouter =
         ConsentRouter(fragment, config)
 
+    /** Вью-модель переживает пересоздание экрана, поэтому закрывает его роутером текущего фрагмента. */
     @Provides
     fun provideViewModel(fragment: ConsentFragment, factory: ConsentViewModelFactory): ConsentViewModel =
-        ViewModelProvider(fragment, factory)[ConsentViewModel::class.java]
+        ViewModelProvider(fragment, factory)[ConsentViewModel::class.java].also { it.router = factory.router }
 }

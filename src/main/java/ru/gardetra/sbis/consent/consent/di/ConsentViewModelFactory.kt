@@ -12,7 +12,7 @@ import ru.gardetra.sbis.login.common.utils.ConsentConfig
  * Фабрика вью-модели экрана согласия.
  */
 class ConsentViewModelFactory @Inject constructor(
-    private val router: ConsentRouter,
+    val router: ConsentRouter,
     private val config: ConsentConfig,
     private val repository: ConsentRepository
 ) : ViewModelProvider.Factory {

@@ -2,7 +2,7 @@ package ru.gardetra.sbis.logging.log_packages.di
 
 import android.app.Application
 import android.content.Intent
-import android.net.Uri
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import io.reactivex.Observable
@@ -33,13 +33,13 @@ class LogModule {
     /** @SelfDocumented */
     fun provideLogPackageService(): LogPackageService = LogPackageService()
 
-    /** Просмотр пакета: текстовый файл открывается внешним просмотрщиком. */
+    /** Просмотр пакета: текстовый файл открывается внешним просмотрщиком по адресу файлового провайдера приложения. */
     @JvmName("provideAppFileBrowserFeature\$logging_release")
     internal fun provideAppFileBrowserFeature(fragment: Fragment): AppFileBrowserFeature =
         AppFileBrowserFeature { activity, file ->
             activity.startActivity(
                 Intent(Intent.ACTION_VIEW)
-                    .setDataAndType(Uri.fromFile(file), "text/plain")
+                    .setDataAndType(FileProvider.getUriForFile(activity, activity.packageName + FILE_PROVIDER_SUFFIX, file), "text/plain")
                     .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             )
         }
@@ -56,4 +56,8 @@ class LogModule {
     /** Вьюмодель из хранилища фрагмента. */
     fun provideViewModel(fragment: Fragment, factory: LogPackageVmFactory): LogPackageViewModel =
         ViewModelProvider(fragment, factory)[LogPackageViewModel::class.java]
+
+    private companion object {
+        const val FILE_PROVIDER_SUFFIX = ".logging.fileprovider"
+    }
 }

@@ -3,6 +3,7 @@ package ru.gardetra.sbis.logging.log_packages.presentation
 import androidx.lifecycle.ViewModel
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.SerialDisposable
 import io.reactivex.subjects.BehaviorSubject
 import java.io.File
 import ru.gardetra.sbis.logging.log_packages.domain.LogDeliveryInteractor
@@ -12,20 +13,26 @@ import ru.gardetra.sbis.logging.log_packages.domain.LogPackageInteractor
  * Вьюмодель экрана пакетов журналов: список пакетов; встряхивание телефона отправляет журналы.
  */
 class LogPackageViewModel(
-    shakes: Observable<Unit>,
+    private val shakes: Observable<Unit>,
     private val deliveryInteractor: LogDeliveryInteractor,
     packageInteractor: LogPackageInteractor,
     private val router: LogPackageRouter
 ) : ViewModel() {
 
     private val disposables = CompositeDisposable()
+    private val shakeSubscription = SerialDisposable()
 
     /** Пакеты журналов. */
     val packages: BehaviorSubject<List<File>> = BehaviorSubject.createDefault(emptyList())
 
     init {
         disposables.add(packageInteractor.observePackages().subscribe(packages::onNext))
-        disposables.add(shakes.subscribe { sendLogs(SHAKE_COMMENT) })
+        disposables.add(shakeSubscription)
+    }
+
+    /** Слушать встряхивания ([listen]) или отпустить датчик: экран слушает их, только пока он на виду. */
+    fun listenShakes(listen: Boolean) {
+        shakeSubscription.set(if (listen) shakes.subscribe { sendLogs(SHAKE_COMMENT) } else null)
     }
 
     /** Отправить журналы. */

@@ -49,6 +49,16 @@ class LogPackagesFragment : Fragment() {
         return binding.root
     }
 
+    override fun onResume() {
+        super.onResume()
+        viewModel.listenShakes(true)
+    }
+
+    override fun onPause() {
+        viewModel.listenShakes(false)
+        super.onPause()
+    }
+
     override fun onDestroyView() {
         subscription?.dispose()
         subscription = null

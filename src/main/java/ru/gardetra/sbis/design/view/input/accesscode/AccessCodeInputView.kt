@@ -17,10 +17,11 @@ class AccessCodeInputView @JvmOverloads constructor(
 ) : AppCompatEditText(context, attrs, defStyleAttr) {
 
     init {
+        // Одна строка задаётся до типа ввода: иначе она заменяет скрытие символов пароля
+        isSingleLine = true
         inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
         filters = arrayOf(InputFilter.LengthFilter(MAX_LENGTH))
         gravity = Gravity.CENTER
-        isSingleLine = true
     }
 
     private companion object {

@@ -23,6 +23,7 @@ import ru.gardetra.sbis.login.common.data.storage.Prefs;
 import ru.gardetra.sbis.login.common.domain.interactor.session.SessionInteractor;
 import ru.gardetra.sbis.login.common.entry.data.repository.AuthenticationRepository;
 import ru.gardetra.sbis.login.common.entry.data.service.AuthenticationService;
+import ru.gardetra.sbis.login.common.host.data.HostService;
 import ru.gardetra.sbis.login.obnera.auth.contract.SabyClientsAuthDependency;
 import ru.gardetra.sbis.login.obnera.auth.util.autotest.AutotestIntentHandler;
 import ru.gardetra.sbis.network_native.httpclient.CookieManager;
@@ -110,7 +111,7 @@ public final class DaggerSabyClientsLoginComponent {
       this.sessionInteractorProvider = DoubleCheck.provider(() -> new SessionInteractor(provideSessionRepositoryProvider.get(), provideRedirectLoginEnableProvider.get()));
       this.provideHostEventObservableProvider = DoubleCheck.provider(() -> Preconditions.checkNotNullFromProvides(SabyClientsLoginModule.INSTANCE.provideHostEventObservable()));
       this.provideLoginInterfaceProvider = DoubleCheck.provider(() -> Preconditions.checkNotNullFromProvides(SabyClientsLoginModule.INSTANCE.provideLoginInterface(sessionInteractorProvider.get(), provideHostEventObservableProvider.get(), prefsProvider.get())));
-      this.provideCookieManagerProvider = DoubleCheck.provider(() -> Preconditions.checkNotNullFromProvides(SabyClientsLoginModule.INSTANCE.provideCookieManager(sessionInteractorProvider.get(), applicationProvider.get())));
+      this.provideCookieManagerProvider = DoubleCheck.provider(() -> Preconditions.checkNotNullFromProvides(SabyClientsLoginModule.INSTANCE.provideCookieManager(sessionInteractorProvider.get(), new HostService(), applicationProvider.get())));
       this.authenticationServiceProvider = () -> new AuthenticationService(provideAuthServiceProvider.get());
       this.provideAuthenticationRepositoryProvider = DoubleCheck.provider(() -> Preconditions.checkNotNullFromProvides(SabyClientsAuthEntryModule.INSTANCE.provideAuthenticationRepository(authenticationServiceProvider.get())));
       this.provideLoginSettingsInterfaceProvider = DoubleCheck.provider(() -> Preconditions.checkNotNullFromProvides(SabyClientsLoginModule.INSTANCE.provideLoginSettingsInterface()));

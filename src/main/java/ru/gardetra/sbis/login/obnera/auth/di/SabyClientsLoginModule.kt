@@ -55,8 +55,9 @@ internal object SabyClientsLoginModule {
     @PerApp
     fun provideCookieManager(
         sessionInteractor: SessionInteractor,
+        hostService: HostService,
         context: Application
-    ): CookieManager = StoredCookieManager(sessionInteractor, context)
+    ): CookieManager = StoredCookieManager(sessionInteractor, hostService, context)
 
     @Provides
     @PerApp

@@ -6,6 +6,7 @@ import org.webrtc.IceCandidate
 import org.webrtc.MediaConstraints
 import org.webrtc.MediaStream
 import org.webrtc.PeerConnection
+import org.webrtc.RtpReceiver
 import org.webrtc.SdpObserver
 import org.webrtc.SessionDescription
 import ru.gardetra.sbis.videocall.data.RtcIceConfig
@@ -35,7 +36,7 @@ internal class RtcConnectionFactory(
         val servers = config?.iceServers.orEmpty().filter { it.urls.isNotEmpty() }.map {
             PeerConnection.IceServer.builder(it.urls).setUsername(it.username).setPassword(it.credential).createIceServer()
         }
-        return RtcPeerConnection(uuid, connectionId, room?.server).also {
+        return RtcPeerConnection(uuid, connectionId, room?.server, callbacks).also {
             it.peer = engine(PeerConnection.RTCConfiguration(servers), it)
         }
     }
@@ -46,12 +47,14 @@ internal class RtcConnectionFactory(
 
     /**
      * Соединение с участником: описания сессии и кандидатов удалённой стороны передаёт движку,
-     * а свой ответ (answer), своих кандидатов и состояния соединения - серверу комнаты.
+     * а свой ответ (answer), своих кандидатов и состояния соединения - серверу комнаты;
+     * о треках участника и закрытии сообщает [callbacks].
      */
     private class RtcPeerConnection(
         override val uuid: String,
         private val connectionId: String?,
-        private val server: RtcServer?
+        private val server: RtcServer?,
+        private val callbacks: ConnectionCallbacks
     ) : VideoCallPeerConnection, PeerConnection.Observer {
 
         lateinit var peer: PeerConnection
@@ -82,7 +85,10 @@ internal class RtcConnectionFactory(
             peer.setLocalDescription(Step {}, SessionDescription(SessionDescription.Type.OFFER, sdp))
         }
 
-        override fun close() = peer.close()
+        override fun close() {
+            peer.close()
+            callbacks.onConnectionClosed(uuid)
+        }
 
         override fun onIceCandidate(candidate: IceCandidate) = signal(RtcRequestType.ICE_CANDIDATES, "candidates",
             JSONArray().put(JSONObject().put("sdpMid", candidate.sdpMid)
@@ -104,6 +110,14 @@ internal class RtcConnectionFactory(
         override fun onRemoveStream(stream: MediaStream) = Unit
         override fun onDataChannel(channel: org.webrtc.DataChannel) = Unit
         override fun onRenegotiationNeeded() = Unit
+
+        override fun onAddTrack(receiver: RtpReceiver, mediaStreams: Array<out MediaStream>) {
+            receiver.track()?.let { callbacks.onTrackAdded(uuid, it.id()) }
+        }
+
+        override fun onRemoveTrack(receiver: RtpReceiver) {
+            receiver.track()?.let { callbacks.onTrackRemoved(uuid, it.id()) }
+        }
 
         /** Отправить серверу сигнал [type] соединения: поле [key] со значением [value]. */
         private fun signal(type: RtcRequestType, key: String, value: Any) {

@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Toast
+import androidx.core.os.BundleCompat
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.disposables.CompositeDisposable
 import ru.gardetra.sbis.catalog.CatalogPlugin
@@ -25,13 +27,13 @@ import ru.gardetra.sbis.commonstorekeeper.presentation.util.TextFormatUtils
  */
 class CatalogListFragment : BaseListFragment<CatalogContract.ViewModel>() {
 
-    /** Параметры данных списка. */
-    var dataParams = CatalogFeature.CatalogListDataParams()
-        private set
+    /** Параметры данных списка; хранятся в аргументах, чтобы пережить пересоздание экрана. */
+    val dataParams: CatalogFeature.CatalogListDataParams
+        get() = BundleCompat.getParcelable(requireArguments(), DATA_PARAMS_KEY, CatalogFeature.CatalogListDataParams::class.java)!!
 
     /** Параметры вида списка. */
-    var viewConfig = CatalogFeature.CatalogListViewConfig()
-        private set
+    val viewConfig: CatalogFeature.CatalogListViewConfig
+        get() = BundleCompat.getParcelable(requireArguments(), VIEW_CONFIG_KEY, CatalogFeature.CatalogListViewConfig::class.java)!!
 
     private var component: CatalogComponent? = null
     private val viewSubscriptions = CompositeDisposable()
@@ -93,13 +95,15 @@ class CatalogListFragment : BaseListFragment<CatalogContract.ViewModel>() {
     }
 
     companion object {
+        private const val DATA_PARAMS_KEY = "DATA_PARAMS_KEY"
+        private const val VIEW_CONFIG_KEY = "VIEW_CONFIG_KEY"
+
         /** Экран списка с данными [dataParams] и видом [viewConfig]. */
         fun newInstance(
             dataParams: CatalogFeature.CatalogListDataParams,
             viewConfig: CatalogFeature.CatalogListViewConfig
         ) = CatalogListFragment().also {
-            it.dataParams = dataParams
-            it.viewConfig = viewConfig
+            it.arguments = bundleOf(DATA_PARAMS_KEY to dataParams, VIEW_CONFIG_KEY to viewConfig)
         }
     }
 }
