@@ -110,7 +110,8 @@ class SignInGraphsTest {
         }
         val consent = host.supportFragmentManager.fragments.filterIsInstance<ConsentFragment>().single()
         consent.viewModel.accept()
-        idleUntil { accepted != null }
+        idleUntil { accepted != null && !consent.isAdded }
+        assertEquals(true, accepted)
         assertFalse(consent.isAdded)
     }
 
